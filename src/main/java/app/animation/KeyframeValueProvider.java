@@ -1,0 +1,43 @@
+package app.animation;
+
+import com.airbnb.lottie.j0_2;
+
+/**
+ * Supplies a value for a keyframe; by default returns the value given at construction.
+ */
+public class KeyframeValueProvider<T> {
+
+    /**
+     * Shared by every evaluateKeyframe call, so callers must not keep a reference across calls.
+     */
+    public final KeyframeData<T> keyframeData = new KeyframeData<>();
+    public T value = null;
+
+    public KeyframeValueProvider() {}
+
+    public KeyframeValueProvider(j0_2 information) {
+        this.value = (T) information;
+    }
+
+    /**
+     * The default ignores the keyframe data and returns the stored value. Subclasses may use the
+     * data.
+     */
+    public T getValue(KeyframeData<T> K) {
+        return this.value;
+    }
+
+    /**
+     * Fills the reused data holder, then delegates to getValue.
+     */
+    public final T evaluateKeyframe(float startFrame, float endFrame, T startValue, T endValue, float progress, float fixedDuration, float interpolatedKeyframeProgress) {
+        keyframeData.tangentX = startFrame;
+        keyframeData.tangentY = endFrame;
+        keyframeData.startValue = startValue;
+        keyframeData.endValue = endValue;
+        keyframeData.startFrame = progress;
+        keyframeData.endFrame = fixedDuration;
+        keyframeData.progress = interpolatedKeyframeProgress;
+        return getValue(keyframeData);
+    }
+}

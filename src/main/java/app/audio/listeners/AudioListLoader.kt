@@ -1,0 +1,36 @@
+package app.audio.listeners
+
+import android.util.Log
+import app.cache.DataCache
+import app.media.MediaLoader
+import com.talritor.noisereduction.ui.activity.audio.AudioListMultipleActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AudioListLoader(private val activity: AudioListMultipleActivity) {
+
+    /**
+     * Media is read on the IO dispatcher, while the list and adapter are changed only on Main.
+     */
+    suspend fun load() = withContext(Dispatchers.Main) {
+        val mediaList = withContext(Dispatchers.IO) {
+            MediaLoader.loadMediaList(activity)
+        }
+        // The list is cleared and refilled in place, so every holder of this same list object,
+        // including the cache entry, sees the new contents.
+        activity.mediaList.run {
+            clear()
+            addAll(mediaList)
+            Log.i("======MediaListFragment", "audio=" + this.size)
+            for (i in indices) {
+                Log.i("MediaListFragment", "audio=" + this[i])
+            }
+            DataCache.put(17, this)
+        }
+
+        activity.audioAdapter!!.run {
+            submitList(activity.mediaList)
+            notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+/**
+ * App identity values, readable through this interface.
+ */
+public interface ApiInfo {
+    String getAppName();
+    int VersionCode();
+    int PlatformId();
+    int cahnnelId();
+}

@@ -1,0 +1,7 @@
+package app.dialog.click;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DialogTag {
+}

@@ -1,0 +1,8 @@
+package app.dialog.click;
+
+/**
+ * Receives the name text the user typed.
+ */
+public interface NameCallback {
+    void onNameEntered(String str);
+}

@@ -1,0 +1,34 @@
+package app.player;
+
+import android.media.AudioManager;
+import android.util.Log;
+
+import cn.jzvd.Jzvd;
+
+public final class AudioFocusListener  implements AudioManager.OnAudioFocusChangeListener {
+
+    /**
+     * Only full and transient loss are handled; gains and other changes are ignored.
+     */
+    final public void onAudioFocusChange(int focusChange) {
+        switch (focusChange) {
+            case AudioManager.AUDIOFOCUS_LOSS:
+                Jzvd.u();
+                Log.d("JZVD", "AUDIOFOCUS_LOSS [" + this.hashCode() + "]");
+                break;
+            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+                try {
+                    // Jzvd.O may be null. The click is only issued when b is 5, and an
+                    // IllegalStateException from it is logged and swallowed.
+                    Jzvd jzvd = Jzvd.O;
+                    if (jzvd != null && jzvd.b == 5) {
+                        jzvd.i.performClick();
+                    }
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
+                Log.d("JZVD", "AUDIOFOCUS_LOSS_TRANSIENT [" + this.hashCode() + "]");
+                break;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.util.Log;
+
+import androidx.activity.result.a_2;
+
+import com.talritor.noisereduction.bean.MediaInfo;
+import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActivity;
+
+import java.io.File;
+
+import app.util.ContextHolder;
+import app.util.EventLogger;
+import app.util.FileUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Extracts the audio of one chosen media item. The number keeps the output names of a batch apart.
+ */
+public final class ExtractMediaLambda extends SuspendLambda implements Function2 {
+    public final VideoBatchExtractAudioActivity activity;
+    public final int number;
+    public final MediaInfo media;
+
+    public ExtractMediaLambda(VideoBatchExtractAudioActivity videoBatchExtractAudioActivity, int number, MediaInfo mediaInfo, Continuation continuation) {
+        super(2, continuation);
+        this.activity = videoBatchExtractAudioActivity;
+        this.number = number;
+        this.media = mediaInfo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ContextHolder.throwOnFailure(obj);
+        VideoBatchExtractAudioActivity videoBatchExtractAudioActivity = this.activity;
+        // The output name is the activity's fileName, then "音频提取", then the item number. The
+        // extension is "." plus the target format.
+        File createOutputFile = FileUtils.createOutputFile(videoBatchExtractAudioActivity, a_2.y(".", videoBatchExtractAudioActivity.targetFormat), a_2.t(videoBatchExtractAudioActivity.fileName, "音频提取").append(this.number).toString());
+        VideoBatchExtractAudioActivity videoBatchExtractAudioActivity2 = this.activity;
+        // outputPath is set on the activity before extractAudio runs, so the extraction sees this
+        // item's output and not the previous one's.
+        videoBatchExtractAudioActivity.outputPath = String.valueOf(EventLogger.toUri(videoBatchExtractAudioActivity2, createOutputFile));
+        Log.i("======", "mSavePath:" + videoBatchExtractAudioActivity2.outputPath);
+        // The source is the media's own path string.
+        VideoBatchExtractAudioActivity.extractAudio(videoBatchExtractAudioActivity2, this.media.getPath());
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A fresh copy keeps the same activity, number and item.
+        return new ExtractMediaLambda(this.activity, this.number, this.media, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ExtractMediaLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.view.View;
+
+import com.talritor.noisereduction.bean.FormatBean;
+import com.talritor.noisereduction.ui.activity.video.VideoExtractAudioActivity;
+import com.talritor.noisereduction.view.CommentDialog;
+import com.talritor.noisereduction.view.FormatDialog;
+
+import app.listeners.ActivityCallbacks;
+
+import features.FeatureFlags;
+
+/**
+ * Action 0 extracts audio, subject to the unlock check; any other value opens the format picker.
+ */
+public final class VideoExtractAudioClickListener implements View.OnClickListener {
+    public final int action;
+    public final VideoExtractAudioActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                VideoExtractAudioNavigator videoExtractAudioNavigator = VideoExtractAudioActivity.Companion;
+                // A locked feature shows the comment dialog and does not extract.
+                if (FeatureFlags.needsUnlock("VIDEO_TAG_EXTRACTAUDIO")) {
+                    new CommentDialog(this.activity, "WATCH_TV_VIDEO_EXTRACTAUDIO", new ActivityCallbacks(this.activity, 7)).show();
+                } else {
+                    this.activity.extractAudio();
+                }
+                return;
+            default:
+                VideoExtractAudioNavigator videoExtractAudioNavigator2 = VideoExtractAudioActivity.Companion;
+                // The list is cleared first so reopening the picker does not repeat entries.
+                this.activity.items.clear();
+                this.activity.items.add(new FormatBean("mp3"));
+                this.activity.items.add(new FormatBean("aac"));
+                this.activity.items.add(new FormatBean("m4a"));
+                this.activity.items.add(new FormatBean("wav"));
+                this.activity.items.add(new FormatBean("flac"));
+                ((FormatDialog) this.activity.lazyHolder.getValue()).showFormats(this.activity.items);
+                return;
+        }
+    }
+
+    public VideoExtractAudioClickListener(VideoExtractAudioActivity videoExtractAudioActivity, int n) {
+        this.action = n;
+        this.activity = videoExtractAudioActivity;
+    }
+}

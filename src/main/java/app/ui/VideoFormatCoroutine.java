@@ -1,0 +1,86 @@
+package app.ui;
+
+import com.talritor.noisereduction.bean.MediaInfo;
+import com.talritor.noisereduction.ui.activity.video.VideoBatchFormatActivity;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import common.ContextHolder;
+import common.EventLogger;
+import common.FileUtils;
+
+import core.VoidResult;
+import coroutine.Completion;
+import coroutineimpl.SuspendBlock;
+import function.TwoArgFunction;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import runtime.ParcelReader;
+
+/**
+ * 视频转格式
+ */
+public final class VideoFormatCoroutine extends SuspendBlock implements TwoArgFunction {
+   public final int index;
+   public final MediaInfo info;
+   public final VideoBatchFormatActivity activity;
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      // Builds a fresh coroutine instance for this scope and runs its body synchronously, so the
+      // whole conversion happens inside this call.
+      VideoFormatCoroutine coroutine = (VideoFormatCoroutine) create((CoroutineScope)p1, (Completion)p2);
+      VoidResult result = VoidResult.INSTANCE;
+      coroutine.invokeSuspend(result);
+      return result;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ContextHolder.throwOnFailure(result);
+      VideoBatchFormatActivity activity = this.activity;
+      // Second-resolution timestamp, e.g. 20240101_120000; the index suffix keeps names distinct
+      // when several items of a batch start in the same second.
+      SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
+      Date now = new Date(System.currentTimeMillis());
+      String timestamp = dateFormat.format(now);
+      String outputPath;
+      // amv and avi outputs go to the app's private external "video" directory; other formats go
+      // through the shared output path helper.
+      if (ParcelReader.isEqual(activity.targetFormat, "amv") || ParcelReader.isEqual(activity.targetFormat, "avi")) {
+         File videoDir = activity.getExternalFilesDir("video");
+         // getExternalFilesDir returns null when external storage is unavailable, so the
+         // conversion stops here instead of building a bad path.
+         ParcelReader.requireNonNull(videoDir);
+         String dirPath = videoDir.getAbsolutePath();
+         StringBuilder builder = new StringBuilder();
+         builder.append(dirPath).append("/").append(timestamp).append("视频转格式").append(index);
+         outputPath = androidx.activity.result.a_2.n(builder, ".", activity.targetFormat);
+      } else {
+         String extension = androidx.activity.result.a_2.y(".", activity.targetFormat);
+         String fileName = timestamp + "视频转格式" + index;
+         outputPath = String.valueOf(EventLogger.convertFormat(activity, FileUtils.buildOutputPath(activity, extension, fileName)));
+      }
+
+      // Conversion is started only after the output path is fixed; the source is the original
+      // media path.
+      VideoBatchFormatActivity.runConversion(activity, this.info.getPath(), outputPath);
+      return VoidResult.INSTANCE;
+   }
+
+   public VideoFormatCoroutine(VideoBatchFormatActivity activity, int index, MediaInfo info, Completion completion) {
+      super(completion);
+      this.activity = activity;
+      this.index = index;
+      this.info = info;
+   }
+
+   @Override
+   public final Completion create(Object value, Completion completion) {
+      Completion created = new VideoFormatCoroutine(this.activity, this.index, this.info, completion);
+      return created;
+   }
+}

@@ -1,0 +1,81 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.talritor.noisereduction.databinding.ActivityVideoListBinding;
+import com.talritor.noisereduction.ui.activity.PhoneVideoFileListActivity;
+import com.talritor.noisereduction.ui.activity.video.VideoListActivity;
+import com.talritor.noisereduction.view.SortDialog;
+
+/**
+ * Handles the clicks of the video list screen. 0 sorts, 1 opens search, 2 closes or clears search,
+ * 3 leaves, and any other value opens the phone file list.
+ */
+public final class VideoListClickListener implements View.OnClickListener {
+    public final int _action;
+    public final VideoListActivity _activity;
+
+    public VideoListClickListener(VideoListActivity videoListActivity, int action) {
+        this._action = action;
+        this._activity = videoListActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this._action;
+        VideoListActivity videoListActivity = this._activity;
+        switch (action) {
+            case 0: {
+                VideoListNavigator navigator = VideoListActivity.Companion;
+                // Sorting is offered only when the list has items; an empty list shows a toast
+                // instead.
+                if (videoListActivity.mediaList.size() <= 0) {
+                    Toast.makeText(videoListActivity, "无作品数据", 0).show();
+                } else {
+                    ((SortDialog) videoListActivity.sortDialog.getValue()).show();
+                }
+                break;
+            }
+            case 1: {
+                VideoListNavigator navigator = VideoListActivity.Companion;
+                ((ActivityVideoListBinding) videoListActivity.getBinding()).etSearch.setVisibility(0);
+                ((ActivityVideoListBinding) videoListActivity.getBinding()).btnClose.setVisibility(0);
+                ((ActivityVideoListBinding) videoListActivity.getBinding()).tvTitle.setVisibility(8);
+                ((ActivityVideoListBinding) videoListActivity.getBinding()).btnSearch.setVisibility(8);
+                ((ActivityVideoListBinding) videoListActivity.getBinding()).btnHelp.setVisibility(8);
+                ((ActivityVideoListBinding) videoListActivity.getBinding()).sortImgLay.setVisibility(8);
+                break;
+            }
+            case 2: {
+                VideoListNavigator navigator = VideoListActivity.Companion;
+                // The close button acts in two steps when text is present: the first tap clears
+                // the text, and a second tap on the empty field leaves search mode.
+                CharSequence text = ((ActivityVideoListBinding) videoListActivity.getBinding()).etSearch.getText();
+                // An empty search closes the search bar, otherwise the text is cleared
+                if (text.length() == 0) {
+                    ((ActivityVideoListBinding) videoListActivity.getBinding()).etSearch.setVisibility(8);
+                    ((ActivityVideoListBinding) videoListActivity.getBinding()).btnClose.setVisibility(8);
+                    ((ActivityVideoListBinding) videoListActivity.getBinding()).tvTitle.setVisibility(0);
+                    ((ActivityVideoListBinding) videoListActivity.getBinding()).btnSearch.setVisibility(0);
+                    ((ActivityVideoListBinding) videoListActivity.getBinding()).btnHelp.setVisibility(8);
+                    ((ActivityVideoListBinding) videoListActivity.getBinding()).sortImgLay.setVisibility(0);
+                } else {
+                    ((ActivityVideoListBinding) videoListActivity.getBinding()).etSearch.setText("");
+                }
+                break;
+            }
+            case 3: {
+                VideoListNavigator navigator = VideoListActivity.Companion;
+                videoListActivity.finish();
+                break;
+            }
+            default: {
+                VideoListNavigator navigator = VideoListActivity.Companion;
+                // The file list opens with this screen's source type.
+                PhoneVideoFileListActivity.Companion.startActivity(videoListActivity, videoListActivity.sourceType);
+                break;
+            }
+        }
+    }
+}

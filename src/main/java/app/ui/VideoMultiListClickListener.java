@@ -1,0 +1,198 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.core.BasePopupView;
+import com.talritor.noisereduction.R;
+import com.talritor.noisereduction.bean.MediaInfo;
+import com.talritor.noisereduction.databinding.ActivityVideoListBinding;
+import com.talritor.noisereduction.ui.activity.PhoneVideoFileListActivity;
+import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActivity;
+import com.talritor.noisereduction.ui.activity.video.VideoBatchFormatActivity;
+import com.talritor.noisereduction.ui.activity.video.VideoExtractAudioActivity;
+import com.talritor.noisereduction.ui.activity.video.VideoFormatActivity;
+import com.talritor.noisereduction.ui.activity.video.VideoMultiListActivity;
+import com.talritor.noisereduction.view.BottomPopup;
+import com.talritor.noisereduction.view.SortDialog;
+
+import app.listeners.ActivityCallbacks;
+import app.share2.PreferenceStore;
+import builder.PermissionBuilder;
+import popup.PopupConfig;
+import toast.ToastHolder;
+import util.ParcelReader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Click handler for the video list screen; the action code picks the branch: 0 open search, 1
+ * close or clear search, 2 back, 3 toggle multi-select, 4 bottom popup, 5 proceed, 6 phone files,
+ * anything else sort.
+ */
+public final class VideoMultiListClickListener implements View.OnClickListener {
+    public final int action;
+    public final VideoMultiListActivity activity;
+
+    public VideoMultiListClickListener(VideoMultiListActivity videoMultiListActivity, int i) {
+        this.action = i;
+        this.activity = videoMultiListActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        VideoMultiListActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
+                ParcelReader.checkNotNullParameter(activity, "this$0");
+                ((ActivityVideoListBinding) activity.getBinding()).etSearch.setVisibility(0);
+                ((ActivityVideoListBinding) activity.getBinding()).btnClose.setVisibility(0);
+                ((ActivityVideoListBinding) activity.getBinding()).tvTitle.setVisibility(8);
+                ((ActivityVideoListBinding) activity.getBinding()).btnSearch.setVisibility(8);
+                ((ActivityVideoListBinding) activity.getBinding()).btnHelp.setVisibility(8);
+                ((ActivityVideoListBinding) activity.getBinding()).sortImgLay.setVisibility(8);
+                return;
+            case 1:
+                VideoMultiListLauncher videoMultiListLauncher2 = VideoMultiListActivity.Companion;
+                ParcelReader.checkNotNullParameter(activity, "this$0");
+                CharSequence text = ((ActivityVideoListBinding) activity.getBinding()).etSearch.getText();
+                ParcelReader.checkNotNullExpressionValue(text, "binding.etSearch.text");
+                // With empty text the search bar closes and the title bar returns, but the help
+                // button stays hidden; with text only the field is cleared and the bar stays open.
+                if (text.length() == 0) {
+                    ((ActivityVideoListBinding) activity.getBinding()).etSearch.setVisibility(8);
+                    ((ActivityVideoListBinding) activity.getBinding()).btnClose.setVisibility(8);
+                    ((ActivityVideoListBinding) activity.getBinding()).tvTitle.setVisibility(0);
+                    ((ActivityVideoListBinding) activity.getBinding()).btnSearch.setVisibility(0);
+                    ((ActivityVideoListBinding) activity.getBinding()).btnHelp.setVisibility(8);
+                    ((ActivityVideoListBinding) activity.getBinding()).sortImgLay.setVisibility(0);
+                    return;
+                }
+                ((ActivityVideoListBinding) activity.getBinding()).etSearch.setText("");
+                return;
+            case 2:
+                VideoMultiListLauncher videoMultiListLauncher3 = VideoMultiListActivity.Companion;
+                ParcelReader.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                return;
+            case 3:
+                VideoMultiListLauncher videoMultiListLauncher4 = VideoMultiListActivity.Companion;
+                ParcelReader.checkNotNullParameter(activity, "this$0");
+                // Leaving check mode clears every item's selection flag, the selected position and
+                // the list, so no stale choices carry into single-select.
+                if (activity.checkMode) {
+                    activity.checkMode = false;
+                    ((ActivityVideoListBinding) activity.getBinding()).tvCheck.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_check_no));
+                    BaseQuickAdapter adapter = activity.adapter;
+                    ParcelReader.checkNotNull(adapter);
+                    for (MediaInfo select : (List<MediaInfo>) adapter.getItems()) {
+                        select.setSelect(false);
+                    }
+                    RecyclerView.Adapter adapter2 = activity.adapter;
+                    ParcelReader.checkNotNull(adapter2);
+                    adapter2.notifyDataSetChanged();
+                    activity.selectedPosition = -1;
+                    activity.selectedItems.clear();
+                    ((ActivityVideoListBinding) activity.getBinding()).tvNumber.setText("0个");
+                    return;
+                }
+                activity.checkMode = true;
+                ((ActivityVideoListBinding) activity.getBinding()).tvCheck.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_check));
+                return;
+            case 4:
+                VideoMultiListLauncher videoMultiListLauncher5 = VideoMultiListActivity.Companion;
+                ParcelReader.checkNotNullParameter(activity, "this$0");
+                ArrayList arrayList = activity.selectedItems;
+                ParcelReader.checkNotNull(arrayList);
+                // An empty selection does nothing, and the popup is never shown.
+                if (arrayList.size() != 0) {
+                    PermissionBuilder permissionBuilder = new PermissionBuilder(activity, 3);
+                    LinearLayout linearLayout = ((ActivityVideoListBinding) activity.getBinding()).llBottom;
+                    PopupConfig popupConfig = (PopupConfig) permissionBuilder.config;
+                    popupConfig.bottomView = linearLayout;
+                    // The popup's count label is the selection size as text, for example "3".
+                    BasePopupView bottomPopup = new BottomPopup(activity, String.valueOf(arrayList.size()), arrayList, new ActivityCallbacks(activity, 1));
+                    bottomPopup.b = popupConfig;
+                    bottomPopup.o();
+                    return;
+                }
+                return;
+            case 5:
+                VideoMultiListLauncher videoMultiListLauncher6 = VideoMultiListActivity.Companion;
+                ParcelReader.checkNotNullParameter(activity, "this$0");
+                ArrayList arrayList2 = activity.selectedItems;
+                ParcelReader.checkNotNull(arrayList2);
+                if (arrayList2.size() < 1) {
+                    Toast toast = ToastHolder.toast;
+                    if (toast == null) {
+                        ToastHolder.toast = Toast.makeText(activity, "请选择视频！", 1);
+                    } else {
+                        toast.setText("请选择视频！");
+                    }
+                    Toast toast2 = ToastHolder.toast;
+                    ParcelReader.checkNotNull(toast2);
+                    // The toast sits 64dp above the bottom edge; at density 2.0 that is (int)(128
+                    // + 0.5) = 128 px.
+                    toast2.setGravity(80, 0, (int) ((activity.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
+                    Toast toast3 = ToastHolder.toast;
+                    ParcelReader.checkNotNull(toast3);
+                    toast3.show();
+                } else if (activity.checkMode) {
+                    if (ParcelReader.areEqual(activity.type, "VIDEO_TAG_EXTRACTAUDIO")) {
+                        // Saves the chosen tag under "VIDEO_TAG_TYPE" before launching, so the
+                        // next screen can read which flow started it.
+                        PreferenceStore.putValue("VIDEO_TAG_EXTRACTAUDIO", "VIDEO_TAG_TYPE");
+                        if (arrayList2.size() > 1) {
+                            VideoBatchExtractAudioActivity.launcher.startActivity(activity, arrayList2, "0");
+                        } else {
+                            VideoExtractAudioActivity.Companion.startActivity(activity, ((MediaInfo) arrayList2.get(0)).getPath());
+                        }
+                    } else if (ParcelReader.areEqual(activity.type, "VIDEO_TAG_ZHUAN_AUDIO")) {
+                        PreferenceStore.putValue("VIDEO_TAG_ZHUAN_AUDIO", "VIDEO_TAG_TYPE");
+                        if (arrayList2.size() > 1) {
+                            VideoBatchExtractAudioActivity.launcher.startActivity(activity, arrayList2, "0");
+                        } else {
+                            VideoExtractAudioActivity.Companion.startActivity(activity, ((MediaInfo) arrayList2.get(0)).getPath());
+                        }
+                    } else if (arrayList2.size() > 1) {
+                        VideoBatchFormatActivity.launcher.startActivity(activity, arrayList2, "0");
+                    } else {
+                        VideoFormatActivity.launcher.startActivity(activity, ((MediaInfo) arrayList2.get(0)).getPath());
+                    }
+                } else if (!activity.checkMode) {
+                    if (ParcelReader.areEqual(activity.type, "VIDEO_TAG_EXTRACTAUDIO")) {
+                        PreferenceStore.putValue("VIDEO_TAG_EXTRACTAUDIO", "VIDEO_TAG_TYPE");
+                        VideoExtractAudioActivity.Companion.startActivity(activity, ((MediaInfo) arrayList2.get(0)).getPath());
+                    } else if (ParcelReader.areEqual(activity.type, "VIDEO_TAG_ZHUAN_AUDIO")) {
+                        PreferenceStore.putValue("VIDEO_TAG_ZHUAN_AUDIO", "VIDEO_TAG_TYPE");
+                        VideoExtractAudioActivity.Companion.startActivity(activity, ((MediaInfo) arrayList2.get(0)).getPath());
+                    } else {
+                        VideoFormatActivity.launcher.startActivity(activity, ((MediaInfo) arrayList2.get(0)).getPath());
+                    }
+                }
+                return;
+            case 6:
+                VideoMultiListLauncher videoMultiListLauncher7 = VideoMultiListActivity.Companion;
+                ParcelReader.checkNotNullParameter(activity, "this$0");
+                PhoneVideoFileListActivity.launcher.startActivity(activity, activity.type);
+                return;
+            default:
+                VideoMultiListLauncher videoMultiListLauncher8 = VideoMultiListActivity.Companion;
+                ParcelReader.checkNotNullParameter(activity, "this$0");
+                // With no items, a toast replaces the sort dialog.
+                if (activity.items.size() <= 0) {
+                    Toast.makeText(activity, "无作品数据", 0).show();
+                    return;
+                }
+                ((SortDialog) activity.sortDialog.getValue()).show();
+                return;
+        }
+    }
+}

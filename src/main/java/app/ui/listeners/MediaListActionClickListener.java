@@ -1,0 +1,112 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.talritor.noisereduction.R;
+import com.talritor.noisereduction.databinding.FragmentFolderListBinding;
+import com.talritor.noisereduction.ui.adapter.WorkAudioAdapter;
+import com.talritor.noisereduction.ui.fragment.MediaListFragment;
+import com.talritor.noisereduction.view.ConfirmDialog;
+import com.talritor.noisereduction.view.SortDialog;
+
+import app.checks.ParcelReader;
+import app.dialog.actions.DeleteConfirmListener;
+import app.toast.ToastHolder;
+
+/**
+ * Handles the edit toggle, delete and sort buttons of the media list; the action index selects
+ * which.
+ */
+public final class MediaListActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final MediaListFragment fragment;
+
+    public MediaListActionClickListener(MediaListFragment mediaListFragment, int i) {
+        this.action = i;
+        this.fragment = mediaListFragment;
+    }
+
+    public final void onClick(View view) {
+        int i = this.action;
+        MediaListFragment mediaListFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // The edit button toggles: in delete mode it leaves and clears the selection,
+                // otherwise it enters delete mode.
+                if (mediaListFragment.deleteMode) {
+                    WorkAudioAdapter adapter = mediaListFragment.audioAdapter;
+                    ParcelReader.checkNotNull(adapter);
+                    // Clearing the selection before leaving edit mode keeps old selections from
+                    // showing when edit mode is entered again.
+                    adapter.selectedList.clear();
+                    adapter.editMode = false;
+                    adapter.notifyDataSetChanged();
+                    mediaListFragment.deleteMode = false;
+                    mediaListFragment.selectMode = false;
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).deletleLayout.setVisibility(8);
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).allEdit.setVisibility(8);
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).sortAllLay.setVisibility(0);
+                    // Select-all is reset too, so the next edit session starts with nothing
+                    // chosen.
+                    adapter.allSelected = false;
+                    adapter.notifyDataSetChanged();
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText.setVisibility(8);
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).ivEdt.setVisibility(0);
+                    return;
+                } else if (mediaListFragment.audioList.size() > 0) {
+                    WorkAudioAdapter adapter = mediaListFragment.audioAdapter;
+                    ParcelReader.checkNotNull(adapter);
+                    adapter.selectedList.clear();
+                    adapter.editMode = true;
+                    adapter.notifyDataSetChanged();
+                    mediaListFragment.deleteMode = true;
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).deletleLayout.setVisibility(0);
+                    TextView textView = ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText;
+                    Context context = mediaListFragment.getContext();
+                    ParcelReader.checkNotNull(context);
+                    textView.setTextColor(context.getColor(R.color.color_EB9327));
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).allEdit.setVisibility(0);
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).sortAllLay.setVisibility(8);
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText.setText("取消");
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText.setVisibility(0);
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).ivEdt.setVisibility(8);
+                    return;
+                } else {
+                    Context context = mediaListFragment.requireActivity();
+                    if (context != null) {
+                        // The shared toast is reused so a new message replaces the one on screen.
+                        Toast toast = ToastHolder.toast;
+                        if (toast == null) {
+                            ToastHolder.toast = Toast.makeText(context, "当前没有可编辑文件！", 1);
+                        } else {
+                            toast.setText("当前没有可编辑文件！");
+                        }
+                        Toast current = ToastHolder.toast;
+                        ParcelReader.checkNotNull(current);
+                        // The toast sits at the bottom, raised 64 dp, rounded to pixels; at
+                        // density 3.0 that is 192.5, cast to 192.
+                        current.setGravity(80, 0, (int) (context.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
+                        current.show();
+                        return;
+                    }
+                    return;
+                }
+            case 1:
+                // Deletion runs only after the user confirms in the dialog.
+                new ConfirmDialog(mediaListFragment.requireActivity(), new DeleteConfirmListener(mediaListFragment, 3)).fillAndShow("提示", "是否确定删除所选文件？", "确定");
+                return;
+            default:
+                // Sorting an empty list is refused with a short toast instead of opening the
+                // dialog.
+                if (mediaListFragment.audioList.size() <= 0) {
+                    Toast.makeText(mediaListFragment.requireContext(), "无作品数据", 0).show();
+                    return;
+                }
+                ((SortDialog) mediaListFragment.sortDialog$delegate.getValue()).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package cache;
+
+/**
+ * Cache scope values, in ordinal order Session then None.
+ */
+public enum CacheScope {
+    Session,
+    None;
+}

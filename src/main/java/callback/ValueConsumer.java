@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Callback that receives a single value of any type.
+ */
+public interface ValueConsumer {
+    void accept(Object value);
+}

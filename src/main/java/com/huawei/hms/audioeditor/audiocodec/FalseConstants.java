@@ -1,0 +1,11 @@
+package com.huawei.hms.audioeditor.audiocodec;
+
+/**
+ * Constants
+ */
+public final class FalseConstants {
+    /**
+     * FALSE_VALUE
+     */
+    public static final Boolean FALSE_VALUE = false;
+}

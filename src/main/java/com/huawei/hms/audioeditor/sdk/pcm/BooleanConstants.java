@@ -1,0 +1,11 @@
+package com.huawei.hms.audioeditor.sdk.pcm;
+
+/**
+ * boolean constants.
+ */
+public final class BooleanConstants {
+    /**
+     * boolean constants.
+     */
+    public static final Boolean DEFAULT_FLAG = false;
+}

@@ -1,0 +1,6 @@
+package com.huawei.hms.audioeditor.ui.editor.trackview.view;
+
+/**
+ * Empty marker type.
+ */
+class WaveTrackTag {}

@@ -1,0 +1,202 @@
+package com.talritor.noisereduction.ui.activity.video;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import cn.jzvd.Jzvd;
+
+import com.bumptech.glide.Glide;
+import com.talritor.noisereduction.R;
+import com.talritor.noisereduction.base.BaseActivityKt;
+import com.talritor.noisereduction.databinding.ActivityVideoshowBinding;
+import com.talritor.noisereduction.view.ConfirmDialog;
+import com.talritor.noisereduction.view.HintDialog;
+import com.talritor.noisereduction.view.OtherConfimDialog;
+import com.talritor.noisereduction.view.ReNameDialog;
+import com.tencent.mmkv.MMKV;
+
+import util.EventLogger;
+import util.FileUtils;
+import util.DownloadInstaller;
+
+import text.StringSearchKt;
+
+import app.ui.VideoShowNavigator;
+import app.ui.VideoShowClickListener;
+import ui.DialogFactory;
+
+import data.LiveDataChannels;
+import app.share2.MediaScanner;
+import app.share2.PreferenceStore;
+
+import lazy.LazyValue;
+
+import app.dialog.click.ConfirmCallback;
+import app.dialog.click.NameCallback;
+import app.dialog.click.ConfirmListener;
+
+import app.task2.ScanCallback;
+
+/**
+ * Plays a saved video and offers rename, delete and share. It implements the confirm and name
+ * callbacks used by its dialogs.
+ */
+public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBinding> implements ConfirmListener, ConfirmCallback, NameCallback {
+    public static final VideoShowNavigator launcher = new VideoShowNavigator();
+    public String videoPath;
+    public String videoName = "";
+    /**
+     * Each dialog is created lazily on first getValue. The number passed to DialogFactory selects
+     * which dialog is built.
+     */
+    public final LazyValue confirmDialog = DownloadInstaller.lazyOf(new DialogFactory(this, 0));
+    public final LazyValue reNameDialog = DownloadInstaller.lazyOf(new DialogFactory(this, 3));
+    public final LazyValue otherConfirmDialog = DownloadInstaller.lazyOf(new DialogFactory(this, 2));
+    public final LazyValue hintDialog = DownloadInstaller.lazyOf(new DialogFactory(this, 1));
+
+    public final void playVideo() {
+        ((ActivityVideoshowBinding) getBinding()).videoView.B(this.videoPath);
+        ((ActivityVideoshowBinding) getBinding()).videoView.k.setVisibility(4);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(50, 2);
+        ((ActivityVideoshowBinding) getBinding()).videoView.k.setLayoutParams(layoutParams);
+        ((ActivityVideoshowBinding) getBinding()).videoView.k.invalidate();
+        Jzvd.T = false;
+        Glide.with(this).load(this.videoPath).into(((ActivityVideoshowBinding) getBinding()).videoView.p0);
+        ((ActivityVideoshowBinding) getBinding()).videoView.H();
+        MMKV mmkv = PreferenceStore.mmkv;
+        // Stores the current path under "isplay". This runs again after every rename.
+        PreferenceStore.putString(this.videoPath, "isplay");
+    }
+
+    @Override
+    public final void onNameEntered(String rename) {
+        LazyValue hintDialogValue = this.hintDialog;
+        try {
+            String oldPath = this.videoPath;
+            String newPath = String.valueOf(EventLogger.resolvePath(this, FileUtils.buildFilePath(this, "." + FileUtils.getExtension(oldPath), rename)));
+            FileUtils.copyFile(this.videoPath, newPath);
+            FileUtils.deleteFile(this.videoPath);
+            String removedPath = this.videoPath;
+            FileUtils.refreshVideoMedia(this, removedPath);
+            this.videoPath = newPath;
+            new MediaScanner(this, newPath, new ScanCallback(2));
+            ((HintDialog) hintDialogValue.getValue()).showMessage("重命名成功！");
+            ((ReNameDialog) this.reNameDialog.getValue()).close();
+            String oldName = this.videoName;
+            String extension;
+            if (oldName != null) {
+                // The extension is taken from videoName after its last dot. If there is no dot,
+                // the index becomes 0 and the whole name is used. For example, "clip.mp4" gives
+                // "mp4".
+                int start = StringSearchKt.lastIndexOf(oldName, ".", 6) + 1;
+                extension = oldName.substring(start, this.videoName.length());
+            } else {
+                extension = null;
+            }
+            // When videoName is null this becomes rename + ".null".
+            this.videoName = rename + "." + extension;
+            ((ActivityVideoshowBinding) getBinding()).tvTitle.setText(this.videoName);
+            playVideo();
+            // Tells list screens to reload. The posted value is only a signal.
+            LiveDataChannels.get("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST");
+        } catch (Exception e) {
+            ((HintDialog) hintDialogValue.getValue()).showMessage("重命名失败！请重新命名");
+        }
+    }
+
+    @Override
+    public final void onConfirm2() {
+        FileUtils.deleteFile(this.videoPath);
+        String path = this.videoPath;
+        FileUtils.refreshVideoMedia(this, path);
+        LiveDataChannels.get("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST");
+        finish();
+    }
+
+    @Override
+    public final void onCancel2() {
+        ((ConfirmDialog) this.confirmDialog.getValue()).dismiss();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (((ActivityVideoshowBinding) getBinding()).videoView != null) {
+            Jzvd.u();
+        }
+    }
+
+    @Override
+    public final void onConfirm() {
+        ((OtherConfimDialog) this.otherConfirmDialog.getValue()).dismiss();
+    }
+
+    @Override
+    public final void onCancel() {
+        finish();
+        ((OtherConfimDialog) this.otherConfirmDialog.getValue()).dismiss();
+    }
+
+    @Override
+    public final void initViewObservable() {
+        ((ActivityVideoshowBinding) getBinding()).viewConfirm.setOnClickListener(new VideoShowClickListener(this, 0));
+        ((ActivityVideoshowBinding) getBinding()).viewRename.setOnClickListener(new VideoShowClickListener(this, 1));
+        ((ActivityVideoshowBinding) getBinding()).viewShare.setOnClickListener(new VideoShowClickListener(this, 2));
+    }
+
+    @Override
+    public final void initData() {
+        this.videoPath = getIntent().getStringExtra("INTENT_KER");
+        // A "type" of "1" hides the bottom action bar, giving a view-only mode.
+        if ("1".equals(getIntent().getStringExtra("type"))) {
+            ((ActivityVideoshowBinding) getBinding()).rlBottom.setVisibility(8);
+        }
+        String path = this.videoPath;
+        int slashIndex = StringSearchKt.lastIndexOf(path, "/", 6);
+        int dotIndex = StringSearchKt.lastIndexOf(path, ".", 6);
+        String name = "";
+        // videoName stays empty unless the path contains both a slash and a dot. With a dot in a
+        // folder name and none in the file name, substring throws because the dot comes before the
+        // slash. Example: "/a/b.mp4" gives "b".
+        if (slashIndex != -1 && dotIndex != -1) {
+            name = path.substring(slashIndex + 1, dotIndex);
+        }
+        this.videoName = name;
+    }
+
+    @Override
+    public final void initView() {
+        // Only the second flag value, 9216, stays in effect.
+        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().setStatusBarColor(0);
+        getWindow().getDecorView().setSystemUiVisibility(9216);
+        Toolbar toolbar = ((ActivityVideoshowBinding) getBinding()).toolbar;
+        initToolbar(toolbar, "");
+        ((ActivityVideoshowBinding) getBinding()).tvTitle.setText(this.videoName);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.baseline_arrow_back_24);
+        if (drawable != null) {
+            drawable.setColorFilter(ContextCompat.getColor(this, R.color.app_black), PorterDuff.Mode.SRC_ATOP);
+        }
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setHomeAsUpIndicator(drawable);
+        }
+        // Playback starts only after the toolbar and title are set up.
+        playVideo();
+    }
+
+    public static final void startActivity(Context context, String path, String type) {
+        launcher.startActivity(context, path, type);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+}

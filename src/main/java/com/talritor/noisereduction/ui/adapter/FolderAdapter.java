@@ -1,0 +1,27 @@
+package com.talritor.noisereduction.ui.adapter;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talritor.noisereduction.R;
+import com.talritor.noisereduction.base.BaseBindingQuickAdapter;
+
+import checks.ParcelReader;
+
+/**
+ * Shows a path string in each row.
+ */
+public final class FolderAdapter extends BaseBindingQuickAdapter {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+        BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
+        String path = (String) obj;
+        ParcelReader.checkNotNullParameter(holder, "holder");
+        ((TextView) holder.itemView.findViewById(R.id.tv_back_file)).setText(path);
+    }
+
+    public FolderAdapter() {
+        super(0);
+    }
+}

@@ -1,0 +1,312 @@
+package com.talritor.noisereduction.ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.core.content.FileProvider
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.talritor.noisereduction.R
+import com.talritor.noisereduction.base.BaseBindingFragment
+import com.talritor.noisereduction.databinding.DialogEdithomeBinding
+import com.talritor.noisereduction.databinding.DialogLoadBinding
+import com.talritor.noisereduction.databinding.FragmentFolderListBinding
+import com.talritor.noisereduction.ui.activity.video.VideoShowActivity
+import com.talritor.noisereduction.ui.adapter.WorkVideoAdapter
+import com.talritor.noisereduction.view.EditHomeDialog
+import com.talritor.noisereduction.view.HintDialog
+import com.talritor.noisereduction.view.LoadingDialog
+import com.talritor.noisereduction.view.OtherConfimDialog
+import app.share2.LiveDataBus
+import app.share2.MediaScanner
+import app.share2.PreferenceStore
+import app.ui.MediaSortComparator
+import listeners.VideoSortComparator
+import app.dialog.click.ConfirmCallback
+import app.dialog.click.FileActionListener
+import app.dialog.click.SortChangeListener
+import task.ScanCallback
+import util.FileUtils
+import util.UriUtils
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * 视频作品列表页
+ */
+class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), ConfirmCallback, SortChangeListener, FileActionListener {
+
+    var isSelectMode = false
+    // 视频列表数据
+    val videoItems = ArrayList<Any>()
+    var adapter: WorkVideoAdapter? = null
+    var isLoaded = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Log.i("VideoListFragment", "onViewCreated")
+        Log.i("==", "获取数据11111")
+        // Videos load here only once the stored permission flag is set; without it the list stays
+        // empty until a refresh event arrives.
+        if (PreferenceStore.instance!!.a("TAG_PERMISSION")) {
+            Log.i("==", "获取数据22222")
+            if (loadingDialog == null) {
+                loadingDialog= LoadingDialog(requireActivity())
+            }
+            (loadingDialog?.binding as DialogLoadBinding?)?.viewMsg?.setText("加载中...")
+            // Showing only when not already visible keeps a second show call off a dialog that is
+            // open.
+            if (!loadingDialog?.isShowing!!) {
+                loadingDialog?.show()
+            }
+            loadVideos()
+        }
+        binding.viewList.layoutManager =
+            LinearLayoutManager(activity).apply { orientation = LinearLayoutManager.VERTICAL }
+        (binding.viewList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        adapter = activity?.let { WorkVideoAdapter(it) }
+        binding.viewList.adapter = adapter
+        // 每个 item 的点击事件
+        adapter!!.setOnItemClickListener { _, _, position ->
+
+        }
+        // 重命名点击事件
+        binding.videoEdit.setOnClickListener {
+        }
+        // 全选点击事件
+        binding.allEdit.setOnClickListener {
+        }
+        adapter!!.editListener = {
+        }
+        adapter!!.selectListener = {
+        }
+        binding.deletleLayout.setOnClickListener {
+        }
+        // 设置item入场动画
+        adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.ScaleIn)
+        adapter!!.setEmptyViewLayout(requireActivity(), R.layout.empty)
+        adapter!!.setEmptyViewEnable(true)
+        // 排序方式
+        binding.sortLay.setOnClickListener {
+        }
+        // Liveevent
+        LiveDataBus.channel("REFRESH_VIDEO_CONVER").observe(this, Observer{
+            (loadingDialog?.binding as DialogLoadBinding?)?.viewMsg?.setText("加载中...")
+            loadingDialog?.show()
+            loadVideos()
+        })
+
+        // The list is cleared before reloading, and the loading dialog is dismissed right after
+        // the reload starts, not when its data arrives.
+        LiveDataBus.channel("REFRESH_VIDEO_LIST").observe(this, Observer {
+            videoItems.clear()
+            loadVideos()
+            loadingDialog?.dismiss()
+        })
+    }
+
+    fun loadVideos() {
+        lifecycleScope.launch {
+            // collectLatest drops handling of an older emission when a newer one arrives, so only
+            // the latest item set reaches the list.
+            loadVideoItems().collectLatest { items ->
+                videoItems.clear()
+                videoItems.addAll(items)
+                // The same list object is passed every time, so notifyDataSetChanged is what
+                // forces the redraw after an in-place change.
+                adapter?.submitList(videoItems)
+                adapter?.notifyDataSetChanged()
+            }
+        }
+    }
+
+    /**
+     *  重命名 Dialog 弹窗
+     */
+    val renameDialog by lazy { EditHomeDialog(requireActivity(), this) }
+    /**
+     *  提示 Dialog 弹窗
+     */
+    val hintDialog by lazy { HintDialog(requireActivity()) }
+    /**
+     *  删除提示 Dialog 弹窗
+     */
+    val deleteDialog by lazy { OtherConfimDialog(requireActivity(), this) }
+    /**
+     *  确定弹窗
+     */
+    val confirmDialog by lazy { OtherConfimDialog(requireActivity(), this) }
+
+    // 当前操作的文件路径
+    var currentPath = ""
+    override fun onConfirm() {
+        confirmDialog.dismiss()
+    }
+
+    override fun onCancel() {
+        confirmDialog.dismiss()
+    }
+
+    /**
+     *  根据日期排序
+     */
+    fun sortByDate() {
+        videoItems.sortWith(MediaSortComparator(25))
+        adapter!!.submitList(videoItems)
+        adapter!!.notifyDataSetChanged()
+    }
+
+    /**
+     *  根据排序条件重新排序
+     */
+    override fun onSortChanged(option: Int) {
+        // Options 1 to 5 use MediaSortComparator and 6 to 8 use VideoSortComparator; any other
+        // value leaves the order and label unchanged.
+        when (option) {
+            1 -> {
+                binding.sortShow.apply { text = "日期" }
+                sortByDate()
+            }
+
+            2 -> {
+                binding.sortShow.apply { text = "名称" }
+                videoItems.sortWith(MediaSortComparator(27))
+                adapter!!.submitList(videoItems)
+                adapter!!.notifyDataSetChanged()
+            }
+
+            3 -> {
+                binding.sortShow.apply { text = "大小" }
+                videoItems.sortWith(MediaSortComparator(28))
+                adapter!!.submitList(videoItems)
+                adapter!!.notifyDataSetChanged()
+            }
+
+            4 -> {
+                binding.sortShow.apply { text = "时长" }
+                videoItems.sortWith(MediaSortComparator(26))
+                adapter!!.submitList(videoItems)
+                adapter!!.notifyDataSetChanged()
+            }
+
+            // Shows the same label as option 1 but sorts with a different comparator key.
+            5 -> {
+                binding.sortShow.apply { text = "日期" }
+                videoItems.sortWith(MediaSortComparator(29))
+                adapter!!.submitList(videoItems)
+                adapter!!.notifyDataSetChanged()
+            }
+
+            6 -> {
+                binding.sortShow.apply { text = "名称" }
+                videoItems.sortWith(VideoSortComparator(2))
+                adapter!!.submitList(videoItems)
+                adapter!!.notifyDataSetChanged()
+            }
+
+            7 -> {
+                binding.sortShow.apply { text = "大小" }
+                videoItems.sortWith(VideoSortComparator(1))
+                adapter!!.submitList(videoItems)
+                adapter!!.notifyDataSetChanged()
+            }
+
+            8 -> {
+                binding.sortShow.apply { text = "时长" }
+                videoItems.sortWith(VideoSortComparator(0))
+                adapter!!.submitList(videoItems)
+                adapter!!.notifyDataSetChanged()
+            }
+        }
+    }
+
+    /**
+     *  重命名
+     */
+    override fun onRename(fileName: String) {
+        try {
+            // The extension of the old file is carried over, so the new name typed by the user
+            // needs no extension; a path without one yields just ".".
+            val name = "." + FileUtils.getExtension(currentPath) // 保留扩展名
+            // 使用 FileUtils.createFile 创建新的文件路径
+            val newFilePath = UriUtils.getRealPath(requireActivity(), FileUtils.createFile(requireActivity(), name, fileName)).toString()
+            // 重命名文件
+            FileUtils.copyFile(currentPath, newFilePath)
+            FileUtils.deleteFile(currentPath)
+            // The media store is told about the old path so the removed file stops showing in
+            // media queries.
+            FileUtils.refreshMedia(requireActivity(), currentPath)
+            // 更新当前路径
+            currentPath = newFilePath
+            // 刷新媒体扫描
+            MediaScanner(activity, newFilePath, object : ScanCallback{
+                override fun onScanCompleted(path: String?) {
+                    Log.e("深度", "音频路径: $path")
+                    Log.e("深度", "扫描完成 : $newFilePath")
+                }
+            })
+            // 显示提示
+            hintDialog.show("重命名成功！") // 重命名成功！
+            // Posting on this channel makes the observer clear the list and reload, so the renamed
+            // file shows under its new name.
+            LiveDataBus.channel("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST")
+            (renameDialog.binding as DialogEdithomeBinding).editFileName.setText("".toCharArray(), 0, 0)
+            renameDialog.dismiss()
+        } catch(e: Exception) {
+            // 重命名失败
+            hintDialog.show("重命名失败！请重新命名")
+        }
+    }
+
+    /**
+     *   删除
+     */
+    override fun onShare(path: String) {
+        // Despite its name this callback deletes the file and refreshes the media store for it.
+        FileUtils.deleteFile(path)
+        FileUtils.refreshMedia(requireContext(), path)
+        // 通知刷新
+        LiveDataBus.channel("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST")
+        // The list is not searched for the deleted path; this drops the first item no matter which
+        // file was removed, and throws if the list is empty.
+        videoItems.remove(videoItems[0])
+        adapter!!.submitList(videoItems)
+        adapter!!.notifyDataSetChanged()
+    }
+
+    /**
+     *  便捷分享
+     */
+    override fun onMove(path: String) {
+        // Shared through FileProvider with a content URI, because raw file paths cannot be given
+        // to other apps.
+        val intent = Intent(Intent.ACTION_SEND)
+        // The authority must match a provider declared in the manifest, or getUriForFile throws.
+        intent.putExtra(
+            Intent.EXTRA_STREAM, FileProvider.getUriForFile(
+                requireContext(), "com.longgame.formatconver.fileprovider", File(path)
+            )
+        )
+        // A wildcard type lets any app that accepts a shared stream appear in the chooser.
+        intent.type = "*/*" // 可以根据需要设置更具体的类型
+        startActivity(Intent.createChooser(intent, "分享到"))
+    }
+
+    /**
+     *  唤起播放
+     */
+    override fun onSaveAs(path: String) {
+        // The path is sent as an extra under that key, so the player page must read the same key.
+        Intent().apply {
+            setClass(requireActivity(), VideoShowActivity::class.java)
+            putExtra("INTENT_KER", path)
+            requireActivity().startActivity(this)
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.talritor.noisereduction.utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import cn.jzvd.JzvdStd;
+
+import app.share2.OnCompleteListener;
+
+public final class JZVideoPlayerStandardLoopVideo extends JzvdStd {
+
+    public JZVideoPlayerStandardLoopVideo(Context context) {
+        super(context);
+    }
+
+    public JZVideoPlayerStandardLoopVideo(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public final void setVolume(float volume) {
+        // The same value is applied to the left and right channels.
+        this.f.setVolume(volume, volume);
+    }
+
+    public final void setSpeeding(float rate) {
+        this.f.setSpeed(rate);
+    }
+
+    /**
+     * The listener is discarded, so completion callbacks are never delivered through this class.
+     */
+    public final void setMOnComplete(OnCompleteListener listener) {
+    }
+
+    // 始终返回 null，回调不会被保存
+    public final OnCompleteListener getMOnComplete() {
+        return null;
+    }
+
+    // 传入的回调不会被保存
+    public final void setOnComplete(OnCompleteListener listener) {
+    }
+
+
+    @Override
+    public final void l(int percent, long position, long duration) {
+        super.l(percent, position, duration);
+        // The progress bar is also set to the buffered percentage on every progress tick.
+        this.m0.setProgress(percent);
+    }
+
+    @Override
+    public final void m() {
+        super.m();
+    }
+
+}
