@@ -1,6 +1,6 @@
 package cache;
 
-import collection.LongKeyMap;
+import org.greenrobot.greendao.internal.LongHashMap;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -14,7 +14,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public final class WeakCache implements Cache {
     public final ReentrantLock lock = new ReentrantLock();
-    public final LongKeyMap store = new LongKeyMap();
+    public final LongHashMap store = new LongHashMap();
 
     @Override
     public final void lock() {
@@ -32,8 +32,7 @@ public final class WeakCache implements Cache {
         try {
             // Resets the count and nulls every slot instead of reallocating, so the table keeps
             // its current capacity.
-            store.size = 0;
-            Arrays.fill(store.table, null);
+            store.clear();
         } finally {
             lock.unlock();
         }
@@ -42,7 +41,7 @@ public final class WeakCache implements Cache {
     @Override
     public final void resize(int initialCapacity) {
         // Passes 5/3 of the requested count in integer math, so 30 gives 50 and 1 gives 1.
-        store.resize(initialCapacity * 5 / 3);
+        store.setCapacity(initialCapacity * 5 / 3);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package sorting;
 
-import app.launch.FileUtils;
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.util.Comparator;
@@ -20,8 +19,8 @@ public final class ModeComparator implements Comparator {
                 // Compares characters from index 4 on, then falls back to length.
                 String a = (String) obj;
                 String b = (String) obj2;
-                ParcelReader.checkParameter(a, "a");
-                ParcelReader.checkParameter(b, "b");
+                Intrinsics.checkNotNullParameter(a, "a");
+                Intrinsics.checkNotNullParameter(b, "b");
                 int minLength = Math.min(a.length(), b.length());
                 // The first four characters are never compared, so strings that differ only there
                 // compare by length. Example: "abcdX" versus "zzzzX" gives 0.
@@ -29,7 +28,7 @@ public final class ModeComparator implements Comparator {
                     char charA = a.charAt(i);
                     char charB = b.charAt(i);
                     if (charA != charB) {
-                        return ParcelReader.compareChars(charA, charB) < 0 ? -1 : 1;
+                        return Intrinsics.compare(charA, charB) < 0 ? -1 : 1;
                     }
                 }
                 int aLen = a.length();
@@ -39,7 +38,7 @@ public final class ModeComparator implements Comparator {
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 3:
                 // The arguments are passed swapped, which reverses the order.
-                return FileUtils.compareNullable(((Constructor) obj2).getParameterTypes().length, ((Constructor) obj).getParameterTypes().length);
+                return Intrinsics.compare(((Constructor) obj2).getParameterTypes().length, ((Constructor) obj).getParameterTypes().length);
         }
     }
 

@@ -30,11 +30,12 @@ import com.ss.android.socialbase.downloader.eg.g_2;
 import com.ss.android.socialbase.downloader.u.t_2;
 
 import app.launch.CryptoUtils;
-import app.launch.FileUtils;
+import util.FileUtils;
 
 import app.ad.ClickEventSwitch;
 import app.attestation.UnsupportedAttestationException;
 import app.common.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.click.ConfirmListener;
 import app.events.EventHandler;
 import app.factory.ObjectFactory;
@@ -182,14 +183,14 @@ public final class DeleteConfirmListener implements Showable, ClickEventSwitch, 
           Iterator audioIterator = audioFileItems.iterator();
           while (audioIterator.hasNext()) {
             MultipleItem audioItem = (MultipleItem) audioIterator.next();
-            ParcelReader.checkNotNull(audioItem);
+            Intrinsics.checkNotNull(audioItem);
             if (audioItem.getData().isCheck()) {
               audioPaths.add(audioItem.getData().getFilePath());
             }
           }
           selectedPaths = audioPaths;
         }
-        ParcelReader.checkNotNull(selectedPaths);
+        Intrinsics.checkNotNull(selectedPaths);
         new DeleteFilesTask(audioActivity, selectedPaths, new ActivityCallbacks(audioActivity, 0)).execute(new Void[0]);
         break;
       case 2:
@@ -200,46 +201,46 @@ public final class DeleteConfirmListener implements Showable, ClickEventSwitch, 
           Iterator videoIterator = videoFileItems.iterator();
           while (videoIterator.hasNext()) {
             MultipleItem videoItem = (MultipleItem) videoIterator.next();
-            ParcelReader.checkNotNull(videoItem);
+            Intrinsics.checkNotNull(videoItem);
             if (videoItem.getData().isCheck()) {
               videoPaths.add(videoItem.getData().getFilePath());
             }
           }
           selectedPaths = videoPaths;
         }
-        ParcelReader.checkNotNull(selectedPaths);
+        Intrinsics.checkNotNull(selectedPaths);
         new DeleteFilesTask(videoActivity, selectedPaths, new ActivityCallbacks(videoActivity, 1)).execute(new Void[0]);
         break;
       case 3:
         MediaListFragment mediaListFragment = (MediaListFragment) this.target;
         Iterator<MediaInfo> mediaIterator = mediaListFragment.audioList.iterator();
-        ParcelReader.checkNotNullValue(mediaIterator, "audioList.iterator()");
+        Intrinsics.checkNotNullExpressionValue(mediaIterator, "audioList.iterator()");
         while (mediaIterator.hasNext()) {
           MediaInfo next = mediaIterator.next();
-          ParcelReader.checkNotNullValue(next, "mIterator.next()");
+          Intrinsics.checkNotNullExpressionValue(next, "mIterator.next()");
           MediaInfo mediaInfo = next;
           if (mediaInfo.getSelect()) {
             Log.i("ImgListFragment", "deltleMediaInfos=" + mediaInfo.getPath());
             // The file on disk is removed first, then deleteAudioByPath runs with the same path
             // and the hosting activity.
-            FileUtils.deleteFileIfExists(mediaInfo.getPath());
+            FileUtils.deleteFile(mediaInfo.getPath());
             FragmentActivity activity = mediaListFragment.requireActivity();
-            ParcelReader.checkNotNullValue(activity, "requireActivity()");
-            FileUtils.deleteAudioByPath(activity, mediaInfo.getPath());
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            FileUtils.notifyMediaStore(activity, mediaInfo.getPath());
             // Removing through the iterator avoids ConcurrentModificationException while walking
             // audioList.
             mediaIterator.remove();
           }
         }
         WorkAudioAdapter audioAdapter = mediaListFragment.audioAdapter;
-        ParcelReader.checkNotNull(audioAdapter);
+        Intrinsics.checkNotNull(audioAdapter);
         // The adapter receives the pruned list before selection and edit state are reset.
         audioAdapter.submitList(mediaListFragment.audioList);
         WorkAudioAdapter audioChangedAdapter = mediaListFragment.audioAdapter;
-        ParcelReader.checkNotNull(audioChangedAdapter);
+        Intrinsics.checkNotNull(audioChangedAdapter);
         audioChangedAdapter.notifyDataSetChanged();
         WorkAudioAdapter audioSelectionAdapter = mediaListFragment.audioAdapter;
-        ParcelReader.checkNotNull(audioSelectionAdapter);
+        Intrinsics.checkNotNull(audioSelectionAdapter);
         audioSelectionAdapter.selectedItems.clear();
         audioSelectionAdapter.selectAll = false;
         audioSelectionAdapter.notifyDataSetChanged();
@@ -248,7 +249,7 @@ public final class DeleteConfirmListener implements Showable, ClickEventSwitch, 
         mediaListFragment.deleteMode = false;
         mediaListFragment.selectMode = false;
         WorkAudioAdapter audioModeAdapter = mediaListFragment.audioAdapter;
-        ParcelReader.checkNotNull(audioModeAdapter);
+        Intrinsics.checkNotNull(audioModeAdapter);
         audioModeAdapter.editMode = false;
         audioModeAdapter.notifyDataSetChanged();
         ((FragmentFolderListBinding) mediaListFragment.getBinding()).deletleLayout.setVisibility(8);
@@ -260,28 +261,28 @@ public final class DeleteConfirmListener implements Showable, ClickEventSwitch, 
       case 4:
         VideoListFragment videoListFragment = (VideoListFragment) this.target;
         Iterator<MediaInfo> videoIterator = videoListFragment.videoItems.iterator();
-        ParcelReader.checkNotNullValue(videoIterator, "videoList.iterator()");
+        Intrinsics.checkNotNullExpressionValue(videoIterator, "videoList.iterator()");
         while (videoIterator.hasNext()) {
           MediaInfo next = videoIterator.next();
-          ParcelReader.checkNotNullValue(next, "mIterator.next()");
+          Intrinsics.checkNotNullExpressionValue(next, "mIterator.next()");
           MediaInfo mediaInfo = next;
           if (mediaInfo.getSelect()) {
             Log.i("ImgListFragment", "deltleMediaInfos=" + mediaInfo.getPath());
-            FileUtils.deleteFileIfExists(mediaInfo.getPath());
+            FileUtils.deleteFile(mediaInfo.getPath());
             FragmentActivity activity = videoListFragment.requireActivity();
-            ParcelReader.checkNotNullValue(activity, "requireActivity()");
-            FileUtils.deleteVideoByPath(activity, mediaInfo.getPath());
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            FileUtils.notifyMediaStore(activity, mediaInfo.getPath());
             videoIterator.remove();
           }
         }
         WorkVideoAdapter videoAdapter = videoListFragment.adapter;
-        ParcelReader.checkNotNull(videoAdapter);
+        Intrinsics.checkNotNull(videoAdapter);
         videoAdapter.submitList(videoListFragment.videoItems);
         WorkVideoAdapter videoChangedAdapter = videoListFragment.adapter;
-        ParcelReader.checkNotNull(videoChangedAdapter);
+        Intrinsics.checkNotNull(videoChangedAdapter);
         videoChangedAdapter.notifyDataSetChanged();
         WorkVideoAdapter videoSelectionAdapter = videoListFragment.adapter;
-        ParcelReader.checkNotNull(videoSelectionAdapter);
+        Intrinsics.checkNotNull(videoSelectionAdapter);
         videoSelectionAdapter.selectedItems.clear();
         videoSelectionAdapter.selectAll = false;
         videoSelectionAdapter.notifyDataSetChanged();
@@ -289,7 +290,7 @@ public final class DeleteConfirmListener implements Showable, ClickEventSwitch, 
         videoListFragment.isLoaded = false;
         videoListFragment.isSelectMode = false;
         WorkVideoAdapter videoModeAdapter = videoListFragment.adapter;
-        ParcelReader.checkNotNull(videoModeAdapter);
+        Intrinsics.checkNotNull(videoModeAdapter);
         videoModeAdapter.editMode = false;
         videoModeAdapter.notifyDataSetChanged();
         ((FragmentFolderListBinding) videoListFragment.getBinding()).deletleLayout.setVisibility(8);
@@ -304,7 +305,7 @@ public final class DeleteConfirmListener implements Showable, ClickEventSwitch, 
         // getUriForFile needs an authority matching a declared FileProvider and a file inside its
         // configured roots. Otherwise it throws IllegalArgumentException.
         Uri uriForFile = FileProvider.getUriForFile(player.getContext(), androidx.activity.result.a_2.h(player.getApplicationContext().getPackageName(), ".fileprovider"), new File(PreferenceStore.getString("isplay")));
-        ParcelReader.checkNotNullValue(uriForFile, "{\n                    Fi\u2026      )\n                }");
+        Intrinsics.checkNotNullExpressionValue(uriForFile, "{\n                    Fi\u2026      )\n                }");
         intent.putExtra("android.intent.extra.STREAM", uriForFile);
         // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the chosen app can read the content URI.
         intent.addFlags(1);

@@ -10,7 +10,7 @@ import app.ui.ActivityCallbackAdapter;
 
 import app.share2.PreferenceStore;
 
-import support.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FFmpeg执行完毕后的回调
@@ -30,7 +30,7 @@ public final class FfmpegListener implements RxFFmpegInvoke.IFFmpegListener {
     public void onFinish() {
         MMKV mmkv = PreferenceStore.mmkv;
         Integer intOrZero = PreferenceStore.getIntOrZero(String.valueOf(key));
-        ParcelReader.checkNotNull(intOrZero);
+        Intrinsics.checkNotNull(intOrZero);
         // Counter is stored before callback.onFinish, so it is updated even if the callback
         // throws.
         int value = intOrZero + 1;
@@ -54,7 +54,7 @@ public final class FfmpegListener implements RxFFmpegInvoke.IFFmpegListener {
 
     @Override
     public void onError(String message) {
-        ParcelReader.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Log.e("------", message);
         callback.onError(message);
     }

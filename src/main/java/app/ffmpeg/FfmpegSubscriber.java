@@ -15,7 +15,7 @@ import app.ui.VideoFormatHolder;
 import app.share2.MediaScanner;
 import app.share2.PreferenceStore;
 
-import support.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards RxFFmpeg events to one of two receivers picked by type; holder is cast on every event,
@@ -85,7 +85,7 @@ public final class FfmpegSubscriber extends RxFFmpegSubscriber {
     public final void onError(final String s) {
         switch (this.type) {
             case 0: {
-                ParcelReader.checkNotNullParameter(s, "message");
+                Intrinsics.checkNotNullParameter(s, "message");
                 Log.e("FFmpegHelper", "onError()".concat(s));
                 final VideoFormatActivity activity = ((VideoFormatHolder) this.holder).activity;
                 // Loading must be hidden before the failure dialog is shown, otherwise both stay
@@ -95,7 +95,7 @@ public final class FfmpegSubscriber extends RxFFmpegSubscriber {
                 break;
             }
             default: {
-                ParcelReader.checkNotNullParameter(s, "message");
+                Intrinsics.checkNotNullParameter(s, "message");
                 Log.e("------", s);
                 ((FfmpegCallback) this.holder).onError(s);
                 break;
@@ -115,23 +115,23 @@ public final class FfmpegSubscriber extends RxFFmpegSubscriber {
                 final MMKV mmkv = PreferenceStore.mmkv;
                 // A missing key reads as zero, so the first finish stores 1.
                 final Integer t3 = PreferenceStore.getIntOrZero(String.valueOf(value));
-                ParcelReader.checkNotNull(t3);
+                Intrinsics.checkNotNull(t3);
                 final int n2 = t3 + 1;
                 Log.i("=======", value + "\uff1a" + n2);
                 PreferenceStore.putValue(n2, String.valueOf(value));
                 final VideoFormatActivity activity = ((VideoFormatHolder) holder).activity;
                 Log.i("===VideoPlay", "mSavePath=" + activity.savePath);
                 final String savePath = activity.savePath;
-                ParcelReader.checkNotNull(savePath);
+                Intrinsics.checkNotNull(savePath);
                 final String savePath2 = activity.savePath;
-                ParcelReader.checkNotNull(savePath2);
+                Intrinsics.checkNotNull(savePath2);
                 // Start of the file name: one past the last "/", or 0 when there is none, e.g.
                 // "/a/b.mp4" gives 3.
                 final int n3 = StringSearchKt.lastIndexOf(savePath2, "/", 6) + 1;
                 final String savePath3 = activity.savePath;
-                ParcelReader.checkNotNull(savePath3);
+                Intrinsics.checkNotNull(savePath3);
                 final String substring = savePath.substring(n3, savePath3.length());
-                ParcelReader.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 // Registers the saved file with the media store; the callback receives the
                 // activity.
                 new MediaScanner(activity, activity.savePath, new androidx.constraintlayout.core.state.a_2(activity, 8));
@@ -140,7 +140,7 @@ public final class FfmpegSubscriber extends RxFFmpegSubscriber {
             default: {
                 final MMKV mmkv = PreferenceStore.mmkv;
                 final Integer t2 = PreferenceStore.getIntOrZero(String.valueOf(value));
-                ParcelReader.checkNotNull(t2);
+                Intrinsics.checkNotNull(t2);
                 final int n = t2 + 1;
                 Log.i("=======", value + "\uff1a" + n);
                 PreferenceStore.putValue(n, String.valueOf(value));

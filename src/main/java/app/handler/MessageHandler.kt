@@ -13,7 +13,7 @@ import com.talritor.noisereduction.databinding.ActivityAudioNoiseReductionBindin
 import com.talritor.noisereduction.databinding.ActivityAudioStepBinding
 import com.talritor.noisereduction.databinding.ActivitySurroundingSoundBinding
 import com.talritor.noisereduction.net.ApiManager
-import com.talritor.noisereduction.ui.activity.PayResultObserver
+import com.talritor.noisereduction.ui.activity.PayRulesetObserver
 import com.talritor.noisereduction.ui.activity.PayVipActivity
 import com.talritor.noisereduction.ui.activity.audio.AudioCodingActivity
 import com.talritor.noisereduction.ui.activity.audio.AudioNoiseReductionActivity
@@ -107,11 +107,11 @@ class MessageHandler : Handler {
                         // The order is queried from the server with the member id and order number
                         // before the observer reports the result.
                         ApiManager.QueryOrder(
-                            activity = payHelper,
-                            memberId = payHelper.memberId.toString(),
-                            orderNo = payHelper.mOrderNo.toString()
+                            payHelper,
+                            payHelper.memberId.toString(),
+                            payHelper.orderNo
                         )
-                            .observe(payHelper, PayResultObserver(payHelper))
+                            .observe(payHelper, PayRulesetObserver(payHelper))
                     }
                 }
             }

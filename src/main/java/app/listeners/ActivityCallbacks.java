@@ -40,7 +40,7 @@ import com.talritor.noisereduction.app.dialog.click.ShareChoiceCallback;
 import com.talritor.noisereduction.app.audio.listeners.AudioProgressRunnable;
 import com.talritor.noisereduction.app.ui.ProgressRunnable;
 import app.ui.VideoActionRunnable;
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 import helper.ActivityIntents;
 
 import java.util.Collections;
@@ -79,7 +79,7 @@ public final class ActivityCallbacks
                     RecyclerView.Adapter adapter = phoneAudioFileListActivity.fileAdapter;
                     // The adapter must already exist; a list sorted before its adapter is attached
                     // fails here rather than silently skipping the refresh.
-                    ParcelReader.checkNotNull(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.notifyDataSetChanged();
                 }
                 if (phoneAudioFileListActivity.sortMode == 2) {
@@ -87,13 +87,13 @@ public final class ActivityCallbacks
                     // video branch passes 3.
                     ActivityIntents.sortFiles(2, phoneAudioFileListActivity.fileList);
                     RecyclerView.Adapter adapter2 = phoneAudioFileListActivity.fileAdapter;
-                    ParcelReader.checkNotNull(adapter2);
+                    Intrinsics.checkNotNull(adapter2);
                     adapter2.notifyDataSetChanged();
                 }
                 if (phoneAudioFileListActivity.sortMode == 3) {
                     Collections.sort(phoneAudioFileListActivity.fileList, new SortModeThreeComparator());
                     RecyclerView.Adapter adapter3 = phoneAudioFileListActivity.fileAdapter;
-                    ParcelReader.checkNotNull(adapter3);
+                    Intrinsics.checkNotNull(adapter3);
                     adapter3.notifyDataSetChanged();
                 }
                 return;
@@ -104,7 +104,7 @@ public final class ActivityCallbacks
                 if (i == 1) {
                     Collections.sort(phoneVideoFileListActivity.fileList, new SortModeOneComparator());
                     RecyclerView.Adapter adapter = phoneVideoFileListActivity.fileAdapter;
-                    ParcelReader.checkNotNull(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.notifyDataSetChanged();
                 }
                 if (phoneVideoFileListActivity.sortMode == 2) {
@@ -112,13 +112,13 @@ public final class ActivityCallbacks
                     // sort mode 2 the same way.
                     ActivityIntents.sortFiles(3, phoneVideoFileListActivity.fileList);
                     RecyclerView.Adapter adapter2 = phoneVideoFileListActivity.fileAdapter;
-                    ParcelReader.checkNotNull(adapter2);
+                    Intrinsics.checkNotNull(adapter2);
                     adapter2.notifyDataSetChanged();
                 }
                 if (phoneVideoFileListActivity.sortMode == 3) {
                     Collections.sort(phoneVideoFileListActivity.fileList, new SortModeThreeComparator());
                     RecyclerView.Adapter adapter3 = phoneVideoFileListActivity.fileAdapter;
-                    ParcelReader.checkNotNull(adapter3);
+                    Intrinsics.checkNotNull(adapter3);
                     adapter3.notifyDataSetChanged();
                 }
                 return;
@@ -198,9 +198,9 @@ public final class ActivityCallbacks
         switch (kind) {
             case 0: {
                 // A null output path fails here, before the counter is touched or any scan starts.
-                ParcelReader.checkNotNullParameter(str, "outAudioPath");
+                Intrinsics.checkNotNullParameter(str, "outAudioPath");
                 Integer iOrZero = PreferenceStore.getIntOrZero("AUDIO_TAG_NOISE_REDUCTION");
-                ParcelReader.checkNotNull(iOrZero);
+                Intrinsics.checkNotNull(iOrZero);
                 // Read-modify-write without locking; two successes finishing together could record
                 // one increment.
                 int iIntValue = iOrZero.intValue() + 1;
@@ -212,7 +212,7 @@ public final class ActivityCallbacks
             }
             default: {
                 // The video branch checks the path but keeps no counter.
-                ParcelReader.checkNotNullParameter(str, "outAudioPath");
+                Intrinsics.checkNotNullParameter(str, "outAudioPath");
                 VideoNoiseReductionActivity videoNoiseReductionActivity = (VideoNoiseReductionActivity) activity;
                 new MediaScanner(videoNoiseReductionActivity, str, new androidx.navigation.ui.c_2(11, videoNoiseReductionActivity, str));
                 return;
@@ -236,7 +236,7 @@ public final class ActivityCallbacks
                     if (mediaPlayer != null) {
                         mediaPlayer.pause();
                         MediaPlayer mediaPlayer2 = audioCodingActivity.mediaPlayer;
-                        ParcelReader.checkNotNull(mediaPlayer2);
+                        Intrinsics.checkNotNull(mediaPlayer2);
                         // startTime is narrowed to int for seekTo; values beyond the int range
                         // would wrap.
                         mediaPlayer2.seekTo((int) timeRange.startTime);
@@ -255,7 +255,7 @@ public final class ActivityCallbacks
                     if (mediaPlayer2 != null) {
                         mediaPlayer2.pause();
                         MediaPlayer mediaPlayer3 = audioNoiseReductionActivity.mediaPlayer;
-                        ParcelReader.checkNotNull(mediaPlayer3);
+                        Intrinsics.checkNotNull(mediaPlayer3);
                         mediaPlayer3.seekTo((int) timeRange.startTime);
                         ((ActivityAudioNoiseReductionBinding) audioNoiseReductionActivity.getBinding()).viewPlay
                                 .setImageResource(com.talritor.noisereduction.R.mipmap.ic_play);
@@ -272,7 +272,7 @@ public final class ActivityCallbacks
                     if (mediaPlayer4 != null) {
                         mediaPlayer4.pause();
                         MediaPlayer mediaPlayer5 = audioStepActivity.mediaPlayer;
-                        ParcelReader.checkNotNull(mediaPlayer5);
+                        Intrinsics.checkNotNull(mediaPlayer5);
                         mediaPlayer5.seekTo((int) timeRange.startTime);
                         ((ActivityAudioStepBinding) audioStepActivity.getBinding()).viewPlay
                                 .setImageResource(com.talritor.noisereduction.R.mipmap.ic_play);
@@ -289,7 +289,7 @@ public final class ActivityCallbacks
                     if (mediaPlayer6 != null) {
                         mediaPlayer6.pause();
                         MediaPlayer mediaPlayer7 = surroundingSoundActivity.mediaPlayer;
-                        ParcelReader.checkNotNull(mediaPlayer7);
+                        Intrinsics.checkNotNull(mediaPlayer7);
                         mediaPlayer7.seekTo((int) timeRange.startTime);
                         ((ActivitySurroundingSoundBinding) surroundingSoundActivity.getBinding()).viewPlay
                                 .setImageResource(com.talritor.noisereduction.R.mipmap.ic_play);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.talritor.noisereduction.ui.activity.FeedBackActivity;
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the feedback screen from any context.
@@ -12,7 +12,7 @@ import util.ParcelReader;
 public final class FeedbackLauncher {
     public final void startActivity(Context context) {
         // A null context fails here instead of inside Intent construction.
-        ParcelReader.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, FeedBackActivity.class));
     }
 }

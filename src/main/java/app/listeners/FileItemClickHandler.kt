@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talritor.noisereduction.ui.activity.PhoneAudioFileListActivity
 
-import notice.ToastHolder
+import common.ToastHolder
 import app.task.ListUtils
 import java.io.File
 import java.util.ArrayList

@@ -15,7 +15,7 @@ import java.io.File
 
 import app.share2.PreferenceStore
 import app.task.ListUtils
-import crash.report.ToastHolder
+import common.ToastHolder
 
 /**
  * One click handler for three lists of the file screen, picked by type: 0 is the path breadcrumb,

@@ -10,7 +10,7 @@ import com.talritor.noisereduction.view.BottomDialog02
 import com.talritor.noisereduction.view.ConfirmDialog
 import com.talritor.noisereduction.view.SortDialog02
 
-import notice.ToastHolder
+import common.ToastHolder
 import callback.DeleteConfirmListener
 import java.util.ArrayList
 

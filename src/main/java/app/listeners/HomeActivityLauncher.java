@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.talritor.noisereduction.ui.activity.HomeActivity;
 
-import app.intents.ActivityIntents;
+import navigation.ActivityIntents;
 
 /**
  * Opens the home screen, passing the value under the key "type".

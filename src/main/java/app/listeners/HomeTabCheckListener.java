@@ -11,7 +11,7 @@ import com.talritor.noisereduction.ui.activity.HomeActivity;
 import com.talritor.noisereduction.ui.activity.audio.StereoSynthesisActivity;
 
 import app.audio.listeners.StereoSynthesisLauncher;
-import app.runtime.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One checked-change listener used by two screens; mode 0 expects a HomeActivity and any other
@@ -35,7 +35,7 @@ public final class HomeTabCheckListener implements RadioGroup.OnCheckedChangeLis
                 // Update the bottom tab icons and colors and switch the page
                 HomeActivity homeActivity = (HomeActivity) activity;
                 HomeActivityLauncher companion = HomeActivity.Companion;
-                ParcelReader.checkNotNullParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Compound drawables are drawn only once they have bounds, so each icon gets its
                 // intrinsic minimum size here.
                 Drawable mainSelected = homeActivity.getResources().getDrawable(R.mipmap.ic_man_tab_01);
@@ -86,7 +86,7 @@ public final class HomeTabCheckListener implements RadioGroup.OnCheckedChangeLis
             default: {
                 StereoSynthesisActivity stereoActivity = (StereoSynthesisActivity) activity;
                 StereoSynthesisLauncher companion = StereoSynthesisActivity.Companion;
-                ParcelReader.checkNotNullParameter(stereoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(stereoActivity, "this$0");
                 // Sets which track is active: 0 for the first radio button, 1 for the second; if
                 // neither is checked the value is left unchanged.
                 if (((ActivityStereoSynthesisBinding)stereoActivity.getBinding()).radioBtn01.isChecked()){

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.talritor.noisereduction.databinding.ActivityHomeBinding;
 import com.talritor.noisereduction.ui.activity.HomeActivity;
 
-import app.runtime.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes do the same thing: any emitted string moves the home pager to the tools page and
@@ -29,10 +29,10 @@ public final class HomeTabObserver implements Observer {
                 // Switch to the tools tab
                 String it = (String) tab;
                 HomeActivityLauncher companion = HomeActivity.Companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The value is cast to String and must not be null, though its content is not
                 // used.
-                ParcelReader.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((ActivityHomeBinding)activity.getBinding()).viewPage.setCurrentItem(1);
                 ((ActivityHomeBinding)activity.getBinding()).btnTools.setChecked(true);
                 break;
@@ -40,8 +40,8 @@ public final class HomeTabObserver implements Observer {
             default: {
                 String it = (String) tab;
                 HomeActivityLauncher companion = HomeActivity.Companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
-                ParcelReader.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((ActivityHomeBinding)activity.getBinding()).viewPage.setCurrentItem(1);
                 ((ActivityHomeBinding)activity.getBinding()).btnTools.setChecked(true);
                 break;

@@ -13,9 +13,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.umeng.analytics.MobclickAgent;
 
 import app.auth.AuthController;
-import appbase.AppBaseHolder;
+import app.AppBaseHolder;
 import channel.ChannelUtils;
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 import logging.SdkLog;
 import qqsdk.QqShareClient;
 import request.RequestBase;
@@ -23,7 +23,7 @@ import session.LoginHandler;
 import session.SessionHandler;
 import stats.StatReporter;
 import support.ContextHolder;
-import toasts.ToastHolder;
+import common.ToastHolder;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -49,18 +49,18 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 LoginLauncher loginLauncher = LoginActivity.launcher;
-                ParcelReader.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.finish();
                 return;
             case 1:
                 LoginLauncher loginLauncher2 = LoginActivity.launcher;
-                ParcelReader.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // QQ login is only started once the agreement checkbox is ticked; otherwise a hint
                 // toast is shown and nothing else happens.
                 if (((ActivityLoginBinding) loginActivity.getBinding()).viewCheck.isChecked()) {
                     MobclickAgent.onEvent(loginActivity, "QQ", "QQ");
                     QqShareClient qqShareClient = BaseApplication.qqShareClient;
-                    ParcelReader.checkNotNull(qqShareClient);
+                    Intrinsics.checkNotNull(qqShareClient);
                     AuthController authController = qqShareClient.authController;
                     SdkLog.debug("openSDK_LOG.QQAuth", "isSessionValid(), result = ".concat(((SessionHandler) authController.handler).isSessionValid() ? "true" : "false"));
                     boolean isSessionValid = ((SessionHandler) authController.handler).isSessionValid();
@@ -72,7 +72,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     if (!isSessionValid) {
                         QqShareClient.resetState();
                         QqShareClient qqShareClient2 = BaseApplication.qqShareClient;
-                        ParcelReader.checkNotNull(qqShareClient2);
+                        Intrinsics.checkNotNull(qqShareClient2);
                         QQAuthCallback qQAuthCallback = loginActivity.loginListener;
                         SdkLog.debug("openSDK_LOG.Tencent", "login() with activity, scope is all");
                         QqShareClient.trace("login_scope", "scope", "all");
@@ -134,25 +134,25 @@ public final class LoginClickListener implements View.OnClickListener {
                         toast.setText("请勾选阅读同意《用户协议》和《隐私政策》");
                     }
                     Toast toast2 = ToastHolder.toast;
-                    ParcelReader.checkNotNull(toast2);
+                    Intrinsics.checkNotNull(toast2);
                     // 80 is bottom gravity; the offset is 64dp in pixels, rounded by adding 0.5
                     // before truncating, for example density 2.75 gives 176.5, so 176.
                     toast2.setGravity(80, 0, (int) ((loginActivity.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                     Toast toast3 = ToastHolder.toast;
-                    ParcelReader.checkNotNull(toast3);
+                    Intrinsics.checkNotNull(toast3);
                     toast3.show();
                 }
                 return;
             case 2:
                 LoginLauncher loginLauncher3 = LoginActivity.launcher;
-                ParcelReader.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 if (((ActivityLoginBinding) loginActivity.getBinding()).viewCheck.isChecked()) {
                     MobclickAgent.onEvent(loginActivity, "wechat", "wechat");
-                    AppBaseHolder appBaseHolder = BaseApplication.appHolder;
+                    AppBaseHolder appBaseHolder = BaseApplication.companion;
                     BaseApplication application = appBaseHolder.getApplication();
-                    ParcelReader.checkNotNull(application);
+                    Intrinsics.checkNotNull(application);
                     IWXAPI iwxapi = application.wxApi;
-                    ParcelReader.checkNotNull(iwxapi);
+                    Intrinsics.checkNotNull(iwxapi);
                     // Without the WeChat client no request is sent; a centred toast (gravity 17)
                     // tells the user instead.
                     if (!iwxapi.isWXAppInstalled()) {
@@ -163,10 +163,10 @@ public final class LoginClickListener implements View.OnClickListener {
                             toast4.setText("您还未安装微信客户端！");
                         }
                         Toast toast5 = ToastHolder.toast;
-                        ParcelReader.checkNotNull(toast5);
+                        Intrinsics.checkNotNull(toast5);
                         toast5.setGravity(17, 0, 0);
                         Toast toast6 = ToastHolder.toast;
-                        ParcelReader.checkNotNull(toast6);
+                        Intrinsics.checkNotNull(toast6);
                         toast6.show();
                     } else {
                         SendAuth.Req req = new SendAuth.Req();
@@ -175,9 +175,9 @@ public final class LoginClickListener implements View.OnClickListener {
                         // response, so anything that checks it must use the same string.
                         req.state = "diandi_wx_login";
                         BaseApplication application2 = appBaseHolder.getApplication();
-                        ParcelReader.checkNotNull(application2);
+                        Intrinsics.checkNotNull(application2);
                         IWXAPI iwxapi2 = application2.wxApi;
-                        ParcelReader.checkNotNull(iwxapi2);
+                        Intrinsics.checkNotNull(iwxapi2);
                         iwxapi2.sendReq(req);
                     }
                 } else {
@@ -188,21 +188,21 @@ public final class LoginClickListener implements View.OnClickListener {
                         toast7.setText("请勾选阅读同意《用户协议》和《隐私政策》");
                     }
                     Toast toast8 = ToastHolder.toast;
-                    ParcelReader.checkNotNull(toast8);
+                    Intrinsics.checkNotNull(toast8);
                     toast8.setGravity(80, 0, (int) ((loginActivity.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                     Toast toast9 = ToastHolder.toast;
-                    ParcelReader.checkNotNull(toast9);
+                    Intrinsics.checkNotNull(toast9);
                     toast9.show();
                 }
                 return;
             case 3:
                 LoginLauncher loginLauncher4 = LoginActivity.launcher;
-                ParcelReader.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 AgreementActivity.launcher.startActivity(loginActivity, "用户协议");
                 return;
             default:
                 LoginLauncher loginLauncher5 = LoginActivity.launcher;
-                ParcelReader.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 AgreementActivity.launcher.startActivity(loginActivity, "隐私政策");
                 return;
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.talritor.noisereduction.ui.activity.LoginActivity;
 
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the login screen from any context.
@@ -13,7 +13,7 @@ import checks.ParcelReader;
 public final class LoginLauncher {
 
     public final void startActivity(Context context) {
-        ParcelReader.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, LoginActivity.class));
     }
 }

@@ -14,8 +14,8 @@ import com.tencent.mmkv.MMKV;
 
 import app.share2.LiveDataBus;
 import app.share2.PreferenceStore;
-import checks.ParcelReader;
-import toasts.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
+import common.ToastHolder;
 
 /**
  * Runs after a successful server login. Action 0 records a QQ login and any other value records a
@@ -37,7 +37,7 @@ public final class LoginResultTask implements Runnable {
                 LoginActivity loginActivity = this.activity;
                 ApiResponse apiResponse = this.response;
                 int i = LoginActivity$QQ_Login$1.initMarker;
-                ParcelReader.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 Toast toast = ToastHolder.toast;
                 if (toast == null) {
                     ToastHolder.toast = Toast.makeText(loginActivity, "登陆成功", 1);
@@ -45,26 +45,26 @@ public final class LoginResultTask implements Runnable {
                     toast.setText("登陆成功");
                 }
                 Toast toast2 = ToastHolder.toast;
-                ParcelReader.checkNotNull(toast2);
+                Intrinsics.checkNotNull(toast2);
                 toast2.setGravity(17, 0, 0);
                 Toast toast3 = ToastHolder.toast;
-                ParcelReader.checkNotNull(toast3);
+                Intrinsics.checkNotNull(toast3);
                 toast3.show();
                 MMKV mmkv = PreferenceStore.store;
                 // A null response or null data stops here with an exception, before anything is
                 // written to the store.
-                ParcelReader.checkNotNull(apiResponse);
+                Intrinsics.checkNotNull(apiResponse);
                 PreferenceStore.putParcelable((Parcelable) apiResponse.getData());
                 // The argument order is value first, then key: "qq" is stored under "Login_type".
                 PreferenceStore.putValue("qq", "Login_type");
                 Object data = apiResponse.getData();
-                ParcelReader.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 PreferenceStore.putValue(String.valueOf(((LoginBean) data).getV_t()), "TAG_VIP_TIME");
                 Object data2 = apiResponse.getData();
-                ParcelReader.checkNotNull(data2);
+                Intrinsics.checkNotNull(data2);
                 // isVIP is compared with Boolean.TRUE, so a null flag counts as a plain login, not
                 // VIP.
-                if (ParcelReader.areEqual(((LoginBean) data2).isVIP(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((LoginBean) data2).isVIP(), Boolean.TRUE)) {
                     PreferenceStore.putValue("UserIsVip", "LoginSatus");
                 } else {
                     PreferenceStore.putValue("UserIsLogin", "LoginSatus");
@@ -84,7 +84,7 @@ public final class LoginResultTask implements Runnable {
                 LoginActivity loginActivity2 = this.activity;
                 ApiResponse apiResponse2 = this.response;
                 int i2 = LoginActivity$onInitData$1$1.initMarker;
-                ParcelReader.checkNotNullParameter(loginActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity2, "this$0");
                 Toast toast4 = ToastHolder.toast;
                 if (toast4 == null) {
                     ToastHolder.toast = Toast.makeText(loginActivity2, "登陆成功", 1);
@@ -92,21 +92,21 @@ public final class LoginResultTask implements Runnable {
                     toast4.setText("登陆成功");
                 }
                 Toast toast5 = ToastHolder.toast;
-                ParcelReader.checkNotNull(toast5);
+                Intrinsics.checkNotNull(toast5);
                 toast5.setGravity(17, 0, 0);
                 Toast toast6 = ToastHolder.toast;
-                ParcelReader.checkNotNull(toast6);
+                Intrinsics.checkNotNull(toast6);
                 toast6.show();
                 MMKV mmkv2 = PreferenceStore.store;
-                ParcelReader.checkNotNull(apiResponse2);
+                Intrinsics.checkNotNull(apiResponse2);
                 PreferenceStore.putParcelable((Parcelable) apiResponse2.getData());
                 PreferenceStore.putValue("wx", "Login_type");
                 Object data3 = apiResponse2.getData();
-                ParcelReader.checkNotNull(data3);
+                Intrinsics.checkNotNull(data3);
                 PreferenceStore.putValue(String.valueOf(((LoginBean) data3).getV_t()), "TAG_VIP_TIME");
                 Object data4 = apiResponse2.getData();
-                ParcelReader.checkNotNull(data4);
-                if (ParcelReader.areEqual(((LoginBean) data4).isVIP(), Boolean.TRUE)) {
+                Intrinsics.checkNotNull(data4);
+                if (Intrinsics.areEqual(((LoginBean) data4).isVIP(), Boolean.TRUE)) {
                     PreferenceStore.putValue("UserIsVip", "LoginSatus");
                 } else {
                     PreferenceStore.putValue("UserIsLogin", "LoginSatus");

@@ -11,7 +11,7 @@ import com.talritor.noisereduction.ui.activity.PayVipActivity;
 import com.tencent.mmkv.MMKV;
 
 import app.share2.PreferenceStore;
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the VIP screen: 0 closes, 1 opens the payment agreement, 2 selects WeChat, 3
@@ -32,17 +32,17 @@ public final class PayVipClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 PayVipLauncher payVipLauncher = PayVipActivity.launcher;
-                ParcelReader.checkNotNullParameter(payVipActivity, "this$0");
+                Intrinsics.checkNotNullParameter(payVipActivity, "this$0");
                 payVipActivity.finish();
                 return;
             case 1:
                 PayVipLauncher payVipLauncher2 = PayVipActivity.launcher;
-                ParcelReader.checkNotNullParameter(payVipActivity, "this$0");
+                Intrinsics.checkNotNullParameter(payVipActivity, "this$0");
                 AgreementActivity.launcher.startActivity(payVipActivity, "支付协议");
                 return;
             case 2:
                 PayVipLauncher payVipLauncher3 = PayVipActivity.launcher;
-                ParcelReader.checkNotNullParameter(payVipActivity, "this$0");
+                Intrinsics.checkNotNullParameter(payVipActivity, "this$0");
                 // The agreementChecked field holds the chosen payment method: FALSE means WeChat.
                 payVipActivity.agreementChecked = Boolean.FALSE;
                 ((ActivityPayVipBinding) payVipActivity.getBinding()).viewWxIm.setImageResource(R$mipmap.vip_selected);
@@ -50,28 +50,28 @@ public final class PayVipClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PayVipLauncher payVipLauncher4 = PayVipActivity.launcher;
-                ParcelReader.checkNotNullParameter(payVipActivity, "this$0");
+                Intrinsics.checkNotNullParameter(payVipActivity, "this$0");
                 payVipActivity.agreementChecked = Boolean.TRUE;
                 ((ActivityPayVipBinding) payVipActivity.getBinding()).viewWxIm.setImageResource(R$mipmap.vip_unselect);
                 ((ActivityPayVipBinding) payVipActivity.getBinding()).viewAlIm.setImageResource(R$mipmap.vip_selected);
                 return;
             default:
                 PayVipLauncher payVipLauncher5 = PayVipActivity.launcher;
-                ParcelReader.checkNotNullParameter(payVipActivity, "this$0");
+                Intrinsics.checkNotNullParameter(payVipActivity, "this$0");
                 // A missing login status counts as not logged in, so the login screen opens
                 // instead of a payment starting.
-                if (ParcelReader.areEqual(PreferenceStore.getStringOrDefault("LoginSatus", "UserNotLogin"), "UserNotLogin")) {
+                if (Intrinsics.areEqual(PreferenceStore.getStringOrDefault("LoginSatus", "UserNotLogin"), "UserNotLogin")) {
                     LoginActivity.launcher.startActivity(payVipActivity);
                     return;
                 }
                 MMKV mmkv = PreferenceStore.store;
                 LoginBean loginBean = (LoginBean) (mmkv != null ? mmkv.d() : null);
-                ParcelReader.checkNotNull(loginBean);
+                Intrinsics.checkNotNull(loginBean);
                 payVipActivity.memberId = loginBean.getMemberId();
                 // Set before paying so the activity knows to check the login again.
                 payVipActivity.needsLoginCheck = true;
                 Boolean agreementChecked = payVipActivity.agreementChecked;
-                ParcelReader.checkNotNull(agreementChecked);
+                Intrinsics.checkNotNull(agreementChecked);
                 if (agreementChecked) {
                     payVipActivity.payAli();
                     return;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.talritor.noisereduction.ui.activity.PayVipActivity;
 
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the VIP payment screen from any context.
@@ -13,7 +13,7 @@ import checks.ParcelReader;
 public final class PayVipLauncher {
 
     public final void startActivity(Context context) {
-        ParcelReader.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, PayVipActivity.class));
     }
 }

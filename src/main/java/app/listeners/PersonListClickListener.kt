@@ -8,7 +8,7 @@ import com.talritor.noisereduction.view.ConfirmDialog
 
 import kotlin.jvm.internal.Ref
 
-import crash.report.ToastHolder
+import common.ToastHolder
 
 /**
  * Type 0 confirms logout and any other value confirms account cancellation. Both are blocked with

@@ -23,9 +23,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.dialogs.DeleteConfirmListener;
-import app.runtime.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 import app.task.ListUtils;
-import app.toast.ToastHolder;
+import common.ToastHolder;
 import app.ui.VideoExtractAudioNavigator;
 import app.ui.VideoFormatNavigator;
 
@@ -49,7 +49,7 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
         switch (this.action){
             case 0: {
                 PhoneVideoFileListNavigator companion = PhoneVideoFileListActivity.Companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The sort dialog reports back through SortOrderListener with mode 1.
                 new SortDialog02(activity, new SortOrderListener(activity, 1)).show();
                 break;
@@ -57,16 +57,16 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
             case 1: {
                 // Go back to the root of the SD card and clear the selection
                 PhoneVideoFileListNavigator companion = PhoneVideoFileListActivity.Companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reloading and redisplaying both read sdCardPath, so it must be set before this
                 // button is usable or the null check throws.
                 File sdCardPath = activity.sdCardPath;
-                ParcelReader.checkNotNull(sdCardPath);
+                Intrinsics.checkNotNull(sdCardPath);
                 String path = sdCardPath.getPath();
-                ParcelReader.checkNotNullExpressionValue(path, "mSDCardPath!!.path");
+                Intrinsics.checkNotNullExpressionValue(path, "mSDCardPath!!.path");
                 activity.loadDirectory(path);
                 File rootDir = activity.sdCardPath;
-                ParcelReader.checkNotNull(rootDir);
+                Intrinsics.checkNotNull(rootDir);
                 activity.showFiles(rootDir);
                 ((ActivityPhoneFileListBinding) activity.getBinding()).imageNumber.setText("已选(" + 0 + ')');
                 ((ActivityPhoneFileListBinding) activity.getBinding()).llbom.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
             case 2: {
                 // Toggle select-all
                 PhoneVideoFileListNavigator companion = PhoneVideoFileListActivity.Companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean allChecked = activity.allChecked;
                 ArrayList items = activity.items;
                 // The check state is read before the loop and flipped only at the end, so a click
@@ -83,9 +83,9 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                 if (allChecked) {
                     if (items != null && items.size() != 0) {
                         for (MultipleItem item : (ArrayList<MultipleItem>) items) {
-                            ParcelReader.checkNotNull(item);
+                            Intrinsics.checkNotNull(item);
                             FileInfo data = item.getData();
-                            ParcelReader.checkNotNull(data);
+                            Intrinsics.checkNotNull(data);
                             data.setCheck(false);
                         }
                     }
@@ -98,16 +98,16 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                     // the counter at "已选(0)".
                     if (items != null && items.size() != 0) {
                         for (MultipleItem item : (ArrayList<MultipleItem>) items) {
-                            ParcelReader.checkNotNull(item);
+                            Intrinsics.checkNotNull(item);
                             FileInfo data = item.getData();
-                            ParcelReader.checkNotNull(data);
+                            Intrinsics.checkNotNull(data);
                             data.setCheck(true);
                         }
                     }
 
                     TextView imageNumber = ((ActivityPhoneFileListBinding) activity.getBinding()).imageNumber;
                     // Throws when items is null, because the count comes from the list itself.
-                    ParcelReader.checkNotNull(items);
+                    Intrinsics.checkNotNull(items);
                     imageNumber.setText("已选(" + items.size() + ')');
                     ((ActivityPhoneFileListBinding) activity.getBinding()).all.setText("取消全选");
                 }
@@ -115,7 +115,7 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                 // The checked flags live on the item data, so the adapter must be told to redraw
                 // or the checkboxes keep showing the old state.
                 RecyclerView.Adapter adapter = activity.adapter;
-                ParcelReader.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
                 // Flipped after the redraw so the next click takes the other branch.
                 activity.allChecked ^= true;
@@ -124,23 +124,23 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
             case 3: {
                 // Delete the checked files after confirmation
                 PhoneVideoFileListNavigator companion = PhoneVideoFileListActivity.Companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList items = activity.items;
                 ArrayList<String> checkedPaths = new ArrayList<>();
                 // With a null or empty list the path list becomes null and the following check
                 // throws instead of showing the prompt.
                 if (items != null && items.size() != 0) {
                     for (MultipleItem item : (ArrayList<MultipleItem>) items) {
-                        ParcelReader.checkNotNull(item);
+                        Intrinsics.checkNotNull(item);
                         FileInfo data = item.getData();
-                        ParcelReader.checkNotNull(data);
+                        Intrinsics.checkNotNull(data);
                         // Only the path is collected here; the delete itself runs in
                         // DeleteConfirmListener with mode 2 after the user confirms.
                         if (data.isCheck()) {
                             FileInfo checkedData = item.getData();
-                            ParcelReader.checkNotNull(checkedData);
+                            Intrinsics.checkNotNull(checkedData);
                             String filePath = checkedData.getFilePath();
-                            ParcelReader.checkNotNull(filePath);
+                            Intrinsics.checkNotNull(filePath);
                             checkedPaths.add(filePath);
                         }
                     }
@@ -148,7 +148,7 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                     checkedPaths = null;
                 }
 
-                ParcelReader.checkNotNull(checkedPaths);
+                Intrinsics.checkNotNull(checkedPaths);
                 if (checkedPaths.isEmpty()) {
                     Toast toast = ToastHolder.toast;
                     if (toast == null) {
@@ -160,12 +160,12 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                     }
 
                     Toast shownToast = ToastHolder.toast;
-                    ParcelReader.checkNotNull(shownToast);
+                    Intrinsics.checkNotNull(shownToast);
                     // Toast at the bottom, raised 64 dp and rounded to whole pixels; at density
                     // 3.0 that is 192.5, truncated to 192 px.
                     shownToast.setGravity(80, 0, (int) (activity.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
                     Toast toastToShow = ToastHolder.toast;
-                    ParcelReader.checkNotNull(toastToShow);
+                    Intrinsics.checkNotNull(toastToShow);
                     toastToShow.show();
                 } else {
                     new ConfirmDialog(activity, new DeleteConfirmListener(activity, 2)).fillAndShow("提示", "确定删除已选文件？", "确定");
@@ -175,9 +175,9 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
             default: {
                 // Open the format or audio extraction screen for the checked videos
                 PhoneVideoFileListNavigator companion = PhoneVideoFileListActivity.Companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList checkedItems = activity.getCheckedItems();
-                ParcelReader.checkNotNull(checkedItems);
+                Intrinsics.checkNotNull(checkedItems);
                 // Checks the checked items, but the choice below between batch and single screen
                 // counts filterVideos(items) instead.
                 if (checkedItems.size() <= 0) {
@@ -189,20 +189,20 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                     }
 
                     Toast shownToast = ToastHolder.toast;
-                    ParcelReader.checkNotNull(shownToast);
+                    Intrinsics.checkNotNull(shownToast);
                     shownToast.setGravity(80, 0, (int) (activity.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
                     Toast toastToShow = ToastHolder.toast;
-                    ParcelReader.checkNotNull(toastToShow);
+                    Intrinsics.checkNotNull(toastToShow);
                     toastToShow.show();
                 } else {
                     String tag = activity.tag;
                     // Any tag other than the format or frame-extraction tag does nothing once
                     // something is checked.
-                    boolean isFormat = ParcelReader.areEqual(tag, "VIDEO_TAG_FORMAT");
+                    boolean isFormat = Intrinsics.areEqual(tag, "VIDEO_TAG_FORMAT");
                     ArrayList items = activity.items;
                     if (isFormat) {
                         ArrayList videos = ListUtils.filterVideos(items);
-                        ParcelReader.checkNotNull(videos);
+                        Intrinsics.checkNotNull(videos);
                         // More than one video goes to the batch screen with the checked items and
                         // type "-1"; otherwise the single screen opens with the first filtered
                         // path.
@@ -217,13 +217,13 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                         } else {
                             VideoFormatNavigator launcher = VideoFormatActivity.launcher;
                             ArrayList paths = ListUtils.filterVideos(items);
-                            ParcelReader.checkNotNull(paths);
+                            Intrinsics.checkNotNull(paths);
                             // Throws if filterVideos returns an empty list.
                             launcher.startActivity(activity, (String) paths.get(0));
                         }
-                    } else if (ParcelReader.areEqual(tag, "VIDEO_TAG_FRAME_EXTRACTION")) {
+                    } else if (Intrinsics.areEqual(tag, "VIDEO_TAG_FRAME_EXTRACTION")) {
                         ArrayList videos = ListUtils.filterVideos(items);
-                        ParcelReader.checkNotNull(videos);
+                        Intrinsics.checkNotNull(videos);
                         if (videos.size() > 1) {
                             ArrayList selected = activity.getCheckedItems();
                             Bundle bundle = new Bundle();
@@ -235,7 +235,7 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                         } else {
                             VideoExtractAudioNavigator launcher = VideoExtractAudioActivity.Companion;
                             ArrayList paths = ListUtils.filterVideos(items);
-                            ParcelReader.checkNotNull(paths);
+                            Intrinsics.checkNotNull(paths);
                             launcher.startActivity(activity, (String) paths.get(0));
                         }
                     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.talritor.noisereduction.ui.activity.PhoneVideoFileListActivity;
 
-import app.intents.ActivityIntents;
+import navigation.ActivityIntents;
 
 /**
  * Opens the phone video list, passing the tag under the key "INTENT_KER".

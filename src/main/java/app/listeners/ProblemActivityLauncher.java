@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.talritor.noisereduction.ui.activity.ProblemActivity;
 
-import app.intents.ActivityIntents;
+import navigation.ActivityIntents;
 
 /**
  * Opens the problem screen, passing the url under the key "INTENT_KER".

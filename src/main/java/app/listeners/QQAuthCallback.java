@@ -14,7 +14,7 @@ import com.talritor.noisereduction.ui.activity.LoginActivity$QQ_Login$1;
 import app.auth.AuthController;
 import app.debug.monitor.SessionMonitor;
 import callback.ResponseCallback;
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 import logging.SdkLog;
 import qqsdk.QQAuthListener;
 import qqsdk.QqShareClient;
@@ -97,7 +97,7 @@ public final class QQAuthCallback implements QQAuthListener {
             default:
                 // Unlike mode 0, a null response fails here instead of being turned into the text
                 // "null".
-                ParcelReader.checkNotNullParameter(obj, "response");
+                Intrinsics.checkNotNullParameter(obj, "response");
                 String obj3 = obj.toString();
                 try {
                     obj2 = new Gson().fromJson(obj3, new WxLoginTypeToken().getType());
@@ -108,7 +108,7 @@ public final class QQAuthCallback implements QQAuthListener {
                 QQLogin qQLogin2 = (QQLogin) obj2;
                 if (qQLogin2 != null) {
                     QqShareClient qqShareClient = BaseApplication.qqShareClient;
-                    ParcelReader.checkNotNull(qqShareClient);
+                    Intrinsics.checkNotNull(qqShareClient);
                     String access_token = qQLogin2.getAccess_token();
                     String obj4 = qQLogin2.getExpires_in().toString();
                     SdkLog.debug("openSDK_LOG.Tencent", "setAccessToken(), expiresIn = " + obj4);
@@ -122,7 +122,7 @@ public final class QQAuthCallback implements QQAuthListener {
                     // mode 0 sends these fields to the server as they are.
                     loginActivity2.openId = qQLogin2.getAccess_token();
                     QqShareClient qqShareClient2 = BaseApplication.qqShareClient;
-                    ParcelReader.checkNotNull(qqShareClient2);
+                    Intrinsics.checkNotNull(qqShareClient2);
                     String openid = qQLogin2.getOpenid();
                     SdkLog.debug("openSDK_LOG.Tencent", "setOpenId() --start");
                     QqShareClient.trace("setOpenId");
@@ -141,7 +141,7 @@ public final class QQAuthCallback implements QQAuthListener {
                     SdkLog.debug("openSDK_LOG.Tencent", "setOpenId() --end");
                     loginActivity2.loginType = qQLogin2.getOpenid();
                     QqShareClient qqShareClient3 = BaseApplication.qqShareClient;
-                    ParcelReader.checkNotNull(qqShareClient3);
+                    Intrinsics.checkNotNull(qqShareClient3);
                     SdkLog.debug("openSDK_LOG.Tencent", "getQQToken()");
                     QqShareClient.trace("getQQToken");
                     SessionHandler session = (SessionHandler) qqShareClient3.authController.handler;

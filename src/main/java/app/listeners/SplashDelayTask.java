@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Arrays;
 
-import app.runtime.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 import app.share2.PreferenceStore;
 import app.tuples.BundlePair;
 import app.window.WindowHelper;
@@ -36,7 +36,7 @@ public final class SplashDelayTask implements Runnable {
             case 0: {
                 // First launch: open the home screen and remember that the app was launched
                 int companion = SpalshActivity.Companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BundlePair[] pairs = new BundlePair[0];
                 Intent intent = new Intent(activity, HomeActivity.class);
                 intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
@@ -50,7 +50,7 @@ public final class SplashDelayTask implements Runnable {
             }
             default: {
                 int companion = SpalshActivity.Companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 WindowHelper.setTransparentStatusBar(activity);
                 BundlePair[] pairs = new BundlePair[0];
                 Intent intent = new Intent(activity, HomeActivity.class);

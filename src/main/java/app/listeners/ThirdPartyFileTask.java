@@ -18,7 +18,7 @@ import java.io.OutputStream;
 
 import app.filetype.FileTypeInfo;
 import app.filetype.FileTypeResolver;
-import app.runtime.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 import app.share2.MediaScanner;
 import app.task2.ScanCallback;
 import app.text.StringSearchKt;
@@ -45,22 +45,22 @@ public final class ThirdPartyFileTask implements Runnable {
                 case 0: {
                     // Copy the shared file into a public media folder, then return to the home screen
                     int companion = ThirdPartyActivity.Companion;
-                    ParcelReader.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Uri dataUri = activity.getIntent().getData();
-                    ParcelReader.checkNotNull(dataUri);
+                    Intrinsics.checkNotNull(dataUri);
                     ContentResolver contentResolver = activity.getContentResolver();
                     String path = dataUri.getPath();
-                    ParcelReader.checkNotNull(path);
+                    Intrinsics.checkNotNull(path);
                     // The path is lowercased first, so the saved file name is lowercase too.
                     String lowerPath = path.toLowerCase();
-                    ParcelReader.checkNotNullExpressionValue(lowerPath, "this as java.lang.String).toLowerCase()");
+                    Intrinsics.checkNotNullExpressionValue(lowerPath, "this as java.lang.String).toLowerCase()");
                     String fileName;
                     int slashIndex;
                     // The file name is the text after the first "/" at or after index 6; with no
                     // such slash the name is empty and only the prefix remains.
                     if (!TextUtils.isEmpty(lowerPath) && (slashIndex = StringSearchKt.indexOf(lowerPath, "/", 6)) != -1) {
                         fileName = lowerPath.substring(slashIndex + 1);
-                        ParcelReader.checkNotNullExpressionValue(fileName, "this as java.lang.String).substring(startIndex)");
+                        Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).substring(startIndex)");
                     } else {
                         fileName = "";
                     }
@@ -95,7 +95,7 @@ public final class ThirdPartyFileTask implements Runnable {
                     }
                     InputStream in = contentResolver.openInputStream(dataUri);
                     OutputStream out = new FileOutputStream(target);
-                    ParcelReader.checkNotNull(in);
+                    Intrinsics.checkNotNull(in);
                     // Copies in 1 MiB chunks until read returns -1.
                     byte[] bytes = new byte[1048576];
 
@@ -120,7 +120,7 @@ public final class ThirdPartyFileTask implements Runnable {
                 }
                 default: {
                     int companion = ThirdPartyActivity.Companion;
-                    ParcelReader.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.dismissDialog();
                     activity.startActivity(new Intent(activity, HomeActivity.class));
                     activity.finish();

@@ -19,7 +19,6 @@ import com.talritor.noisereduction.view.BottomDialog;
 import com.talritor.noisereduction.view.ReNameDialog;
 
 import app.audio.listeners.ClearSelectedListener;
-import app.launch.FileUtils;
 import app.permission.ChainTask;
 import app.share2.PreferenceStore;
 
@@ -84,8 +83,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 // adapter position, so position 3 with d() returning 1 passes 2.
                 if (((MultiItemTypeAdapter) target).n != null) {
                     position = ((ViewHolder) extra).getAdapterPosition() - ((MultiItemTypeAdapter) target).d();
-                    FileUtils listener = ((MultiItemTypeAdapter) target).n;
-                    listener.setState(position);
+                    MultiItemTypeAdapter.OnItemClickListener listener = ((MultiItemTypeAdapter) target).n;
+                    listener.onItemClick(view, (ViewHolder) extra, position);
                 }
                 return;
             case 3:
@@ -117,7 +116,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else {
                     // The name goes to the listener before the dialog is dismissed.
                     String name = String.valueOf(binding.inputText.getText());
-                    dialog.listener.onConfirm(name);
+                    dialog.listener.onNameEntered(name);
                     dialog.dismiss();
                 }
         }

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.launch.EventLogger;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -28,15 +28,15 @@ public class GsonTypeToken<T> {
         if (parameterizedType.getRawType() != GsonTypeToken.class) {
             throw new IllegalStateException("Must only create direct subclasses of TypeToken");
         }
-        Type canonical = EventLogger.canonicalize(parameterizedType.getActualTypeArguments()[0]);
+        Type canonical = $Gson$Types.canonicalize(parameterizedType.getActualTypeArguments()[0]);
         this.type = canonical;
-        this.rawType = EventLogger.getRawType(canonical);
+        this.rawType = $Gson$Types.getRawType(canonical);
         // type is final, so caching its hash once keeps it stable.
         this.typeHash = canonical.hashCode();
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof GsonTypeToken) && EventLogger.typesEqual(this.type, ((GsonTypeToken) obj).type);
+        return (obj instanceof GsonTypeToken) && $Gson$Types.equals(this.type, ((GsonTypeToken) obj).type);
     }
 
     public final Type getType() {
@@ -48,15 +48,15 @@ public class GsonTypeToken<T> {
     }
 
     public final String toString() {
-        return EventLogger.typeToString(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 
     public GsonTypeToken(Type type) {
         // Throws NullPointerException on a null type before any field is set.
         type.getClass();
-        Type canonical = EventLogger.canonicalize(type);
+        Type canonical = $Gson$Types.canonicalize(type);
         this.type = canonical;
-        this.rawType = EventLogger.getRawType(canonical);
+        this.rawType = $Gson$Types.getRawType(canonical);
         this.typeHash = canonical.hashCode();
     }
 }

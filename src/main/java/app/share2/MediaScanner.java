@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.talritor.noisereduction.base.BaseActivityKt;
 
 import app.callbacks.OnFinishListener;
-import app.debug.monitor.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -55,8 +55,8 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
     public final void onScanCompleted(String path, Uri uri) {
         switch (this.mode) {
             case 0:
-                ParcelReader.checkNotNullParameter(path, "path");
-                ParcelReader.checkNotNullParameter(uri, "uri");
+                Intrinsics.checkNotNullParameter(path, "path");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 // Disconnects before notifying, so the connection is released even if the listener
                 // throws.
                 this.connection.disconnect();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import app.debug.monitor.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -18,6 +18,8 @@ public abstract class PreferenceStore {
      * Taken once when the class loads, so MMKV must already be initialised before first use.
      */
     public static final MMKV store = MMKV.f();
+    public static final MMKV mmkv = store;
+    public static final MMKV instance = store;
 
     public static String getStringOrDefault(String str, String str2) {
         MMKV mmkv = store;
@@ -25,6 +27,14 @@ public abstract class PreferenceStore {
             return mmkv.e(str, str2);
         }
         return null;
+    }
+
+    public static String decodeString(String str, String str2) {
+        return getStringOrDefault(str, str2);
+    }
+
+    public static String getString(String str, String str2) {
+        return getStringOrDefault(str, str2);
     }
 
     public static String getString(String str) {
@@ -44,6 +54,14 @@ public abstract class PreferenceStore {
         return null;
     }
 
+    public static Integer getInt(String str) {
+        return getIntOrZero(str);
+    }
+
+    public static Integer getInteger(String str) {
+        return getIntOrZero(str);
+    }
+
     public static Integer getIntOrMinusOne(String str) {
         MMKV mmkv = store;
         if (mmkv != null) {
@@ -59,7 +77,7 @@ public abstract class PreferenceStore {
         }
         MMKV mmkv = store;
         Boolean boolI = mmkv != null ? Boolean.valueOf(mmkv.i(parcelable)) : null;
-        ParcelReader.checkNotNull(boolI);
+        Intrinsics.checkNotNull(boolI);
         boolI.booleanValue();
     }
 
@@ -71,51 +89,63 @@ public abstract class PreferenceStore {
         if (obj instanceof String) {
             MMKV mmkv = store;
             Boolean boolL = mmkv != null ? Boolean.valueOf(mmkv.l(str, (String) obj)) : null;
-            ParcelReader.checkNotNull(boolL);
+            Intrinsics.checkNotNull(boolL);
             boolL.booleanValue();
             return;
         }
         if (obj instanceof Float) {
             MMKV mmkv2 = store;
             Boolean boolK = mmkv2 != null ? Boolean.valueOf(mmkv2.k(str, ((Number) obj).floatValue())) : null;
-            ParcelReader.checkNotNull(boolK);
+            Intrinsics.checkNotNull(boolK);
             boolK.booleanValue();
             return;
         }
         if (obj instanceof Boolean) {
             MMKV mmkv3 = store;
             Boolean boolN = mmkv3 != null ? Boolean.valueOf(mmkv3.n(str, (Boolean) obj)) : null;
-            ParcelReader.checkNotNull(boolN);
+            Intrinsics.checkNotNull(boolN);
             boolN.booleanValue();
             return;
         }
         if (obj instanceof Integer) {
             MMKV mmkv4 = store;
             Boolean boolG = mmkv4 != null ? Boolean.valueOf(mmkv4.g(((Number) obj).intValue(), str)) : null;
-            ParcelReader.checkNotNull(boolG);
+            Intrinsics.checkNotNull(boolG);
             boolG.booleanValue();
             return;
         }
         if (obj instanceof Long) {
             MMKV mmkv5 = store;
             Boolean boolH = mmkv5 != null ? Boolean.valueOf(mmkv5.h(((Number) obj).longValue(), str)) : null;
-            ParcelReader.checkNotNull(boolH);
+            Intrinsics.checkNotNull(boolH);
             boolH.booleanValue();
             return;
         }
         if (obj instanceof Double) {
             MMKV mmkv6 = store;
             Boolean boolJ = mmkv6 != null ? Boolean.valueOf(mmkv6.j(str, ((Number) obj).doubleValue())) : null;
-            ParcelReader.checkNotNull(boolJ);
+            Intrinsics.checkNotNull(boolJ);
             boolJ.booleanValue();
             return;
         }
         if (obj instanceof byte[]) {
             MMKV mmkv7 = store;
             Boolean boolO = mmkv7 != null ? Boolean.valueOf(mmkv7.o(str, (byte[]) obj)) : null;
-            ParcelReader.checkNotNull(boolO);
+            Intrinsics.checkNotNull(boolO);
             boolO.booleanValue();
         }
+    }
+
+    public static void save(Object obj, String str) {
+        putValue(obj, str);
+    }
+
+    public static void putInt(int i, String str) {
+        putValue(i, str);
+    }
+
+    public static void putString(String str, String str2) {
+        putValue(str, str2);
     }
 
     /**

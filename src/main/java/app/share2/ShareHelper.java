@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.umeng.analytics.MobclickAgent;
 
 import app.audio.listeners.ShareListener;
-import app.debug.monitor.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 import app.qq.QqShareClient;
 
 public abstract class ShareHelper {
@@ -30,8 +30,8 @@ public abstract class ShareHelper {
      * callbacks come from that client.
      */
     public static void shareToQqFriend(BaseActivityKt baseActivityKt, ShareListener shareListener) {
-        ParcelReader.checkNotNullParameter(baseActivityKt, "context");
-        ParcelReader.checkNotNullParameter(shareListener, "listener");
+        Intrinsics.checkNotNullParameter(baseActivityKt, "context");
+        Intrinsics.checkNotNullParameter(shareListener, "listener");
         MobclickAgent.onEvent(baseActivityKt, "shareToQQFriend", "shareToQQFriend");
         Bundle bundle = new Bundle();
         // Every QQ share here sets req_type to 1 alongside a title, summary and targetUrl.
@@ -52,7 +52,7 @@ public abstract class ShareHelper {
         QqShareClient qqShareClient = BaseApplication.qqShareClient;
         // BaseApplication.qqShareClient must be set before any share; a null client fails here
         // instead of inside the SDK.
-        ParcelReader.checkNotNull(qqShareClient);
+        Intrinsics.checkNotNull(qqShareClient);
         qqShareClient.shareToFriend(baseActivityKt, bundle, shareListener);
     }
 
@@ -60,8 +60,8 @@ public abstract class ShareHelper {
      * Same bundle as the QQ friend share; only the final client call differs.
      */
     public static void shareToQZone(BaseActivityKt baseActivityKt, ShareListener shareListener) {
-        ParcelReader.checkNotNullParameter(baseActivityKt, "context");
-        ParcelReader.checkNotNullParameter(shareListener, "listener");
+        Intrinsics.checkNotNullParameter(baseActivityKt, "context");
+        Intrinsics.checkNotNullParameter(shareListener, "listener");
         MobclickAgent.onEvent(baseActivityKt, "shareToQZone", "shareToQZone");
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 1);
@@ -78,7 +78,7 @@ public abstract class ShareHelper {
         }
         bundle.putString("appName", appName);
         QqShareClient qqShareClient = BaseApplication.qqShareClient;
-        ParcelReader.checkNotNull(qqShareClient);
+        Intrinsics.checkNotNull(qqShareClient);
         qqShareClient.shareToZone(baseActivityKt, bundle, shareListener);
     }
 
@@ -87,7 +87,7 @@ public abstract class ShareHelper {
      * uses scene 1.
      */
     public static void shareToWeChatFriend(FragmentActivity fragmentActivity) {
-        ParcelReader.checkNotNullParameter(fragmentActivity, "context");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "context");
         MobclickAgent.onEvent(fragmentActivity, "shareToWeChatFriend", "shareToWeChatFriend");
         WXWebpageObject wXWebpageObject = new WXWebpageObject();
         wXWebpageObject.webpageUrl = "https://a.app.qq.com/o/simple.jsp?pkgname=com.talritor.noisereduction";
@@ -112,9 +112,9 @@ public abstract class ShareHelper {
         BaseApplication baseApplication = BaseApplication.companion.getInstance();
         // Both the application instance and its wxApi must exist before this call, or the share
         // throws.
-        ParcelReader.checkNotNull(baseApplication);
+        Intrinsics.checkNotNull(baseApplication);
         IWXAPI iwxapi = baseApplication.wxApi;
-        ParcelReader.checkNotNull(iwxapi);
+        Intrinsics.checkNotNull(iwxapi);
         iwxapi.sendReq(req);
     }
 
@@ -122,7 +122,7 @@ public abstract class ShareHelper {
      * Identical to shareToWeChatFriend except that scene 1 posts to the timeline.
      */
     public static void shareToWeChatTimeline(FragmentActivity fragmentActivity) {
-        ParcelReader.checkNotNullParameter(fragmentActivity, "context");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "context");
         MobclickAgent.onEvent(fragmentActivity, "shareToWeChatTimeline", "shareToWeChatTimeline");
         WXWebpageObject wXWebpageObject = new WXWebpageObject();
         wXWebpageObject.webpageUrl = "https://a.app.qq.com/o/simple.jsp?pkgname=com.talritor.noisereduction";
@@ -140,9 +140,9 @@ public abstract class ShareHelper {
         req.message = wXMediaMessage;
         req.scene = 1;
         BaseApplication baseApplication = BaseApplication.companion.getInstance();
-        ParcelReader.checkNotNull(baseApplication);
+        Intrinsics.checkNotNull(baseApplication);
         IWXAPI iwxapi = baseApplication.wxApi;
-        ParcelReader.checkNotNull(iwxapi);
+        Intrinsics.checkNotNull(iwxapi);
         iwxapi.sendReq(req);
     }
 }

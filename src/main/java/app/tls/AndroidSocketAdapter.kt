@@ -3,6 +3,7 @@ package app.tls
 import android.net.ssl.SSLSockets
 import app.platform.PlatformSupport
 import java.io.IOException
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 
 /**

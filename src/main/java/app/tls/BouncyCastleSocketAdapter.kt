@@ -3,6 +3,7 @@ package app.tls
 import app.platform.BouncyCastleSupport
 import app.platform.PlatformSupport
 import org.bouncycastle.jsse.BCSSLSocket
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 
 class BouncyCastleSocketAdapter : SocketAdapter {

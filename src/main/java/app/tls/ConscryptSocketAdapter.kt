@@ -3,6 +3,7 @@ package app.tls
 import app.platform.ConscryptSupport
 import app.platform.PlatformSupport
 import org.conscrypt.Conscrypt
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 
 /**

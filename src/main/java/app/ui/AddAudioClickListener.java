@@ -13,8 +13,8 @@ import com.talritor.noisereduction.view.CommentDialog;
 
 import flags.FeatureFlags;
 import app.listeners.ActivityCallbacks;
-import runtime.ParcelReader;
-import toast.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
+import common.ToastHolder;
 
 /**
  * 添加音频
@@ -35,18 +35,18 @@ public final class AddAudioClickListener implements View.OnClickListener {
       case 0: {
          // Each action first confirms the owning activity is present before touching its views.
          VideoAddAudioLauncher launcher = VideoAddAudioActivity.launcher;
-         ParcelReader.checkNotNullParameter((Object)this.activity, "this$0");
+         Intrinsics.checkNotNullParameter((Object)this.activity, "this$0");
          ((AddAudiotypeDialog) this.activity.audioTypeDialog.getValue()).show();
          // Audio preview is paused while the audio type dialog is open; player must already exist
          // or this throws.
          MediaPlayer player = this.activity.player;
-         ParcelReader.requireNonNull(player);
+         Intrinsics.checkNotNull(player);
          player.pause();
          break;
       }
       case 1: {
          VideoAddAudioLauncher launcher = VideoAddAudioActivity.launcher;
-         ParcelReader.checkNotNullParameter((Object)this.activity, "this$0");
+         Intrinsics.checkNotNullParameter((Object)this.activity, "this$0");
          Jzvd videoPlayer = ((ActivityVideoAddAudioBinding)this.activity.getBinding()).videoPlayer;
          videoPlayer.getClass();
 
@@ -64,7 +64,7 @@ public final class AddAudioClickListener implements View.OnClickListener {
          }
 
          String audioPath = this.activity.audioPath;
-         ParcelReader.requireNonNull(audioPath);
+         Intrinsics.checkNotNull(audioPath);
          // An empty audio path means no audio was chosen; a centered toast is shown and nothing is
          // merged.
          if(audioPath.length() <= 0) {
@@ -77,17 +77,17 @@ public final class AddAudioClickListener implements View.OnClickListener {
                toast.setText((CharSequence)"您还未添加任何音频哦~~");
             }
             toast = ToastHolder.toast;
-            ParcelReader.requireNonNull(toast);
+            Intrinsics.checkNotNull(toast);
             toast.setGravity(17, 0, 0);
             toast = ToastHolder.toast;
-            ParcelReader.requireNonNull(toast);
+            Intrinsics.checkNotNull(toast);
             toast.show();
          } else {
             MediaPlayer player = this.activity.player;
-            ParcelReader.requireNonNull(player);
+            Intrinsics.checkNotNull(player);
             if(player.isPlaying()) {
                player = this.activity.player;
-               ParcelReader.requireNonNull(player);
+               Intrinsics.checkNotNull(player);
                player.pause();
             }
 
@@ -104,18 +104,18 @@ public final class AddAudioClickListener implements View.OnClickListener {
       }
       default: {
          VideoAddAudioLauncher launcher = VideoAddAudioActivity.launcher;
-         ParcelReader.checkNotNullParameter((Object)this.activity, "this$0");
+         Intrinsics.checkNotNullParameter((Object)this.activity, "this$0");
          Jzvd videoPlayer = ((ActivityVideoAddAudioBinding)this.activity.getBinding()).videoPlayer;
-         ParcelReader.requireNonNull(videoPlayer);
+         Intrinsics.checkNotNull(videoPlayer);
          // Video player states 5, 6 and 7 are handled separately; any other state does nothing.
          // Each branch keeps the separate audio player in step with the video.
          if(videoPlayer.b == 5) {
             Jzvd.g();
             String audioPath = this.activity.audioPath;
-            ParcelReader.requireNonNull(audioPath);
+            Intrinsics.checkNotNull(audioPath);
             if(audioPath.length() > 0) {
                videoPlayer = ((ActivityVideoAddAudioBinding)this.activity.getBinding()).videoPlayer;
-               ParcelReader.requireNonNull(videoPlayer);
+               Intrinsics.checkNotNull(videoPlayer);
 
                try {
                   playing = videoPlayer.f.isPlaying();
@@ -126,33 +126,33 @@ public final class AddAudioClickListener implements View.OnClickListener {
                // failure to query counts as not playing.
                if(playing) {
                   MediaPlayer player = this.activity.player;
-                  ParcelReader.requireNonNull(player);
+                  Intrinsics.checkNotNull(player);
                   player.pause();
                }
             }
          } else {
             videoPlayer = ((ActivityVideoAddAudioBinding)this.activity.getBinding()).videoPlayer;
-            ParcelReader.requireNonNull(videoPlayer);
+            Intrinsics.checkNotNull(videoPlayer);
             if(videoPlayer.b == 6) {
                Jzvd.h();
                String audioPath = this.activity.audioPath;
-               ParcelReader.requireNonNull(audioPath);
+               Intrinsics.checkNotNull(audioPath);
                // Audio is resumed only when an audio file has been chosen.
                if(audioPath.length() > 0) {
                   MediaPlayer player = this.activity.player;
-                  ParcelReader.requireNonNull(player);
+                  Intrinsics.checkNotNull(player);
                   player.start();
                }
             } else {
                videoPlayer = ((ActivityVideoAddAudioBinding)this.activity.getBinding()).videoPlayer;
-               ParcelReader.requireNonNull(videoPlayer);
+               Intrinsics.checkNotNull(videoPlayer);
                if(videoPlayer.b == 7) {
                   Jzvd.O.H();
                   String audioPath = this.activity.audioPath;
-                  ParcelReader.requireNonNull(audioPath);
+                  Intrinsics.checkNotNull(audioPath);
                   if(audioPath.length() > 0) {
                      MediaPlayer player = this.activity.player;
-                     ParcelReader.requireNonNull(player);
+                     Intrinsics.checkNotNull(player);
                      player.start();
                   }
                }

@@ -4,8 +4,8 @@ import android.util.Log
 import app.audio.listeners.ExtractListener
 import app.dialog.click.ConfirmListener
 import app.ffmpeg.FfmpegSubscriber
-import app.launch.EventLogger
-import app.launch.FileUtils
+import util.EventLogger
+import util.FileUtils
 import com.talritor.noisereduction.bean.MediaInfo
 import com.talritor.noisereduction.ui.activity.video.VideoListActivity
 import io.microshow.rxffmpeg.RxFFmpegCommandList
@@ -26,7 +26,7 @@ class AudioExtractRunner(
         // The output path is kept in a Ref so that ExtractListener reads the same value that was
         // given to ffmpeg.
         val objectRef = Ref.ObjectRef<String>()
-        objectRef.element = EventLogger.resolveUriPath(this.activity, FileUtils.createNamedAudioUri(this.activity, ".mp3", "提取音频")).toString()
+        objectRef.element = EventLogger.resolvePath(this.activity, FileUtils.createFile(this.activity, ".mp3", "提取音频")).toString()
         val cmds2 = RxFFmpegCommandList()
         cmds2.add("-i")
         cmds2.add(str)

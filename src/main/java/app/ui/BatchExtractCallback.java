@@ -6,7 +6,6 @@ import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActiv
 
 import app.share2.LiveDataBus;
 import app.share2.PreferenceStore;
-import runtime.ParcelReader;
 import tasks.OnFinishListener;
 
 /**
@@ -31,8 +30,8 @@ public final class BatchExtractCallback implements OnFinishListener {
                 n = n + 1;
                 Log.i("=======", "VIDEO_TAG_EXTRACTAUDIO_BATCH：" + n);
                 PreferenceStore.putInt(n, "VIDEO_TAG_EXTRACTAUDIO_BATCH");
-                kotlinx.coroutines.scheduling.d_2 scheduler = kotlinx.coroutines.h0_2.a;
-                ParcelReader.launch(kotlinx.coroutines.y_2.a(kotlinx.coroutines.internal.n_2.a), null, new ExtractCompletedJob(this.activity, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExtractCompletedJob(this.activity, null));
                 return;
             }
             case 0: 
@@ -44,8 +43,8 @@ public final class BatchExtractCallback implements OnFinishListener {
         n = n + 1;
         Log.i("=======", "VIDEO_TAG_EXTRACTAUDIO_BATCH：" + n);
         PreferenceStore.putInt(n, "VIDEO_TAG_EXTRACTAUDIO_BATCH");
-        kotlinx.coroutines.scheduling.d_2 scheduler = kotlinx.coroutines.h0_2.a;
-        ParcelReader.launch(kotlinx.coroutines.y_2.a(kotlinx.coroutines.internal.n_2.a), null, new ExtractFinishedJob(this.activity, null), 3);
+        kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExtractFinishedJob(this.activity, null));
     }
 
     public BatchExtractCallback(VideoBatchExtractAudioActivity videoBatchExtractAudioActivity, int n) {

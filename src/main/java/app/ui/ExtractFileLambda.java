@@ -8,8 +8,8 @@ import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActiv
 import java.io.File;
 
 import app.util.ContextHolder;
-import app.util.EventLogger;
-import app.util.FileUtils;
+import util.EventLogger;
+import util.FileUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,10 +38,10 @@ public final class ExtractFileLambda extends SuspendLambda implements Function2 
         VideoBatchExtractAudioActivity videoBatchExtractAudioActivity = this.activity;
         // The output name is fileName, then "音频提取", then the number. The extension comes from the
         // target format, as in the media variant.
-        File createOutputFile = FileUtils.createOutputFile(videoBatchExtractAudioActivity, a_2.y(".", videoBatchExtractAudioActivity.targetFormat), a_2.t(videoBatchExtractAudioActivity.fileName, "音频提取").append(this.number).toString());
+        android.net.Uri createOutputFile = FileUtils.createFile(videoBatchExtractAudioActivity, a_2.y(".", videoBatchExtractAudioActivity.targetFormat), a_2.t(videoBatchExtractAudioActivity.fileName, "音频提取").append(this.number).toString());
         VideoBatchExtractAudioActivity videoBatchExtractAudioActivity2 = this.activity;
         // This must be set before extractAudio so that each item writes to its own output.
-        videoBatchExtractAudioActivity.outputPath = String.valueOf(EventLogger.toUri(videoBatchExtractAudioActivity2, createOutputFile));
+        videoBatchExtractAudioActivity.outputPath = String.valueOf(EventLogger.resolvePath(videoBatchExtractAudioActivity2, createOutputFile));
         // The source path is converted to a string from FileInfo's path value.
         VideoBatchExtractAudioActivity.extractAudio(videoBatchExtractAudioActivity2, this.file.getFilePath().toString());
         return Unit.INSTANCE;

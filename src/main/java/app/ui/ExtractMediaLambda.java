@@ -10,8 +10,8 @@ import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActiv
 import java.io.File;
 
 import app.util.ContextHolder;
-import app.util.EventLogger;
-import app.util.FileUtils;
+import util.EventLogger;
+import util.FileUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,11 +39,11 @@ public final class ExtractMediaLambda extends SuspendLambda implements Function2
         VideoBatchExtractAudioActivity videoBatchExtractAudioActivity = this.activity;
         // The output name is the activity's fileName, then "音频提取", then the item number. The
         // extension is "." plus the target format.
-        File createOutputFile = FileUtils.createOutputFile(videoBatchExtractAudioActivity, a_2.y(".", videoBatchExtractAudioActivity.targetFormat), a_2.t(videoBatchExtractAudioActivity.fileName, "音频提取").append(this.number).toString());
+        android.net.Uri createOutputFile = FileUtils.createFile(videoBatchExtractAudioActivity, a_2.y(".", videoBatchExtractAudioActivity.targetFormat), a_2.t(videoBatchExtractAudioActivity.fileName, "音频提取").append(this.number).toString());
         VideoBatchExtractAudioActivity videoBatchExtractAudioActivity2 = this.activity;
         // outputPath is set on the activity before extractAudio runs, so the extraction sees this
         // item's output and not the previous one's.
-        videoBatchExtractAudioActivity.outputPath = String.valueOf(EventLogger.toUri(videoBatchExtractAudioActivity2, createOutputFile));
+        videoBatchExtractAudioActivity.outputPath = String.valueOf(EventLogger.resolvePath(videoBatchExtractAudioActivity2, createOutputFile));
         Log.i("======", "mSavePath:" + videoBatchExtractAudioActivity2.outputPath);
         // The source is the media's own path string.
         VideoBatchExtractAudioActivity.extractAudio(videoBatchExtractAudioActivity2, this.media.getPath());

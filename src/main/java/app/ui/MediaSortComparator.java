@@ -9,7 +9,7 @@ import com.talritor.noisereduction.ui.fragment.VideoListFragment;
 import java.io.File;
 import java.util.Comparator;
 
-import app.common.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 // Sort orders of the media lists; the mode picks the key and the direction
 public final class MediaSortComparator implements Comparator {
@@ -33,7 +33,7 @@ public final class MediaSortComparator implements Comparator {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 VideoListNavigator videoListNavigator = VideoListActivity.Companion;
-                return ParcelReader.compareValues(mediaInfo2.getDuration(), mediaInfo.getDuration());
+                return Intrinsics.compare(mediaInfo2.getDuration(), mediaInfo.getDuration());
             }
             case 1: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
@@ -53,32 +53,32 @@ public final class MediaSortComparator implements Comparator {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 VideoListNavigator videoListNavigator = VideoListActivity.Companion;
-                return ParcelReader.compareValues(mediaInfo2.getLastModified(), mediaInfo.getLastModified());
+                return Intrinsics.compare(mediaInfo2.getLastModified(), mediaInfo.getLastModified());
             }
             case 4: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 VideoListNavigator videoListNavigator = VideoListActivity.Companion;
                 // Mode 4 sorts by duration ascending and mode 0 by duration descending.
-                return ParcelReader.compareValues(mediaInfo.getDuration(), mediaInfo2.getDuration());
+                return Intrinsics.compare(mediaInfo.getDuration(), mediaInfo2.getDuration());
             }
             case 5: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 VideoListNavigator videoListNavigator = VideoListActivity.Companion;
-                return ParcelReader.compareValues(mediaInfo.getSize(), mediaInfo2.getSize());
+                return Intrinsics.compare(mediaInfo.getSize(), mediaInfo2.getSize());
             }
             case 6: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 VideoListNavigator videoListNavigator = VideoListActivity.Companion;
-                return ParcelReader.compareValues(mediaInfo2.getSize(), mediaInfo.getSize());
+                return Intrinsics.compare(mediaInfo2.getSize(), mediaInfo.getSize());
             }
             case 7: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 VideoListNavigator videoListNavigator = VideoListActivity.Companion;
-                return ParcelReader.compareValues(mediaInfo.getLastModified(), mediaInfo2.getLastModified());
+                return Intrinsics.compare(mediaInfo.getLastModified(), mediaInfo2.getLastModified());
             }
             case 8: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
@@ -86,25 +86,25 @@ public final class MediaSortComparator implements Comparator {
                 // The Companion reads in this block and the following ones take no part in the
                 // result.
                 VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
-                return ParcelReader.compareValues(mediaInfo.getSize(), mediaInfo2.getSize());
+                return Intrinsics.compare(mediaInfo.getSize(), mediaInfo2.getSize());
             }
             case 9: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
-                return ParcelReader.compareValues(mediaInfo2.getSize(), mediaInfo.getSize());
+                return Intrinsics.compare(mediaInfo2.getSize(), mediaInfo.getSize());
             }
             case 10: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
-                return ParcelReader.compareValues(mediaInfo2.getDuration(), mediaInfo.getDuration());
+                return Intrinsics.compare(mediaInfo2.getDuration(), mediaInfo.getDuration());
             }
             case 11: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
-                return ParcelReader.compareValues(mediaInfo.getLastModified(), mediaInfo2.getLastModified());
+                return Intrinsics.compare(mediaInfo.getLastModified(), mediaInfo2.getLastModified());
             }
             case 12: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
@@ -116,7 +116,7 @@ public final class MediaSortComparator implements Comparator {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
-                return ParcelReader.compareValues(mediaInfo2.getLastModified(), mediaInfo.getLastModified());
+                return Intrinsics.compare(mediaInfo2.getLastModified(), mediaInfo.getLastModified());
             }
             case 14: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
@@ -128,7 +128,7 @@ public final class MediaSortComparator implements Comparator {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
-                return ParcelReader.compareValues(mediaInfo.getDuration(), mediaInfo2.getDuration());
+                return Intrinsics.compare(mediaInfo.getDuration(), mediaInfo2.getDuration());
             }
             case 16: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
@@ -136,37 +136,37 @@ public final class MediaSortComparator implements Comparator {
                 int defaultIndex = MediaListFragment.defaultIndex;
                 // This mode reads the time from disk instead of the stored field. A missing file
                 // reports 0 and so sorts last in this newest-first order.
-                return ParcelReader.compareValues(new File(mediaInfo2.getPath()).lastModified(), new File(mediaInfo.getPath()).lastModified());
+                return Intrinsics.compare(new File(mediaInfo2.getPath()).lastModified(), new File(mediaInfo.getPath()).lastModified());
             }
             case 17: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 int defaultIndex = MediaListFragment.defaultIndex;
-                return ParcelReader.compareValues(mediaInfo2.getSize(), mediaInfo.getSize());
+                return Intrinsics.compare(mediaInfo2.getSize(), mediaInfo.getSize());
             }
             case 18: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 int defaultIndex = MediaListFragment.defaultIndex;
-                return ParcelReader.compareValues(mediaInfo2.getDuration(), mediaInfo.getDuration());
+                return Intrinsics.compare(mediaInfo2.getDuration(), mediaInfo.getDuration());
             }
             case 19: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 int defaultIndex = MediaListFragment.defaultIndex;
-                return ParcelReader.compareValues(mediaInfo.getDuration(), mediaInfo2.getDuration());
+                return Intrinsics.compare(mediaInfo.getDuration(), mediaInfo2.getDuration());
             }
             case 20: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 int defaultIndex = MediaListFragment.defaultIndex;
-                return ParcelReader.compareValues(mediaInfo.getSize(), mediaInfo2.getSize());
+                return Intrinsics.compare(mediaInfo.getSize(), mediaInfo2.getSize());
             }
             case 21: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 int defaultIndex = MediaListFragment.defaultIndex;
-                return ParcelReader.compareValues(mediaInfo.getLastModified(), mediaInfo2.getLastModified());
+                return Intrinsics.compare(mediaInfo.getLastModified(), mediaInfo2.getLastModified());
             }
             case 22: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
@@ -179,7 +179,7 @@ public final class MediaSortComparator implements Comparator {
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 int defaultIndex = MediaListFragment.defaultIndex;
                 // Mode 23 matches mode 16, reading the disk time newest first.
-                return ParcelReader.compareValues(new File(mediaInfo2.getPath()).lastModified(), new File(mediaInfo.getPath()).lastModified());
+                return Intrinsics.compare(new File(mediaInfo2.getPath()).lastModified(), new File(mediaInfo.getPath()).lastModified());
             }
             case 24: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
@@ -193,13 +193,13 @@ public final class MediaSortComparator implements Comparator {
                 int defaultSortMode = VideoListFragment.DEFAULT_SORT_MODE;
                 // Newest first by disk time, which is also read per comparison. Sorting a long
                 // list touches the file system many times.
-                return ParcelReader.compareValues(new File(mediaInfo2.getPath()).lastModified(), new File(mediaInfo.getPath()).lastModified());
+                return Intrinsics.compare(new File(mediaInfo2.getPath()).lastModified(), new File(mediaInfo.getPath()).lastModified());
             }
             case 26: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 int defaultSortMode = VideoListFragment.DEFAULT_SORT_MODE;
-                return ParcelReader.compareValues(mediaInfo2.getDuration(), mediaInfo.getDuration());
+                return Intrinsics.compare(mediaInfo2.getDuration(), mediaInfo.getDuration());
             }
             case 27: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
@@ -211,14 +211,14 @@ public final class MediaSortComparator implements Comparator {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 int defaultSortMode = VideoListFragment.DEFAULT_SORT_MODE;
-                return ParcelReader.compareValues(mediaInfo2.getSize(), mediaInfo.getSize());
+                return Intrinsics.compare(mediaInfo2.getSize(), mediaInfo.getSize());
             }
             default: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
                 int defaultSortMode = VideoListFragment.DEFAULT_SORT_MODE;
                 // Oldest first by the stored time. Any unlisted mode lands here too.
-                return ParcelReader.compareValues(mediaInfo.getLastModified(), mediaInfo2.getLastModified());
+                return Intrinsics.compare(mediaInfo.getLastModified(), mediaInfo2.getLastModified());
             }
         }
     }

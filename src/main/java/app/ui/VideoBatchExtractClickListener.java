@@ -15,8 +15,8 @@ import com.talritor.noisereduction.view.SoundTrackDialog;
 
 import app.listeners.ActivityCallbacks;
 
-import features.FeatureFlags;
-import runtime.ParcelReader;
+import flags.FeatureFlags;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringSearchKt;
 
 /**
@@ -42,7 +42,7 @@ public final class VideoBatchExtractClickListener implements View.OnClickListene
                 }
                 // A type of "-1" means the batch came from file infos; every other type uses the
                 // media infos list.
-                if (ParcelReader.isEqual(this.activity.type, "-1")) {
+                if (Intrinsics.areEqual(this.activity.type, "-1")) {
                     this.activity.extractFromFileInfos();
                     return;
                 }

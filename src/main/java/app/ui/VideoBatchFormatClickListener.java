@@ -13,9 +13,9 @@ import com.talritor.noisereduction.view.ResoutionDialog;
 import com.umeng.analytics.MobclickAgent;
 
 import app.listeners.ActivityCallbacks;
-import config.FeatureFlags;
+import flags.FeatureFlags;
 import text.StringSearchKt;
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -39,14 +39,14 @@ public final class VideoBatchFormatClickListener implements View.OnClickListener
         VideoBatchFormatLauncher videoBatchFormatLauncher = VideoBatchFormatActivity.launcher;
         switch (i) {
             case 0:
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MobclickAgent.onEvent(activity, "videobatch", "videobatch");
                 // When the flag is on, the run is routed through the dialog and its callback, and
                 // neither batch method is called here.
                 if (FeatureFlags.isEnabled("VIDEO_TAG_FORMAT_BATCH")) {
                     new CommentDialog(activity, "WATCH_TV_VIDEO_FORMAT_BATCH", new ActivityCallbacks(activity, 5)).show();
                     return;
-                } else if (ParcelReader.areEqual(activity.type, "-1")) {
+                } else if (Intrinsics.areEqual(activity.type, "-1")) {
                     activity.startBatchCopy();
                     return;
                 } else {
@@ -54,11 +54,11 @@ public final class VideoBatchFormatClickListener implements View.OnClickListener
                     return;
                 }
             case 1:
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ResoutionDialog) activity.resolutionDialog.getValue()).showResolution(String.valueOf(activity.videoWidth), String.valueOf(activity.videoHeight));
                 return;
             case 2:
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The shared selectedItems list is cleared and refilled, so the frame choices
                 // replace whatever the list held before, including format choices.
                 ArrayList<FormatBean> arrayList = activity.selectedItems;
@@ -80,14 +80,14 @@ public final class VideoBatchFormatClickListener implements View.OnClickListener
                 BaseQuickAdapter<FormatBean, ?> baseQuickAdapter = value.adapter;
                 // The adapter exists only after show(), so it is submitted after showing and the
                 // null check fails if it was never built.
-                ParcelReader.checkNotNull(baseQuickAdapter);
+                Intrinsics.checkNotNull(baseQuickAdapter);
                 baseQuickAdapter.submitList(value.frameList);
                 return;
             case 3:
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ReNameDialog value2 = (ReNameDialog) activity.renameDialog.getValue();
                 String str = activity.videoPath;
-                ParcelReader.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 // the name between the "/" and the "." of the path
                 int indexOf$default = StringSearchKt.indexOf$default(str, "/", 6);
                 int indexOf$default2 = StringSearchKt.indexOf$default(str, ".", 6);
@@ -96,13 +96,13 @@ public final class VideoBatchFormatClickListener implements View.OnClickListener
                 // below the start.
                 if (!(indexOf$default == -1 || indexOf$default2 == -1)) {
                     String substring = str.substring(indexOf$default + 1, indexOf$default2);
-                    ParcelReader.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                     str2 = substring;
                 }
                 value2.showRename(activity.renameListener, str2);
                 return;
             default:
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Format choices use the same shared list as the frame choices in action 2, so
                 // opening one dialog drops the other's entries.
                 ArrayList<FormatBean> arrayList2 = activity.selectedItems;

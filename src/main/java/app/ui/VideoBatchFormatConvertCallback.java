@@ -7,7 +7,7 @@ import com.talritor.noisereduction.ui.activity.video.VideoBatchFormatActivity;
 import app.share2.LiveDataBus;
 import app.share2.PreferenceStore;
 import convert.OnFinishListener;
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoBatchFormatConvertCallback implements OnFinishListener {
     public final int action;
@@ -29,28 +29,28 @@ public final class VideoBatchFormatConvertCallback implements OnFinishListener {
                 LiveDataBus.channel("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 // A missing count reads as 0, so the first finished conversion stores 1.
                 Integer intOrZero = PreferenceStore.getIntOrZero("VIDEO_TAG_FORMAT_BATCH");
-                ParcelReader.checkNotNull(intOrZero);
+                Intrinsics.checkNotNull(intOrZero);
                 sb = new StringBuilder("VIDEO_TAG_FORMAT_BATCH：");
                 sb.append(intOrZero.intValue() + 1);
                 Log.i("=======", sb.toString());
                 PreferenceStore.putValue(Integer.valueOf(intOrZero.intValue() + 1), "VIDEO_TAG_FORMAT_BATCH");
                 // reads the dispatcher holder before the scope is built
-                kotlinx.coroutines.scheduling.d_2 scheduler = kotlinx.coroutines.h0_2.a;
-                // The task runs in a new scope built on the dispatcher held by n_2.a, and the
+                kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+                // The task runs in a new scope built on the dispatcher held by Dispatchers.getMain(), and the
                 // dialog is shown from there.
-                ParcelReader.launch(kotlinx.coroutines.y_2.a(kotlinx.coroutines.internal.n_2.a), null, new ShowConvertSuccessTask(activity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowConvertSuccessTask(activity, null));
                 return;
             default:
                 activity.dismissProgress();
                 LiveDataBus.channel("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 Integer intOrZero2 = PreferenceStore.getIntOrZero("VIDEO_TAG_FORMAT_BATCH");
-                ParcelReader.checkNotNull(intOrZero2);
+                Intrinsics.checkNotNull(intOrZero2);
                 sb = new StringBuilder("VIDEO_TAG_FORMAT_BATCH：");
                 sb.append(intOrZero2.intValue() + 1);
                 Log.i("=======", sb.toString());
                 PreferenceStore.putValue(Integer.valueOf(intOrZero2.intValue() + 1), "VIDEO_TAG_FORMAT_BATCH");
-                kotlinx.coroutines.scheduling.d_2 scheduler2 = kotlinx.coroutines.h0_2.a;
-                ParcelReader.launch(kotlinx.coroutines.y_2.a(kotlinx.coroutines.internal.n_2.a), null, new ConvertSuccessDialogJob(activity, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher scheduler2 = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConvertSuccessDialogJob(activity, null));
                 return;
         }
     }

@@ -7,7 +7,7 @@ import com.talritor.noisereduction.databinding.DialogConfirmBinding;
 import com.talritor.noisereduction.ui.activity.video.VideoBatchFormatActivity;
 import com.talritor.noisereduction.view.OtherConfimDialog;
 
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoBatchFormatErrorListener implements MediaPlayer.OnErrorListener {
     public final VideoBatchFormatActivity activity;
@@ -20,7 +20,7 @@ public final class VideoBatchFormatErrorListener implements MediaPlayer.OnErrorL
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         VideoBatchFormatLauncher videoBatchFormatLauncher = VideoBatchFormatActivity.launcher;
         VideoBatchFormatActivity videoBatchFormatActivity = this.activity;
-        ParcelReader.checkNotNullParameter(videoBatchFormatActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoBatchFormatActivity, "this$0");
         ((ActivityVideoPlayBinding) videoBatchFormatActivity.getBinding()).videoView.stopPlayback();
         OtherConfimDialog value = (OtherConfimDialog) videoBatchFormatActivity.confirmDialog.getValue();
         ((DialogConfirmBinding) value.binding).tvMsg.setText("该视频无法播放！！！");

@@ -9,7 +9,7 @@ import com.talritor.noisereduction.ui.activity.video.VideoBatchFormatActivity;
 
 import java.util.ArrayList;
 
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoBatchFormatLauncher {
     /**
@@ -17,8 +17,8 @@ public final class VideoBatchFormatLauncher {
      * same keys. A null list passes, because only context and type are checked.
      */
     public final void startActivity(Context context, ArrayList<MediaInfo> arrayList, String str) {
-        ParcelReader.checkNotNullParameter(context, "context");
-        ParcelReader.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "type");
         Bundle bundle = new Bundle();
         Intent intent = new Intent(context, VideoBatchFormatActivity.class);
         bundle.putParcelableArrayList("INTENT_KER", arrayList);

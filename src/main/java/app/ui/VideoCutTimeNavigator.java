@@ -14,8 +14,8 @@ public final class VideoCutTimeNavigator {
      */
     public final void startActivity(Context context, String type) {
         Class<VideoCutTimeActivity> clazz = VideoCutTimeActivity.class;
-        Bundle bundle = ActivityIntents.newBundle(context, "context");
-        Intent intent = ActivityIntents.newIntent(context, clazz, bundle, "type", type);
+        Bundle bundle = ActivityIntents.createBundle(context, "context");
+        Intent intent = ActivityIntents.createIntent(context, clazz, bundle, "type", type);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }

@@ -9,7 +9,7 @@ import com.talritor.noisereduction.view.FormatDialog;
 
 import app.listeners.ActivityCallbacks;
 
-import features.FeatureFlags;
+import flags.FeatureFlags;
 
 /**
  * Action 0 extracts audio, subject to the unlock check; any other value opens the format picker.

@@ -14,8 +14,8 @@ import navigation.ActivityIntents;
 public final class VideoExtractAudioNavigator {
     public final void startActivity(Context context, String type) {
         Class<VideoExtractAudioActivity> clazz = VideoExtractAudioActivity.class;
-        Bundle bundle = ActivityIntents.newBundle(context, "context");
-        Intent intent = ActivityIntents.newIntent(context, clazz, bundle, "type", type);
+        Bundle bundle = ActivityIntents.createBundle(context, "context");
+        Intent intent = ActivityIntents.createIntent(context, clazz, bundle, "type", type);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }

@@ -14,12 +14,12 @@ import com.talritor.noisereduction.view.ResoutionDialog;
 
 import java.util.ArrayList;
 
-import app.common.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ActivityCallbacks;
-import app.prefs.FeatureFlags;
+import flags.FeatureFlags;
 import app.text.StringSearchKt;
-import app.util.FileUtils;
-import app.widget.ToastHolder;
+import util.FileUtils;
+import common.ToastHolder;
 
 /**
  * Handles the clicks of the format screen; the action fixed at construction picks the job. 0
@@ -45,7 +45,7 @@ public final class VideoFormatClickListener implements View.OnClickListener {
                 String inputPath = videoFormatActivity.inputPath;
                 // A conversion to the input's own extension is refused with a toast, so nothing is
                 // started or asked when the formats match.
-                if (ParcelReader.areEqual(FileUtils.getExtension(inputPath), videoFormatActivity.targetFormat)) {
+                if (Intrinsics.areEqual(FileUtils.getExtension(inputPath), videoFormatActivity.targetFormat)) {
                     Toast toast = ToastHolder.toast;
                     // One shared toast is reused, so repeated taps change its text instead of
                     // queuing new toasts.

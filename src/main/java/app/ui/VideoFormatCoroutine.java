@@ -8,8 +8,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import common.ContextHolder;
-import common.EventLogger;
-import common.FileUtils;
+import util.EventLogger;
+import util.FileUtils;
 
 import core.VoidResult;
 import coroutine.Completion;
@@ -18,7 +18,7 @@ import function.TwoArgFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import runtime.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 视频转格式
@@ -50,11 +50,11 @@ public final class VideoFormatCoroutine extends SuspendBlock implements TwoArgFu
       String outputPath;
       // amv and avi outputs go to the app's private external "video" directory; other formats go
       // through the shared output path helper.
-      if (ParcelReader.isEqual(activity.targetFormat, "amv") || ParcelReader.isEqual(activity.targetFormat, "avi")) {
+      if (Intrinsics.areEqual(activity.targetFormat, "amv") || Intrinsics.areEqual(activity.targetFormat, "avi")) {
          File videoDir = activity.getExternalFilesDir("video");
          // getExternalFilesDir returns null when external storage is unavailable, so the
          // conversion stops here instead of building a bad path.
-         ParcelReader.requireNonNull(videoDir);
+         Intrinsics.checkNotNull(videoDir);
          String dirPath = videoDir.getAbsolutePath();
          StringBuilder builder = new StringBuilder();
          builder.append(dirPath).append("/").append(timestamp).append("视频转格式").append(index);
@@ -62,7 +62,7 @@ public final class VideoFormatCoroutine extends SuspendBlock implements TwoArgFu
       } else {
          String extension = androidx.activity.result.a_2.y(".", activity.targetFormat);
          String fileName = timestamp + "视频转格式" + index;
-         outputPath = String.valueOf(EventLogger.convertFormat(activity, FileUtils.buildOutputPath(activity, extension, fileName)));
+         outputPath = String.valueOf(EventLogger.resolvePath(activity, FileUtils.createFile(activity, extension, fileName)));
       }
 
       // Conversion is started only after the output path is fixed; the source is the original

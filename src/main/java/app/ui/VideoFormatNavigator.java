@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.talritor.noisereduction.ui.activity.video.VideoFormatActivity;
 
-import app.navigation.ActivityIntents;
+import navigation.ActivityIntents;
 
 public final class VideoFormatNavigator {
     /**

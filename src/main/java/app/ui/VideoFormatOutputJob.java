@@ -7,9 +7,9 @@ import continuation.SuspendContinuation;
 import coroutine.SuspendJob;
 import function.TwoArgFunction;
 import helpers.ContextHolder;
-import helpers.EventLogger;
-import helpers.FileUtils;
-import runtime.ParcelReader;
+import util.EventLogger;
+import util.FileUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unit.UnitValue;
 
 import java.io.File;
@@ -52,11 +52,11 @@ public final class VideoFormatOutputJob extends SuspendJob implements TwoArgFunc
         int formatIndex = this.formatIndex;
         String outputPath;
         // amv and avi outputs are written into the app's own video folder
-        if (!ParcelReader.isEqual(activity.targetFormat, "amv") && !ParcelReader.isEqual(activity.targetFormat, "avi")) {
+        if (!Intrinsics.areEqual(activity.targetFormat, "amv") && !Intrinsics.areEqual(activity.targetFormat, "avi")) {
             // Other formats go through the shared media-file helper with the extension "." plus
             // targetFormat.
-            outputPath = String.valueOf(EventLogger.toOutput(activity,
-                    FileUtils.newMediaFile(activity, androidx.activity.result.a_2.y(".", activity.targetFormat), time + "视频转格式" + formatIndex)));
+            outputPath = String.valueOf(EventLogger.resolvePath(activity,
+                    FileUtils.createFile(activity, androidx.activity.result.a_2.y(".", activity.targetFormat), time + "视频转格式" + formatIndex)));
         } else {
             // getExternalFilesDir can return null when storage is unavailable, which would throw
             // here.

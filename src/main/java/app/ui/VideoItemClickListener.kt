@@ -3,7 +3,7 @@ package app.ui
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
-import app.toast.ToastHolder
+import common.ToastHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talritor.noisereduction.R
 import com.talritor.noisereduction.databinding.ActivityVideoListBinding

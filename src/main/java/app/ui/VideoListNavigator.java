@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.talritor.noisereduction.ui.activity.video.VideoListActivity;
 
-import app.navigation.ActivityIntents;
+import navigation.ActivityIntents;
 
 public final class VideoListNavigator {
     /**

@@ -24,8 +24,8 @@ import app.listeners.ActivityCallbacks;
 import app.share2.PreferenceStore;
 import builder.PermissionBuilder;
 import popup.PopupConfig;
-import toast.ToastHolder;
-import util.ParcelReader;
+import common.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityVideoListBinding) activity.getBinding()).etSearch.setVisibility(0);
                 ((ActivityVideoListBinding) activity.getBinding()).btnClose.setVisibility(0);
                 ((ActivityVideoListBinding) activity.getBinding()).tvTitle.setVisibility(8);
@@ -61,9 +61,9 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                 return;
             case 1:
                 VideoMultiListLauncher videoMultiListLauncher2 = VideoMultiListActivity.Companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CharSequence text = ((ActivityVideoListBinding) activity.getBinding()).etSearch.getText();
-                ParcelReader.checkNotNullExpressionValue(text, "binding.etSearch.text");
+                Intrinsics.checkNotNullExpressionValue(text, "binding.etSearch.text");
                 // With empty text the search bar closes and the title bar returns, but the help
                 // button stays hidden; with text only the field is cleared and the bar stays open.
                 if (text.length() == 0) {
@@ -79,24 +79,24 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                 return;
             case 2:
                 VideoMultiListLauncher videoMultiListLauncher3 = VideoMultiListActivity.Companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 3:
                 VideoMultiListLauncher videoMultiListLauncher4 = VideoMultiListActivity.Companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Leaving check mode clears every item's selection flag, the selected position and
                 // the list, so no stale choices carry into single-select.
                 if (activity.checkMode) {
                     activity.checkMode = false;
                     ((ActivityVideoListBinding) activity.getBinding()).tvCheck.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_check_no));
                     BaseQuickAdapter adapter = activity.adapter;
-                    ParcelReader.checkNotNull(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     for (MediaInfo select : (List<MediaInfo>) adapter.getItems()) {
                         select.setSelect(false);
                     }
                     RecyclerView.Adapter adapter2 = activity.adapter;
-                    ParcelReader.checkNotNull(adapter2);
+                    Intrinsics.checkNotNull(adapter2);
                     adapter2.notifyDataSetChanged();
                     activity.selectedPosition = -1;
                     activity.selectedItems.clear();
@@ -108,9 +108,9 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                 return;
             case 4:
                 VideoMultiListLauncher videoMultiListLauncher5 = VideoMultiListActivity.Companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList arrayList = activity.selectedItems;
-                ParcelReader.checkNotNull(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 // An empty selection does nothing, and the popup is never shown.
                 if (arrayList.size() != 0) {
                     PermissionBuilder permissionBuilder = new PermissionBuilder(activity, 3);
@@ -126,9 +126,9 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                 return;
             case 5:
                 VideoMultiListLauncher videoMultiListLauncher6 = VideoMultiListActivity.Companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList arrayList2 = activity.selectedItems;
-                ParcelReader.checkNotNull(arrayList2);
+                Intrinsics.checkNotNull(arrayList2);
                 if (arrayList2.size() < 1) {
                     Toast toast = ToastHolder.toast;
                     if (toast == null) {
@@ -137,15 +137,15 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                         toast.setText("请选择视频！");
                     }
                     Toast toast2 = ToastHolder.toast;
-                    ParcelReader.checkNotNull(toast2);
+                    Intrinsics.checkNotNull(toast2);
                     // The toast sits 64dp above the bottom edge; at density 2.0 that is (int)(128
                     // + 0.5) = 128 px.
                     toast2.setGravity(80, 0, (int) ((activity.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                     Toast toast3 = ToastHolder.toast;
-                    ParcelReader.checkNotNull(toast3);
+                    Intrinsics.checkNotNull(toast3);
                     toast3.show();
                 } else if (activity.checkMode) {
-                    if (ParcelReader.areEqual(activity.type, "VIDEO_TAG_EXTRACTAUDIO")) {
+                    if (Intrinsics.areEqual(activity.type, "VIDEO_TAG_EXTRACTAUDIO")) {
                         // Saves the chosen tag under "VIDEO_TAG_TYPE" before launching, so the
                         // next screen can read which flow started it.
                         PreferenceStore.putValue("VIDEO_TAG_EXTRACTAUDIO", "VIDEO_TAG_TYPE");
@@ -154,7 +154,7 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                         } else {
                             VideoExtractAudioActivity.Companion.startActivity(activity, ((MediaInfo) arrayList2.get(0)).getPath());
                         }
-                    } else if (ParcelReader.areEqual(activity.type, "VIDEO_TAG_ZHUAN_AUDIO")) {
+                    } else if (Intrinsics.areEqual(activity.type, "VIDEO_TAG_ZHUAN_AUDIO")) {
                         PreferenceStore.putValue("VIDEO_TAG_ZHUAN_AUDIO", "VIDEO_TAG_TYPE");
                         if (arrayList2.size() > 1) {
                             VideoBatchExtractAudioActivity.launcher.startActivity(activity, arrayList2, "0");
@@ -167,10 +167,10 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                         VideoFormatActivity.launcher.startActivity(activity, ((MediaInfo) arrayList2.get(0)).getPath());
                     }
                 } else if (!activity.checkMode) {
-                    if (ParcelReader.areEqual(activity.type, "VIDEO_TAG_EXTRACTAUDIO")) {
+                    if (Intrinsics.areEqual(activity.type, "VIDEO_TAG_EXTRACTAUDIO")) {
                         PreferenceStore.putValue("VIDEO_TAG_EXTRACTAUDIO", "VIDEO_TAG_TYPE");
                         VideoExtractAudioActivity.Companion.startActivity(activity, ((MediaInfo) arrayList2.get(0)).getPath());
-                    } else if (ParcelReader.areEqual(activity.type, "VIDEO_TAG_ZHUAN_AUDIO")) {
+                    } else if (Intrinsics.areEqual(activity.type, "VIDEO_TAG_ZHUAN_AUDIO")) {
                         PreferenceStore.putValue("VIDEO_TAG_ZHUAN_AUDIO", "VIDEO_TAG_TYPE");
                         VideoExtractAudioActivity.Companion.startActivity(activity, ((MediaInfo) arrayList2.get(0)).getPath());
                     } else {
@@ -180,12 +180,12 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                 return;
             case 6:
                 VideoMultiListLauncher videoMultiListLauncher7 = VideoMultiListActivity.Companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PhoneVideoFileListActivity.launcher.startActivity(activity, activity.type);
                 return;
             default:
                 VideoMultiListLauncher videoMultiListLauncher8 = VideoMultiListActivity.Companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // With no items, a toast replaces the sort dialog.
                 if (activity.items.size() <= 0) {
                     Toast.makeText(activity, "无作品数据", 0).show();

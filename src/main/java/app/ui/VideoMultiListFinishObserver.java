@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.talritor.noisereduction.ui.activity.video.VideoMultiListActivity;
 
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both action codes do the same thing: any posted string closes the list screen.
@@ -26,16 +26,16 @@ public final class VideoMultiListFinishObserver implements Observer {
             case 0:
                 String str = (String) obj;
                 VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
-                ParcelReader.checkNotNullParameter(videoMultiListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoMultiListActivity, "this$0");
                 // A null value fails this check and throws before finish() runs.
-                ParcelReader.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 videoMultiListActivity.finish();
                 return;
             default:
                 String str2 = (String) obj;
                 VideoMultiListLauncher videoMultiListLauncher2 = VideoMultiListActivity.Companion;
-                ParcelReader.checkNotNullParameter(videoMultiListActivity, "this$0");
-                ParcelReader.checkNotNullParameter(str2, "it");
+                Intrinsics.checkNotNullParameter(videoMultiListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 videoMultiListActivity.finish();
                 return;
         }

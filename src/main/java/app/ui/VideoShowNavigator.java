@@ -16,7 +16,7 @@ public final class VideoShowNavigator {
     public final void startActivity(Context context, String papers, String type) {
         Class<VideoShowActivity> clazz = VideoShowActivity.class;
         Bundle bundle = new Bundle();
-        Intent intent = ActivityIntents.newIntent(context, clazz, bundle, "INTENT_KER", papers);
+        Intent intent = ActivityIntents.createIntent(context, clazz, bundle, "INTENT_KER", papers);
         bundle.putString("type", type);
         intent.putExtras(bundle);
         context.startActivity(intent);

@@ -15,8 +15,8 @@ public final class VideoStepNavigator {
      */
     public final void startActivity(Context context, String type) {
         Class<VideoStepActivity> clazz = VideoStepActivity.class;
-        Bundle bundle = ActivityIntents.newBundle(context, "context");
-        Intent intent = ActivityIntents.newIntent(context, clazz, bundle, "type", type);
+        Bundle bundle = ActivityIntents.createBundle(context, "context");
+        Intent intent = ActivityIntents.createIntent(context, clazz, bundle, "type", type);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }

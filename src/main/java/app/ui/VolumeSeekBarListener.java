@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import com.talritor.noisereduction.databinding.ActivityVideoAddAudioBinding;
 import com.talritor.noisereduction.ui.activity.video.VideoAddAudioActivity;
 
-import runtime.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
    public final int action;
@@ -17,7 +17,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
       // volume within the player's 0.0 to 1.0 scale.
       activity.audioVolume = (float)progress / 100.0F;
       MediaPlayer player = activity.player;
-      ParcelReader.requireNonNull(player);
+      Intrinsics.checkNotNull(player);
       // Requires the audio player to exist; same level applied to both channels.
       player.setVolume(activity.audioVolume, activity.audioVolume);
       ((ActivityVideoAddAudioBinding)activity.getBinding()).tvVolAudio.setText((CharSequence)String.valueOf(progress));
@@ -35,11 +35,11 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
       // also updates its label text.
       switch(this.action) {
       case 0:
-         ParcelReader.checkNotNullParameter((Object)seekBar, "seekBar");
+         Intrinsics.checkNotNullParameter((Object)seekBar, "seekBar");
          applyAudioVolume(progress, this.activity);
          break;
       default:
-         ParcelReader.checkNotNullParameter((Object)seekBar, "seekBar");
+         Intrinsics.checkNotNullParameter((Object)seekBar, "seekBar");
          applyVideoVolume(progress, this.activity);
       }
 
@@ -50,10 +50,10 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
       // Touch start and stop only check the seek bar; volume changes happen in onProgressChanged.
       switch(this.action) {
       case 0:
-         ParcelReader.checkNotNullParameter((Object)seekBar, "seekBar");
+         Intrinsics.checkNotNullParameter((Object)seekBar, "seekBar");
          break;
       default:
-         ParcelReader.checkNotNullParameter((Object)seekBar, "seekBar");
+         Intrinsics.checkNotNullParameter((Object)seekBar, "seekBar");
       }
 
    }
@@ -62,10 +62,10 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
    public final void onStopTrackingTouch(SeekBar seekBar) {
       switch(this.action) {
       case 0:
-         ParcelReader.checkNotNullParameter((Object)seekBar, "seekBar");
+         Intrinsics.checkNotNullParameter((Object)seekBar, "seekBar");
          break;
       default:
-         ParcelReader.checkNotNullParameter((Object)seekBar, "seekBar");
+         Intrinsics.checkNotNullParameter((Object)seekBar, "seekBar");
       }
 
    }

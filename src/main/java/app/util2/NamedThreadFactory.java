@@ -4,8 +4,8 @@ import com.huawei.hms.network.embedded.la;
 
 import java.util.concurrent.ThreadFactory;
 
-import http.HttpUtil;
-import runtime.ParcelReader;
+import okhttp3.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedThreadFactory implements ThreadFactory {
   public final int kind;
@@ -22,9 +22,9 @@ public final class NamedThreadFactory implements ThreadFactory {
       case 0:
         return la.a(name, daemon, r);
       default:
-        byte[] bytes = HttpUtil.bytes;
+        byte[] bytes = Util.EMPTY_BYTE_ARRAY;
         // A null name fails here before a thread is created.
-        ParcelReader.checkNotNullParameter(name, "$name");
+        Intrinsics.checkNotNullParameter(name, "$name");
         Thread thread = new Thread(r, name);
         // Daemon threads do not keep the process alive once other threads finish.
         thread.setDaemon(daemon);

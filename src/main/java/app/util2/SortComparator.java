@@ -7,7 +7,7 @@ import com.talritor.noisereduction.bean.MultipleItem;
 import java.io.File;
 import java.util.Comparator;
 
-import runtime.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 排序
@@ -39,62 +39,62 @@ public final class SortComparator implements Comparator {
                 // Argument order sets the direction: o1 before o2 sorts ascending, o2 before o1
                 // descending. For sizes 10 and 20, this case puts 10 first and case 10 puts 20
                 // first.
-                return ParcelReader.compareLong(((MediaInfo)o1).getSize(), ((MediaInfo)o2).getSize());
+                return Intrinsics.compare(((MediaInfo)o1).getSize(), ((MediaInfo)o2).getSize());
             case 5:
-                return ParcelReader.compareLong(((MediaInfo)o2).getLastModified(), ((MediaInfo)o1).getLastModified());
+                return Intrinsics.compare(((MediaInfo)o2).getLastModified(), ((MediaInfo)o1).getLastModified());
             case 6:
                 // Name comparisons use String.compareTo, so they are case-sensitive and a null
                 // display name throws NullPointerException.
                 return ((MediaInfo)o2).getDisplayName().compareTo(((MediaInfo)o1).getDisplayName());
             case 7:
-                return ParcelReader.compareLong(((MediaInfo)o2).getDuration(), ((MediaInfo)o1).getDuration());
+                return Intrinsics.compare(((MediaInfo)o2).getDuration(), ((MediaInfo)o1).getDuration());
             case 8:
-                return ParcelReader.compareLong(((MediaInfo)o1).getDuration(), ((MediaInfo)o2).getDuration());
+                return Intrinsics.compare(((MediaInfo)o1).getDuration(), ((MediaInfo)o2).getDuration());
             case 9:
-                return ParcelReader.compareLong(((MediaInfo)o1).getLastModified(), ((MediaInfo)o2).getLastModified());
+                return Intrinsics.compare(((MediaInfo)o1).getLastModified(), ((MediaInfo)o2).getLastModified());
             case 10:
-                return ParcelReader.compareLong(((MediaInfo)o2).getSize(), ((MediaInfo)o1).getSize());
+                return Intrinsics.compare(((MediaInfo)o2).getSize(), ((MediaInfo)o1).getSize());
             case 11:
                 return ((MediaInfo)o1).getDisplayName().compareTo(((MediaInfo)o2).getDisplayName());
             case 12:
-                return ParcelReader.compareLong(((MediaInfo)o2).getDuration(), ((MediaInfo)o1).getDuration());
+                return Intrinsics.compare(((MediaInfo)o2).getDuration(), ((MediaInfo)o1).getDuration());
             case 13:
-                return ParcelReader.compareLong(((MediaInfo)o1).getSize(), ((MediaInfo)o2).getSize());
+                return Intrinsics.compare(((MediaInfo)o1).getSize(), ((MediaInfo)o2).getSize());
             case 14:
-                return ParcelReader.compareLong(((MediaInfo)o1).getLastModified(), ((MediaInfo)o2).getLastModified());
+                return Intrinsics.compare(((MediaInfo)o1).getLastModified(), ((MediaInfo)o2).getLastModified());
             case 15:
-                return ParcelReader.compareLong(((MediaInfo)o1).getDuration(), ((MediaInfo)o2).getDuration());
+                return Intrinsics.compare(((MediaInfo)o1).getDuration(), ((MediaInfo)o2).getDuration());
             case 16:
-                return ParcelReader.compareLong(((MediaInfo)o2).getSize(), ((MediaInfo)o1).getSize());
+                return Intrinsics.compare(((MediaInfo)o2).getSize(), ((MediaInfo)o1).getSize());
             case 17:
                 // Reads the file's modification time from disk rather than the stored value,
                 // newest first; a missing file reports 0 and sorts last.
-                return ParcelReader.compareLong(new File(((MediaInfo)o2).getPath()).lastModified(), new File(((MediaInfo)o1).getPath()).lastModified());
+                return Intrinsics.compare(new File(((MediaInfo)o2).getPath()).lastModified(), new File(((MediaInfo)o1).getPath()).lastModified());
             case 18:
                 return ((MediaInfo)o2).getDisplayName().compareTo(((MediaInfo)o1).getDisplayName());
             case 19:
                 return ((MediaInfo)o1).getDisplayName().compareTo(((MediaInfo)o2).getDisplayName());
             case 20:
-                return ParcelReader.compareLong(((MediaInfo)o2).getLastModified(), ((MediaInfo)o1).getLastModified());
+                return Intrinsics.compare(((MediaInfo)o2).getLastModified(), ((MediaInfo)o1).getLastModified());
             case 21:
-                return ParcelReader.compareLong(((MediaInfo)o2).getDuration(), ((MediaInfo)o1).getDuration());
+                return Intrinsics.compare(((MediaInfo)o2).getDuration(), ((MediaInfo)o1).getDuration());
             case 22:
                 return ((MediaInfo)o1).getDisplayName().compareTo(((MediaInfo)o2).getDisplayName());
             case 23:
-                        return ParcelReader.compareLong(((MediaInfo)o1).getSize(), ((MediaInfo)o2).getSize());
+                        return Intrinsics.compare(((MediaInfo)o1).getSize(), ((MediaInfo)o2).getSize());
             case 24:
-                return ParcelReader.compareLong(((MediaInfo)o2).getSize(), ((MediaInfo)o1).getSize());
+                return Intrinsics.compare(((MediaInfo)o2).getSize(), ((MediaInfo)o1).getSize());
             case 25:
-                return ParcelReader.compareLong(new File(((MediaInfo)o2).getPath()).lastModified(), new File(((MediaInfo)o1).getPath()).lastModified());
+                return Intrinsics.compare(new File(((MediaInfo)o2).getPath()).lastModified(), new File(((MediaInfo)o1).getPath()).lastModified());
             case 26:
-                return ParcelReader.compareLong(((MediaInfo)o1).getLastModified(), ((MediaInfo)o2).getLastModified());
+                return Intrinsics.compare(((MediaInfo)o1).getLastModified(), ((MediaInfo)o2).getLastModified());
             case 27:
                 return ((MediaInfo)o2).getDisplayName().compareTo(((MediaInfo)o1).getDisplayName());
             case 28:
-                return ParcelReader.compareLong(((MediaInfo)o2).getLastModified(), ((MediaInfo)o1).getLastModified());
+                return Intrinsics.compare(((MediaInfo)o2).getLastModified(), ((MediaInfo)o1).getLastModified());
             // Any unlisted type, including negatives, falls back to duration ascending.
             default:
-                return ParcelReader.compareLong(((MediaInfo)o1).getDuration(), ((MediaInfo)o2).getDuration());
+                return Intrinsics.compare(((MediaInfo)o1).getDuration(), ((MediaInfo)o2).getDuration());
         }
     }
 }

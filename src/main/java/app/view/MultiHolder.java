@@ -39,7 +39,7 @@ import g4.LoadingHost;
 
 import h4.CachedDrawer;
 import h4.DrawerCache;
-import h4.DrawerKey;
+import shadow.ShadowConfig;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -56,7 +56,7 @@ import app.task.ConfigReader;
 import app.download2.DownloadEnvironment;
 
 import s.AppLinkEvents;
-import s.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 import y2.InstanceFactory;
 
@@ -70,7 +70,7 @@ import z4.OpenResult;
 import o0.AppDatabase;
 import o5.DownloadComponents;
 import r5.DialogHandle;
-import t3.BindingHelper;
+import util.ViewBindingUtils;
 import z6.OnFinishListener;
 import e9.Startable;
 
@@ -269,7 +269,7 @@ public final class MultiHolder implements ConfigReader, ActivityBinding, Instanc
         return new NinePatch(bitmap, buffer.array());
     }
 
-    public static CachedDrawer obtainCachedDisplay(DrawerKey key) {
+    public static CachedDrawer obtainCachedDisplay(ShadowConfig key) {
         try {
             // Lazy creation is unsynchronized, so concurrent first calls may build separate
             // caches.
@@ -350,11 +350,11 @@ public final class MultiHolder implements ConfigReader, ActivityBinding, Instanc
 
     @Override
     public void setContentViewWithBinding(Activity activity) {
-        ParcelReader.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        ParcelReader.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
-        ViewBinding binding = BindingHelper.inflate(activity, new InflaterFunction(layoutInflater, 0));
-        BindingHelper.attach(binding, activity);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
+        ViewBinding binding = ViewBindingUtils.inflateWithGeneric(activity, new InflaterFunction(layoutInflater, 0));
+        ViewBindingUtils.bindLifecycleOwner(binding, activity);
         this.value = binding;
         // value is set before getBinding reads it, so this order must stay.
         activity.setContentView(getBinding().getRoot());
@@ -364,7 +364,7 @@ public final class MultiHolder implements ConfigReader, ActivityBinding, Instanc
     public ViewBinding getBinding() {
         ViewBinding binding = (ViewBinding) this.value;
         if (binding == null) {
-            ParcelReader.throwUninitializedPropertyAccessException("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             // Unreachable in practice, because the call above always throws.
             throw null;
         }

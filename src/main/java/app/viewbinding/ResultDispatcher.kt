@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import app.share2.PreferenceStore
 import com.talritor.noisereduction.net.ApiManager
 import com.talritor.noisereduction.ui.activity.LoginActivity
-import com.talritor.noisereduction.ui.activity.LoginActivityOnInitObserver
+import com.talritor.noisereduction.ui.activity.`LoginActivity$onInitData$1$1`
 import com.talritor.noisereduction.ui.activity.audio.AudioCodingActivity
 import com.talritor.noisereduction.ui.activity.audio.AudioNoiseReductionActivity
 import com.talritor.noisereduction.ui.activity.audio.AudioStepActivity
@@ -141,7 +141,7 @@ public class ResultDispatcher(
                     val loginStatus: String = PreferenceStore.getStringOrDefault("LoginSatus", "UserNotLogin")!!
                     if (loginStatus == "UserNotLogin") {
                         showLoading("正在登陆中...")
-                        ApiManager.wXLogin(this, result).observe(this, LoginActivityOnInitObserver(this))
+                        ApiManager.wXLogin(this, result).observe(this, `LoginActivity$onInitData$1$1`(this))
                     }
                 }
             }

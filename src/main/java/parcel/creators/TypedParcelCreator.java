@@ -48,7 +48,7 @@ import java.util.HashMap;
 
 import p2.TransportNotSupportedException;
 import app.fido.AttachmentNotSupportedException;
-import s.ParcelReader;
+import parcel.ParcelReader;
 
 /**
  * Builds one of several parcelable types chosen by type. The number given here must match the one

@@ -7,7 +7,7 @@ import com.talritor.noisereduction.ui.activity.PhoneAudioFileListActivity;
 import com.talritor.noisereduction.ui.activity.audio.AudioListActivity;
 import com.talritor.noisereduction.view.SortDialog;
 
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for AudioListActivity; type 0 opens search, 1 closes or clears it, 2 finishes, 3
@@ -28,7 +28,7 @@ public final class AudioListClickListener implements View.OnClickListener {
             case 0:
                 AudioListActivity audioListActivity = this.activity;
                 AudioListLauncher audioListLauncher = AudioListActivity.Companion;
-                ParcelReader.checkNotNullParameter(audioListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioListActivity, "this$0");
                 // Visibility 0 is VISIBLE and 8 is GONE; search mode shows the input and close
                 // button and hides the title, search, help and sort controls.
                 audioListActivity.getBinding().etSearch.setVisibility(0);
@@ -41,9 +41,9 @@ public final class AudioListClickListener implements View.OnClickListener {
             case 1:
                 AudioListActivity audioListActivity2 = this.activity;
                 AudioListLauncher audioListLauncher2 = AudioListActivity.Companion;
-                ParcelReader.checkNotNullParameter(audioListActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(audioListActivity2, "this$0");
                 CharSequence text = audioListActivity2.getBinding().etSearch.getText();
-                ParcelReader.checkNotNullExpressionValue(text, "binding.etSearch.text");
+                Intrinsics.checkNotNullExpressionValue(text, "binding.etSearch.text");
                 // With empty input, close leaves search mode; otherwise the first press only
                 // clears the text and a second press closes.
                 if (text.length() == 0) {
@@ -62,19 +62,19 @@ public final class AudioListClickListener implements View.OnClickListener {
             case 2:
                 AudioListActivity audioListActivity3 = this.activity;
                 AudioListLauncher audioListLauncher3 = AudioListActivity.Companion;
-                ParcelReader.checkNotNullParameter(audioListActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(audioListActivity3, "this$0");
                 audioListActivity3.finish();
                 return;
             case 3:
                 AudioListActivity audioListActivity4 = this.activity;
                 AudioListLauncher audioListLauncher4 = AudioListActivity.Companion;
-                ParcelReader.checkNotNullParameter(audioListActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(audioListActivity4, "this$0");
                 PhoneAudioFileListActivity.Companion.startActivity(audioListActivity4, audioListActivity4.audioTag);
                 return;
             default:
                 AudioListActivity audioListActivity5 = this.activity;
                 AudioListLauncher audioListLauncher5 = AudioListActivity.Companion;
-                ParcelReader.checkNotNullParameter(audioListActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(audioListActivity5, "this$0");
                 // Sorting needs at least one item; an empty list gives a short toast instead of
                 // the dialog.
                 if (audioListActivity5.mediaList.size() > 0) {

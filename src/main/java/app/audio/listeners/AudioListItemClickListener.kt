@@ -1,7 +1,7 @@
 package app.audio.listeners
 
 import android.view.View
-import app.flags.FeatureFlags
+import flags.FeatureFlags
 import app.share2.LiveDataBus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talritor.noisereduction.ui.activity.audio.AudioCodingActivity

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.talritor.noisereduction.ui.activity.audio.AudioListActivity;
 
-import intents.ActivityIntents;
+import navigation.ActivityIntents;
 
 public final class AudioListLauncher {
     /**
@@ -14,8 +14,8 @@ public final class AudioListLauncher {
      * exact key.
      */
     public final void startActivity(Context context, String value) {
-        Bundle bundle = ActivityIntents.newBundle(context, "context");
-        Intent intent = ActivityIntents.newIntent(context, AudioListActivity.class, bundle, "INTENT_KER", value);
+        Bundle bundle = ActivityIntents.createBundle(context, "context");
+        Intent intent = ActivityIntents.createIntent(context, AudioListActivity.class, bundle, "INTENT_KER", value);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.talritor.noisereduction.ui.activity.audio.AudioMergeActivity;
 
 import app.share2.PreferenceStore;
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioMergeObserver implements Observer {
 
@@ -24,8 +24,8 @@ public final class AudioMergeObserver implements Observer {
                 // ClassCastException.
                 String it = (String) path;
                 AudioMergeStarter companion = AudioMergeActivity.companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
-                ParcelReader.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Clearing the in-memory list and persisting it empty keeps stored and shown
                 // selections in step.
                 activity.savedList.clear();
@@ -38,8 +38,8 @@ public final class AudioMergeObserver implements Observer {
             default:
                 it = (String) path;
                 companion = AudioMergeActivity.companion;
-                ParcelReader.checkNotNullParameter(activity, "this$0");
-                ParcelReader.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 activity.getBinding().lookAudio.setText("查看已选(" + AudioMergeActivity.loadSavedAudios().size() + ")");
                 break;
         }

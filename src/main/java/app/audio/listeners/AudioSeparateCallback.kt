@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.widget.Toast
 import app.ffmpeg.FfmpegCallback
 import app.share2.MediaScanner
-import app.toast.ToastHolder
+import common.ToastHolder
 import com.talritor.noisereduction.ui.activity.audio.AudioListActivity
 import kotlin.jvm.internal.Ref
 

@@ -16,7 +16,7 @@ import com.talritor.noisereduction.view.ReNameDialog;
 
 import java.io.File;
 
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringSearchKt;
 
 /**
@@ -38,7 +38,7 @@ public final class AudioShowClickListener implements View.OnClickListener {
             case 0:
                 AudioShowActivity audioShowActivity = this.activity;
                 AudioShowLauncher audioShowLauncher = AudioShowActivity.Companion;
-                ParcelReader.checkNotNullParameter(audioShowActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioShowActivity, "this$0");
                 ConfirmDialog value = audioShowActivity.confirmDialog.getValue();
                 ((DialogConfirmBinding) value.binding).tvMsg.setText("删除后将无法恢复，请谨慎操作！");
                 ((DialogConfirmBinding) value.binding).tvTitle.setText("提示");
@@ -49,10 +49,10 @@ public final class AudioShowClickListener implements View.OnClickListener {
             case 1:
                 AudioShowActivity audioShowActivity2 = this.activity;
                 AudioShowLauncher audioShowLauncher2 = AudioShowActivity.Companion;
-                ParcelReader.checkNotNullParameter(audioShowActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(audioShowActivity2, "this$0");
                 ReNameDialog value2 = audioShowActivity2.reNameDialog.getValue();
                 String str = audioShowActivity2.audioPath;
-                ParcelReader.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 // Both searches use the same flag; when either character is missing the rename
                 // dialog opens with an empty name.
                 int slashIndex = StringSearchKt.indexOf(str, "/", 6);
@@ -63,14 +63,14 @@ public final class AudioShowClickListener implements View.OnClickListener {
                     // Takes the text between the found slash and dot, e.g. "/music/song.mp3" gives
                     // "song" when both searches find the last occurrence.
                     str = str.substring(slashIndex + 1, dotIndex);
-                    ParcelReader.checkNotNullExpressionValue(str, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
                 value2.show(0, str);
                 return;
             case 2:
                 AudioShowActivity audioShowActivity3 = this.activity;
                 AudioShowLauncher audioShowLauncher3 = AudioShowActivity.Companion;
-                ParcelReader.checkNotNullParameter(audioShowActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(audioShowActivity3, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 // The file goes out as a content URI from the app's FileProvider authority; that
                 // authority must match the provider declared for the app.
@@ -81,15 +81,15 @@ public final class AudioShowClickListener implements View.OnClickListener {
             default:
                 AudioShowActivity audioShowActivity4 = this.activity;
                 AudioShowLauncher audioShowLauncher4 = AudioShowActivity.Companion;
-                ParcelReader.checkNotNullParameter(audioShowActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(audioShowActivity4, "this$0");
                 MediaPlayer mediaPlayer = audioShowActivity4.mediaPlayer;
-                ParcelReader.checkNotNull(mediaPlayer);
+                Intrinsics.checkNotNull(mediaPlayer);
                 // The icon, player and rotation animator change together so the button image
                 // always shows the next available action.
                 if (mediaPlayer.isPlaying()) {
                     ((ActivityAudioshowBinding) audioShowActivity4.getBinding()).ivPlay.setImageDrawable(audioShowActivity4.getDrawable(R$mipmap.ic_play));
                     MediaPlayer mediaPlayer2 = audioShowActivity4.mediaPlayer;
-                    ParcelReader.checkNotNull(mediaPlayer2);
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.pause();
                     ObjectAnimator objectAnimator = audioShowActivity4.rotateAnimator;
                     // The animator may not be created yet, so it is checked before use, unlike the
@@ -100,7 +100,7 @@ public final class AudioShowClickListener implements View.OnClickListener {
                 } else {
                     ((ActivityAudioshowBinding) audioShowActivity4.getBinding()).ivPlay.setImageDrawable(audioShowActivity4.getDrawable(R$mipmap.ic_zt));
                     MediaPlayer mediaPlayer3 = audioShowActivity4.mediaPlayer;
-                    ParcelReader.checkNotNull(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.start();
                     ObjectAnimator objectAnimator2 = audioShowActivity4.rotateAnimator;
                     if (objectAnimator2 != null) {

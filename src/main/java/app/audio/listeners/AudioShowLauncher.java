@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.talritor.noisereduction.ui.activity.audio.AudioShowActivity;
 
-import intents.ActivityIntents;
+import navigation.ActivityIntents;
 
 /**
  * Opens AudioShowActivity with the given string passed under the "INTENT_KER" key.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.talritor.noisereduction.ui.activity.audio.AudioStepActivity;
 
-import intents.ActivityIntents;
+import navigation.ActivityIntents;
 
 public final class AudioStepLauncher {
     /**
@@ -14,8 +14,8 @@ public final class AudioStepLauncher {
      * into the intent.
      */
     public final void startActivity(Context context, String type) {
-        Bundle bundle = ActivityIntents.newBundle(context, "context");
-        Intent intent = ActivityIntents.newIntent(context, AudioStepActivity.class, bundle, "type", type);
+        Bundle bundle = ActivityIntents.createBundle(context, "context");
+        Intent intent = ActivityIntents.createIntent(context, AudioStepActivity.class, bundle, "type", type);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }

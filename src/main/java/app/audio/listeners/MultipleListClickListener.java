@@ -18,7 +18,7 @@ import com.talritor.noisereduction.view.SortDialog;
 import app.listeners.ActivityCallbacks;
 import builder.PermissionBuilder;
 import popup.PopupConfig;
-import toast.ToastHolder;
+import common.ToastHolder;
 
 import java.util.ArrayList;
 import java.util.List;

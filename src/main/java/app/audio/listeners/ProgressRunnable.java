@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.talritor.noisereduction.ui.activity.audio.AudioNoiseReductionActivity;
 
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to run a step for AudioNoiseReductionActivity, typically on its UI thread; the
@@ -40,12 +40,12 @@ public final class ProgressRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 AudioNoiseReductionActivity audioNoiseReductionActivity = this.activity;
-                ParcelReader.checkNotNullParameter(audioNoiseReductionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioNoiseReductionActivity, "this$0");
                 audioNoiseReductionActivity.showProgress("正在操作中..." + this.progress + "%");
                 return;
             default:
                 AudioNoiseReductionActivity audioNoiseReductionActivity2 = this.activity;
-                ParcelReader.checkNotNullParameter(audioNoiseReductionActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(audioNoiseReductionActivity2, "this$0");
                 // The stored value is logged before the loading view is dismissed and the failure
                 // hint is shown.
                 Log.e("onFail", String.valueOf(this.progress));

@@ -12,7 +12,7 @@ import com.talritor.noisereduction.ui.activity.audio.AudioNoiseReductionActivity
 import com.talritor.noisereduction.ui.activity.audio.AudioShowActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoStepActivity;
 
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 import app.task.TimeFormat;
 
 /**
@@ -35,16 +35,16 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // player seeks once, not on every progress tick.
         switch (this.branch) {
             case 0:
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 1:
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 2:
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             default:
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 VideoStepActivity videoStepActivity = (VideoStepActivity) this.owner;
                 // Progress is tenths of a unit of speed, so progress 15 gives 1.5 and the label
                 // reads "1.5x"; progress 0 gives 0.0.
@@ -59,16 +59,16 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (this.branch) {
             case 0:
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 1:
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 2:
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             default:
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
         }
     }
@@ -79,10 +79,10 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // must have created its MediaPlayer before the bar can be released.
         switch (this.branch) {
             case 0:
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 AudioCodingActivity audioCodingActivity = (AudioCodingActivity) this.owner;
                 MediaPlayer mediaPlayer = audioCodingActivity.mediaPlayer;
-                ParcelReader.checkNotNull(mediaPlayer);
+                Intrinsics.checkNotNull(mediaPlayer);
                 // Progress is passed straight to seekTo, so the bar's range is expected to be in
                 // milliseconds of the track.
                 mediaPlayer.seekTo(seekBar.getProgress());
@@ -92,22 +92,22 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 audioCodingActivity.getBinding().startTime.setText(TimeFormat.format(seekBar.getProgress()));
                 return;
             case 1:
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 AudioNoiseReductionActivity audioNoiseReductionActivity = (AudioNoiseReductionActivity) this.owner;
                 MediaPlayer mediaPlayer2 = audioNoiseReductionActivity.mediaPlayer;
-                ParcelReader.checkNotNull(mediaPlayer2);
+                Intrinsics.checkNotNull(mediaPlayer2);
                 mediaPlayer2.seekTo(seekBar.getProgress());
                 audioNoiseReductionActivity.getBinding().audioEditView.updateProgress(seekBar.getProgress());
                 audioNoiseReductionActivity.getBinding().startTime.setText(TimeFormat.format(seekBar.getProgress()));
                 return;
             case 2:
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 MediaPlayer mediaPlayer3 = ((AudioShowActivity) this.owner).mediaPlayer;
-                ParcelReader.checkNotNull(mediaPlayer3);
+                Intrinsics.checkNotNull(mediaPlayer3);
                 mediaPlayer3.seekTo(seekBar.getProgress());
                 return;
             default:
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 BaseActivityKt baseActivityKt = (VideoStepActivity) this.owner;
                 Jzvd jzvd = ((ActivityVideoStepBinding) baseActivityKt.getBinding()).videoPlayer;
                 // Reading the player state may throw; the flag stays false then and no speed

@@ -14,7 +14,7 @@ import com.talritor.noisereduction.ui.activity.video.VideoExtractAudioActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoFormatActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoNoiseReductionActivity;
 
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 import qq.QQAuthError;
 import qq.QQAuthListener;
 import app.share2.PreferenceStore;
@@ -36,13 +36,13 @@ public final class ShareListener implements QQAuthListener {
 
     @Override
     public final void onComplete(Object obj) {
-        ParcelReader.checkNotNullParameter(obj, "response");
+        Intrinsics.checkNotNullParameter(obj, "response");
         Log.d("====444onComplete", "onComplete");
         // The QQ share counter is read back and stored plus one on every completion, before the
         // screen action runs; it stays incremented even if that action fails.
         Integer intOrMinusOne = PreferenceStore.getIntOrMinusOne("SHARE_TYPE_QQ");
         // The getter's name implies -1 when unset, so the first completed share stores 0.
-        ParcelReader.checkNotNull(intOrMinusOne);
+        Intrinsics.checkNotNull(intOrMinusOne);
         PreferenceStore.putValue(intOrMinusOne.intValue() + 1, "SHARE_TYPE_QQ");
         switch (this.type) {
             case 0:
@@ -60,7 +60,7 @@ public final class ShareListener implements QQAuthListener {
             case 4:
                 // A type of "-1" picks the file-info source, any other value the media-info
                 // source.
-                if (ParcelReader.areEqual(((VideoBatchExtractAudioActivity) this.activity).getType(), "-1")) {
+                if (Intrinsics.areEqual(((VideoBatchExtractAudioActivity) this.activity).getType(), "-1")) {
                     ((VideoBatchExtractAudioActivity) this.activity).extractFromFileInfos();
                 } else {
                     ((VideoBatchExtractAudioActivity) this.activity).extractFromMediaInfos();
@@ -68,7 +68,7 @@ public final class ShareListener implements QQAuthListener {
                 return;
             case 5:
                 // As in case 4, "-1" selects copying; any other type converts formats.
-                if (ParcelReader.areEqual(((VideoBatchFormatActivity) this.activity).getType(), "-1")) {
+                if (Intrinsics.areEqual(((VideoBatchFormatActivity) this.activity).getType(), "-1")) {
                     ((VideoBatchFormatActivity) this.activity).startBatchCopy();
                 } else {
                     ((VideoBatchFormatActivity) this.activity).startBatchConvert();

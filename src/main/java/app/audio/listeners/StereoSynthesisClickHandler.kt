@@ -6,7 +6,7 @@ import app.ffmpeg.FfmpegSubscriber
 import com.talritor.noisereduction.R
 import com.talritor.noisereduction.ui.activity.audio.StereoSynthesisActivity
 import com.talritor.noisereduction.view.FavorableCommentDialog
-import feature.FeatureFlags
+import flags.FeatureFlags
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import util.FileUtils

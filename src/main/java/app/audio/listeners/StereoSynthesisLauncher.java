@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.talritor.noisereduction.ui.activity.audio.StereoSynthesisActivity;
 
-import intents.ActivityIntents;
+import navigation.ActivityIntents;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class StereoSynthesisLauncher {
      * The list goes under "type" as a string array list and is read back with the same key.
      */
     public final void startActivity(Context context, ArrayList<String> type) {
-        Bundle bundle = ActivityIntents.newBundle(context, "context");
+        Bundle bundle = ActivityIntents.createBundle(context, "context");
         // Unlike the other launchers, a plain Intent is used and nothing is added besides the
         // bundle.
         Intent intent = new Intent(context, StereoSynthesisActivity.class);

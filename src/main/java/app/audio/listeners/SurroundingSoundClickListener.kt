@@ -3,8 +3,8 @@ package app.audio.listeners
 import android.util.Log
 import android.view.View
 import app.ffmpeg.FfmpegSubscriber
-import app.files.FileUtils
-import app.files.PathUtils
+import util.FileUtils
+import util.EventLogger
 import com.talritor.noisereduction.R
 import com.talritor.noisereduction.ui.activity.audio.SurroundingSoundActivity
 import io.microshow.rxffmpeg.RxFFmpegCommandList
@@ -51,7 +51,7 @@ class SurroundingSoundClickListener(private val mode: Int, private val activity:
                 val surrSoundFile = Ref.ObjectRef<String>().apply {
                     // The ObjectRef is handed to the result callback so it reads the same output
                     // path that goes into the command.
-                    element = PathUtils.getOutputPath(activity, FileUtils.buildFileName(activity, ".mp3", "立体声环绕")).toString()
+                    element = EventLogger.resolvePath(activity, FileUtils.createFile(activity, ".mp3", "立体声环绕")).toString()
                 }
                 val inputPath = activity.filePath!!
                 val outputPath = surrSoundFile.element

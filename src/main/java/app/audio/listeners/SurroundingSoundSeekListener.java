@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import com.talritor.noisereduction.ui.activity.audio.SurroundingSoundActivity;
 
 import app.task.TimeFormat;
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 环绕音所需触发方法
@@ -25,13 +25,13 @@ public final class SurroundingSoundSeekListener implements SeekBar.OnSeekBarChan
         switch (mode) {
             case 0:
                 // 当进度改变时，可以在这里更新UI或处理逻辑
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 // Shows the raw progress as a percentage label, e.g. 45 becomes "45%".
                 activity.getBinding().tvStep.setText(progress + "%");
                 break;
 
             default:
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 break;
         }
     }
@@ -41,12 +41,12 @@ public final class SurroundingSoundSeekListener implements SeekBar.OnSeekBarChan
         switch (mode) {
             case 0:
                 // 拖动开始时调用
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 break;
 
             default:
                 // 拖动开始时调用
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 break;
         }
     }
@@ -56,7 +56,7 @@ public final class SurroundingSoundSeekListener implements SeekBar.OnSeekBarChan
         switch (mode) {
             case 0:
                 // 拖动结束时调用
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 // The effect is applied only while audio is playing; moving the bar while paused
                 // changes only the label.
                 if (activity.mediaPlayer.isPlaying()) {
@@ -79,7 +79,7 @@ public final class SurroundingSoundSeekListener implements SeekBar.OnSeekBarChan
 
             default:
                 // 拖动结束时调用
-                ParcelReader.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 // The progress value is used directly as a millisecond position for seeking and
                 // for both time labels.
                 activity.mediaPlayer.seekTo(seekBar.getProgress());

@@ -7,7 +7,7 @@ import com.talritor.noisereduction.ui.activity.video.VideoAddAudioActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoListActivity;
 import com.talritor.noisereduction.view.AddAudiotypeDialog;
 
-import runtime.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by the add-audio dialog's buttons; mode picks the action: 0 only
@@ -32,13 +32,13 @@ public final class AddAudioTypeClick implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultValue = AddAudiotypeDialog.DEFAULT_VALUE;
-                ParcelReader.checkNotNullParameter(addAudiotypeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(addAudiotypeDialog, "this$0");
                 addAudiotypeDialog.dismiss();
                 return;
             }
             case 1: {
                 int defaultValue = AddAudiotypeDialog.DEFAULT_VALUE;
-                ParcelReader.checkNotNullParameter(addAudiotypeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(addAudiotypeDialog, "this$0");
                 VideoAddAudioActivity videoAddAudioActivity = (VideoAddAudioActivity) addAudiotypeDialog.listener;
                 videoAddAudioActivity.getClass();
                 // The tag string tells the video list which flow it was opened from; changing it
@@ -49,7 +49,7 @@ public final class AddAudioTypeClick implements View.OnClickListener {
             }
             default: {
                 int defaultValue = AddAudiotypeDialog.DEFAULT_VALUE;
-                ParcelReader.checkNotNullParameter(addAudiotypeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(addAudiotypeDialog, "this$0");
                 VideoAddAudioActivity videoAddAudioActivity = (VideoAddAudioActivity) addAudiotypeDialog.listener;
                 videoAddAudioActivity.getClass();
                 // Uses a different tag from mode 1, so the audio list can tell the add-audio flow

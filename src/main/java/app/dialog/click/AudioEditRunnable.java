@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import com.talritor.noisereduction.view.AudioEditView;
 
-import runtime.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred layout work for the audio edit view; mode 0 recomputes track geometry, every other mode
@@ -24,7 +24,7 @@ public final class AudioEditRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 int defaultState = AudioEditView.DEFAULT_STATE;
-                ParcelReader.checkNotNullParameter(audioEditView, "this$0");
+                Intrinsics.checkNotNullParameter(audioEditView, "this$0");
                 int viewWidth = audioEditView.viewWidth;
                 // Before layout the width is 0; skipping then avoids a negative track width and a
                 // useless dispatch.
@@ -44,7 +44,7 @@ public final class AudioEditRunnable implements Runnable {
             }
             default: {
                 int defaultState = AudioEditView.DEFAULT_STATE;
-                ParcelReader.checkNotNullParameter(audioEditView, "this$0");
+                Intrinsics.checkNotNullParameter(audioEditView, "this$0");
                 audioEditView.alignCursorToLeft();
                 audioEditView.dispatchInterval();
                 return;

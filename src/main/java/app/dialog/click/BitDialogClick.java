@@ -12,8 +12,8 @@ import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActiv
 import com.talritor.noisereduction.ui.adapter.FlagDialgItemAdapter;
 import com.talritor.noisereduction.view.BitDialog;
 
-import runtime.ParcelReader;
-import util.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
+import common.ToastHolder;
 
 /**
  * Click listener for the bit-rate dialog; mode 0 is cancel, every other mode confirms.
@@ -40,9 +40,9 @@ public final class BitDialogClick implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultPosition = BitDialog.DEFAULT_POSITION;
-                ParcelReader.checkNotNullParameter(bitDialog, "this$0");
+                Intrinsics.checkNotNullParameter(bitDialog, "this$0");
                 FlagDialgItemAdapter flagDialgItemAdapter = bitDialog.adapter;
-                ParcelReader.checkNotNull(flagDialgItemAdapter);
+                Intrinsics.checkNotNull(flagDialgItemAdapter);
                 // -1 means no list item is selected.
                 flagDialgItemAdapter.setSelectedPosition(-1);
                 bitDialog.editable = false;
@@ -63,20 +63,20 @@ public final class BitDialogClick implements View.OnClickListener {
                 bitDialog.dismiss();
                 View convertButton = bitDialogBinding.convertBtn;
                 // Context is null-checked only here, after the dialog has already been dismissed.
-                ParcelReader.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 convertButton.setBackground(context.getDrawable(R$drawable.bg_circle_10));
                 bitDialogBinding.convertBtn.setText("请选择比特率");
                 return;
             }
             default: {
                 int defaultPosition = BitDialog.DEFAULT_POSITION;
-                ParcelReader.checkNotNullParameter(bitDialog, "this$0");
+                Intrinsics.checkNotNullParameter(bitDialog, "this$0");
                 // While not in custom-entry mode, the value must come from the list selection held
                 // in format.
                 if (!bitDialog.editable) {
                     // A null bean, a null name and an empty name all count as nothing chosen, so
                     // the toast is shown and the dialog stays open.
-                    if (bitDialog.format == null || bitDialog.format.getFileName() == null || ParcelReader.areEqual(bitDialog.format.getFileName(), "")) {
+                    if (bitDialog.format == null || bitDialog.format.getFileName() == null || Intrinsics.areEqual(bitDialog.format.getFileName(), "")) {
                         // With no context the toast is skipped, but the click still does nothing
                         // else.
                         if (context != null) {
@@ -89,19 +89,19 @@ public final class BitDialogClick implements View.OnClickListener {
                                 toast.setText("请选择比特率！！");
                             }
                             Toast shownToast = ToastHolder.toast;
-                            ParcelReader.checkNotNull(shownToast);
+                            Intrinsics.checkNotNull(shownToast);
                             // 80 is Gravity.BOTTOM; the offset is 64 dp rounded to pixels, e.g.
                             // density 2.75 gives 176 px.
                             shownToast.setGravity(80, 0, (int) ((context.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                             Toast toastToShow = ToastHolder.toast;
-                            ParcelReader.checkNotNull(toastToShow);
+                            Intrinsics.checkNotNull(toastToShow);
                             toastToShow.show();
                         }
                         return;
                     }
                     ((VideoBatchExtractAudioActivity) bitDialog.listener).applyBitRate(bitDialog.format);
                     FlagDialgItemAdapter flagDialgItemAdapter = bitDialog.adapter;
-                    ParcelReader.checkNotNull(flagDialgItemAdapter);
+                    Intrinsics.checkNotNull(flagDialgItemAdapter);
                     flagDialgItemAdapter.setSelectedPosition(-1);
                     bitDialog.editable = false;
                     BitDialogBinding bitDialogBinding = (BitDialogBinding) bitDialog.binding;
@@ -116,7 +116,7 @@ public final class BitDialogClick implements View.OnClickListener {
                     bitDialogBinding.editFrame.setText("");
                     bitDialog.dismiss();
                     View convertButton = bitDialogBinding.convertBtn;
-                    ParcelReader.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     convertButton.setBackground(context.getDrawable(R$drawable.bg_circle_10));
                     bitDialogBinding.convertBtn.setText("请选择比特率");
                     return;
@@ -126,11 +126,11 @@ public final class BitDialogClick implements View.OnClickListener {
                 BitDialogBinding inputBinding = (BitDialogBinding) bitDialog.binding;
                 // toString() never returns null, so only the empty-string check has an effect;
                 // empty input falls through to the toast.
-                if (inputBinding.editFrame.getText().toString() != null && !ParcelReader.areEqual(inputBinding.editFrame.getText().toString(), "")) {
+                if (inputBinding.editFrame.getText().toString() != null && !Intrinsics.areEqual(inputBinding.editFrame.getText().toString(), "")) {
                     FormatBean formatBean = new FormatBean(inputBinding.editFrame.getText().toString());
                     ((VideoBatchExtractAudioActivity) bitDialog.listener).applyBitRate(formatBean);
                     FlagDialgItemAdapter flagDialgItemAdapter = bitDialog.adapter;
-                    ParcelReader.checkNotNull(flagDialgItemAdapter);
+                    Intrinsics.checkNotNull(flagDialgItemAdapter);
                     flagDialgItemAdapter.setSelectedPosition(-1);
                     bitDialog.editable = false;
                     inputBinding.myselfSoultion.setBackgroundResource(R$drawable.item_bg);
@@ -144,7 +144,7 @@ public final class BitDialogClick implements View.OnClickListener {
                     inputBinding.editFrame.setText("");
                     bitDialog.dismiss();
                     View convertButton = inputBinding.convertBtn;
-                    ParcelReader.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     convertButton.setBackground(context.getDrawable(R$drawable.bg_circle_10));
                     inputBinding.convertBtn.setText("请选择比特率");
                     return;
@@ -157,10 +157,10 @@ public final class BitDialogClick implements View.OnClickListener {
                         toast.setText("请选择比特率！！");
                     }
                     Toast shownToast = ToastHolder.toast;
-                    ParcelReader.checkNotNull(shownToast);
+                    Intrinsics.checkNotNull(shownToast);
                     shownToast.setGravity(80, 0, (int) ((context.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                     Toast toastToShow = ToastHolder.toast;
-                    ParcelReader.checkNotNull(toastToShow);
+                    Intrinsics.checkNotNull(toastToShow);
                     toastToShow.show();
                 }
                 return;

@@ -13,7 +13,7 @@ import com.talritor.noisereduction.ui.activity.audio.AudioListMultipleActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoMultiListActivity;
 import com.talritor.noisereduction.view.BottomPopup;
 import app.listeners.ActivityCallbacks;
-import app.util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -50,14 +50,14 @@ public final class BottomPopupClickListener implements View.OnClickListener {
                     case 0: {
                         AudioListMultipleActivity audioActivity = (AudioListMultipleActivity) activity;
                         BaseQuickAdapter adapter = audioActivity.audioAdapter;
-                        ParcelReader.checkNotNull(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         // Unselect every item before redrawing, so the single notifyDataSetChanged
                         // shows all checkboxes cleared.
                         for (MediaInfo info : (List<MediaInfo>) adapter.getItems()) {
                             info.setSelect(false);
                         }
                         RecyclerView.Adapter adapter1 = audioActivity.audioAdapter;
-                        ParcelReader.checkNotNull(adapter1);
+                        Intrinsics.checkNotNull(adapter1);
                         adapter1.notifyDataSetChanged();
                         // -1 marks that no item is pending; it and selectedMedia are reset
                         // together with the item flags so they stay in step.
@@ -69,12 +69,12 @@ public final class BottomPopupClickListener implements View.OnClickListener {
                     default: {
                         VideoMultiListActivity videoActivity = (VideoMultiListActivity) activity;
                         BaseQuickAdapter adapter = videoActivity.videoAdapter;
-                        ParcelReader.checkNotNull(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         for (MediaInfo info : (List<MediaInfo>) adapter.getItems()) {
                             info.setSelect(false);
                         }
                         RecyclerView.Adapter adapter1 = videoActivity.videoAdapter;
-                        ParcelReader.checkNotNull(adapter1);
+                        Intrinsics.checkNotNull(adapter1);
                         adapter1.notifyDataSetChanged();
                         videoActivity.pendingPosition = -1;
                         videoActivity.selectedMedia.clear();

@@ -11,7 +11,7 @@ import com.talritor.noisereduction.view.CommentDialog;
 import app.listeners.ActivityCallbacks;
 import app.listeners.PayVipLauncher;
 import app.share2.PreferenceStore;
-import app.util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor used picks the action: (dialog, context) sets index 0, the rate path; (context,
@@ -47,68 +47,68 @@ public final class CommentRateClickListener implements View.OnClickListener {
                     case 0: {
                         // An unset MAX_TIMES reads as 0, so the stored count becomes -1.
                         Integer object = PreferenceStore.getIntOrZero("MAX_TIMES");
-                        ParcelReader.checkNotNull(object);
+                        Intrinsics.checkNotNull(object);
                         PreferenceStore.putValue(object.intValue() - 1, "AUDIO_TAG_CODING");
                         break;
                     }
                     case 1: {
                         Integer object = PreferenceStore.getIntOrZero("MAX_TIMES");
-                        ParcelReader.checkNotNull(object);
+                        Intrinsics.checkNotNull(object);
                         PreferenceStore.putValue(object.intValue() - 1, "AUDIO_TAG_NOISE_REDUCTION");
                         break;
                     }
                     case 2: {
                         Integer object = PreferenceStore.getIntOrZero("MAX_TIMES");
-                        ParcelReader.checkNotNull(object);
+                        Intrinsics.checkNotNull(object);
                         PreferenceStore.putValue(object.intValue() - 1, "AUDIO_TAG_STEP");
                         break;
                     }
                     case 3: {
                         Integer object = PreferenceStore.getIntOrZero("MAX_TIMES");
-                        ParcelReader.checkNotNull(object);
+                        Intrinsics.checkNotNull(object);
                         PreferenceStore.putValue(object.intValue() - 1, "VIDEO_TAG_ADDAUDIO");
                         break;
                     }
                     case 4: {
                         Integer object = PreferenceStore.getIntOrZero("MAX_TIMES");
-                        ParcelReader.checkNotNull(object);
+                        Intrinsics.checkNotNull(object);
                         PreferenceStore.putValue(object.intValue() - 1, "VIDEO_TAG_EXTRACTAUDIO_BATCH");
                         break;
                     }
                     case 5: {
                         Integer object = PreferenceStore.getIntOrZero("MAX_TIMES");
-                        ParcelReader.checkNotNull(object);
+                        Intrinsics.checkNotNull(object);
                         PreferenceStore.putValue(object.intValue() - 1, "VIDEO_TAG_FORMAT_BATCH");
                         break;
                     }
                     case 6: {
                         Integer object = PreferenceStore.getIntOrZero("MAX_TIMES");
-                        ParcelReader.checkNotNull(object);
+                        Intrinsics.checkNotNull(object);
                         PreferenceStore.putValue(object.intValue() - 1, "VIDEO_TAG_CUTTIME");
                         break;
                     }
                     case 7: {
                         Integer object = PreferenceStore.getIntOrZero("MAX_TIMES");
-                        ParcelReader.checkNotNull(object);
+                        Intrinsics.checkNotNull(object);
                         PreferenceStore.putValue(object.intValue() - 1, "VIDEO_TAG_EXTRACTAUDIO");
                         break;
                     }
                     case 8: {
                         Integer object = PreferenceStore.getIntOrZero("MAX_TIMES");
-                        ParcelReader.checkNotNull(object);
+                        Intrinsics.checkNotNull(object);
                         PreferenceStore.putValue(object.intValue() - 1, "VIDEO_TAG_FORMAT");
                         break;
                     }
                     default: {
                         Integer object = PreferenceStore.getIntOrZero("MAX_TIMES");
-                        ParcelReader.checkNotNull(object);
+                        Intrinsics.checkNotNull(object);
                         PreferenceStore.putValue(object.intValue() - 1, "VIDEO_TAG_NOISEREDUCTIO");
                     }
                 }
                 // The review flag is written before the store is opened, so it is set even if no
                 // market app is found.
                 PreferenceStore.putValue(true, "HasDiscuss");
-                ParcelReader.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 try {
                     Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -126,7 +126,7 @@ public final class CommentRateClickListener implements View.OnClickListener {
             default: {
                 int n = CommentDialog.DEFAULT_INDEX;
                 PayVipLauncher launcher = PayVipActivity.launcher;
-                ParcelReader.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 // Needs a non-null context; the dialog closes after the VIP screen is started.
                 launcher.startActivity(context);
                 dialog.dismiss();

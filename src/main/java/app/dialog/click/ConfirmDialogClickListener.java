@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talritor.noisereduction.view.ConfirmDialog;
 
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 confirms, every other value cancels; either way the dialog is dismissed after the
@@ -20,14 +20,14 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 		switch (i) {
 			case 0:
 				int i2 = ConfirmDialog.DEFAULT_INDEX;
-				ParcelReader.requireNotNullParameter(mDialog, "this$0");
+				Intrinsics.checkNotNullParameter(mDialog, "this$0");
 				// The listener is called before dismiss, so it still sees the dialog as showing.
 				mDialog.listener.onConfirm2();
 				mDialog.dismiss();
 				return;
 			default:
 				int i3 = ConfirmDialog.DEFAULT_INDEX;
-				ParcelReader.requireNotNullParameter(mDialog, "this$0");
+				Intrinsics.checkNotNullParameter(mDialog, "this$0");
 				mDialog.listener.onCancel2();
 				mDialog.dismiss();
 				return;

@@ -9,17 +9,15 @@ import android.widget.Toast;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.talritor.noisereduction.R$color;
-import com.talritor.noisereduction.R$drawable;
+import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.databinding.BitDialogBinding;
 import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActivity;
 import com.talritor.noisereduction.ui.adapter.FlagDialgItemAdapter;
 import com.talritor.noisereduction.view.BitDialog;
-import com.zhihu.matisse.R$string;
 import com.zhihu.matisse.internal.entity.Item;
 import com.zhihu.matisse.internal.ui.PreviewItemFragment;
 
-import runtime.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener whose mode is fixed by the constructor: 0 turns on bit-rate custom entry,
@@ -48,24 +46,24 @@ public final class DialogActionClick implements View.OnClickListener {
             case 0: {
                 BitDialog bitDialog = (BitDialog) target;
                 FlagDialgItemAdapter flagDialgItemAdapter = bitDialog.adapter;
-                ParcelReader.checkNotNull(flagDialgItemAdapter);
+                Intrinsics.checkNotNull(flagDialgItemAdapter);
                 flagDialgItemAdapter.setSelectedPosition(-1);
                 // Only the first tap switches into custom mode; later taps while editable only
                 // clear the list selection again.
                 if (!bitDialog.editable) {
                     bitDialog.editable = true;
                     ViewBinding viewBinding = bitDialog.binding;
-                    ((BitDialogBinding) viewBinding).myselfSoultion.setBackgroundResource(R$drawable.cun_bg_2);
+                    ((BitDialogBinding) viewBinding).myselfSoultion.setBackgroundResource(R.drawable.cun_bg_2);
                     // The host is used as a Context, so it must be non-null or the check below
                     // throws.
                     Context context = (Context) host;
-                    ParcelReader.checkNotNull(context);
-                    ColorStateList colorStateList = context.getResources().getColorStateList(R$color.app_white);
-                    ParcelReader.checkNotNullExpressionValue(colorStateList, "context!!.resources.getC…teList(R.color.app_white)");
+                    Intrinsics.checkNotNull(context);
+                    ColorStateList colorStateList = context.getResources().getColorStateList(R.color.app_white);
+                    Intrinsics.checkNotNullExpressionValue(colorStateList, "context!!.resources.getC…teList(R.color.app_white)");
                     ((BitDialogBinding) viewBinding).myText.setTextColor(colorStateList);
                     ((BitDialogBinding) viewBinding).editFrame.setFocusable(true);
                     ((BitDialogBinding) viewBinding).editFrame.setFocusableInTouchMode(true);
-                    ((BitDialogBinding) viewBinding).convertBtn.setBackground(context.getDrawable(R$drawable.bg_circle_03));
+                    ((BitDialogBinding) viewBinding).convertBtn.setBackground(context.getDrawable(R.drawable.bg_circle_03));
                     ((BitDialogBinding) viewBinding).convertBtn.setText("确认");
                     return;
                 }
@@ -80,7 +78,7 @@ public final class DialogActionClick implements View.OnClickListener {
                     previewItemFragment.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(previewItemFragment.getContext(), R$string.error_no_video_activity, 0).show();
+                    Toast.makeText(previewItemFragment.getContext(), com.zhihu.matisse.R.string.error_no_video_activity, 0).show();
                     return;
                 }
             }

@@ -10,7 +10,7 @@ import com.talritor.noisereduction.view.EditHomeDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 renames, 1 moves, 2 shares, any other value saves as; every path dismisses the dialog.
@@ -38,7 +38,7 @@ public final class EditHomeClickListener implements View.OnClickListener {
 					// An empty name falls back to a timestamp such as 20240102_153000 and still
 					// renames; the hint change is never seen because the dialog closes.
 					String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date(System.currentTimeMillis()));
-					ParcelReader.requireNotNullExpression(format, "strName");
+					Intrinsics.checkNotNullExpressionValue(format, "strName");
 					listener.onRename(format);
 					mDialog.dismiss();
 					return;

@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
 
 import app.share2.PreferenceStore;
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 only closes; any other value records the event, marks the rating as done and opens the
@@ -27,14 +27,14 @@ public final class FavorableCommentClickListener implements View.OnClickListener
 		switch (i) {
 			case 0:
 				int i2 = FavorableCommentDialog.DEFAULT_INDEX;
-				ParcelReader.requireNotNullParameter(mDialog, "this$0");
+				Intrinsics.checkNotNullParameter(mDialog, "this$0");
 				mDialog.dismiss();
 				return;
 			default:
 				int i3 = FavorableCommentDialog.DEFAULT_INDEX;
-				ParcelReader.requireNotNullParameter(mDialog, "this$0");
+				Intrinsics.checkNotNullParameter(mDialog, "this$0");
 				Context context = mDialog.context;
-				ParcelReader.requireNotNull(context);
+				Intrinsics.checkNotNull(context);
 				MobclickAgent.onEvent(context, "EVENT_GOOD_IDEA", "EVENT_GOOD_IDEA");
 				MMKV mMkv = PreferenceStore.store;
 				// The flag is stored before launching, so it stays set even when no market app

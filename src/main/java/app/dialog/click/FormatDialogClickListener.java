@@ -12,7 +12,7 @@ import com.talritor.noisereduction.ui.adapter.FlagDialgItemAdapter;
 import com.talritor.noisereduction.view.FormatDialog;
 
 import common.ToastHolder;
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 // 目标格式
 public final class FormatDialogClickListener implements View.OnClickListener {
@@ -30,9 +30,9 @@ public final class FormatDialogClickListener implements View.OnClickListener {
 		switch (i) {
 			case 0:
 				int i2 = FormatDialog.NO_SELECTION;
-				ParcelReader.requireNotNullParameter(formatDialog, "this$0");
+				Intrinsics.checkNotNullParameter(formatDialog, "this$0");
 				// Null format or null or empty name keeps the dialog open with a toast.
-				if (formatDialog.selectedFormat == null || formatDialog.selectedFormat.getFileName() == null || ParcelReader.isEqual(formatDialog.selectedFormat.getFileName(), "")) {
+				if (formatDialog.selectedFormat == null || formatDialog.selectedFormat.getFileName() == null || Intrinsics.areEqual(formatDialog.selectedFormat.getFileName(), "")) {
 					if (context != null) {
 						Toast toast = ToastHolder.toast;
 						if (toast != null) {
@@ -41,10 +41,10 @@ public final class FormatDialogClickListener implements View.OnClickListener {
 							ToastHolder.toast = Toast.makeText(context, "请选择目标格式！！", 1);
 						}
 						Toast toast2 = ToastHolder.toast;
-						ParcelReader.requireNotNull(toast2);
+						Intrinsics.checkNotNull(toast2);
 						toast2.setGravity(Gravity.BOTTOM, 0, (int) (context.getResources().getDisplayMetrics().density * 64.0f + 0.5f));
 						Toast toast3 = ToastHolder.toast;
-						ParcelReader.requireNotNull(toast3);
+						Intrinsics.checkNotNull(toast3);
 						toast3.show();
 						return;
 					}
@@ -59,16 +59,16 @@ public final class FormatDialogClickListener implements View.OnClickListener {
 				// "".
 				formatDialog.listener.onFormatSelected2(formatDialog.selectedFormat);
 				FlagDialgItemAdapter flagDialgItemAdapter = formatDialog.adapter;
-				ParcelReader.requireNotNull(flagDialgItemAdapter);
+				Intrinsics.checkNotNull(flagDialgItemAdapter);
 				flagDialgItemAdapter.setSelectedPosition(-1);
 				formatDialog.selectedFormat.setFileName("");
 				formatDialog.dismiss();
 				return;
 			default:
 				int i3 = FormatDialog.NO_SELECTION;
-				ParcelReader.requireNotNullParameter(formatDialog, "this$0");
+				Intrinsics.checkNotNullParameter(formatDialog, "this$0");
 				FlagDialgItemAdapter flagDialgItemAdapter2 = formatDialog.adapter;
-				ParcelReader.requireNotNull(flagDialgItemAdapter2);
+				Intrinsics.checkNotNull(flagDialgItemAdapter2);
 				flagDialgItemAdapter2.setSelectedPosition(-1);
 				DialogAudioShareBinding binding2 = (DialogAudioShareBinding) formatDialog.binding;
 				View textView2 = binding2.convertBtn;

@@ -16,7 +16,7 @@ import com.talritor.noisereduction.ui.adapter.FlagDialgItemAdapter;
 import com.talritor.noisereduction.view.FrameDialog;
 
 import common.ToastHolder;
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 // 帧率
 public final class FrameDialogClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class FrameDialogClickListener implements View.OnClickListener {
 		switch (i) {
 			case 0:
 				FlagDialgItemAdapter flagDialgItemAdapter = frameDialog.adapter;
-				ParcelReader.requireNotNull(flagDialgItemAdapter);
+				Intrinsics.checkNotNull(flagDialgItemAdapter);
 				// Entering custom mode clears any list selection so only the typed value applies.
 				flagDialgItemAdapter.setSelectedPosition(-1);
 				// Custom mode only turns on; repeated clicks once editable do nothing.
@@ -44,11 +44,11 @@ public final class FrameDialogClickListener implements View.OnClickListener {
 					FrameDialogBinding binding = (FrameDialogBinding) frameDialog.binding;
 					binding.myselfSoultion.setBackgroundResource(R.drawable.cun_bg_2);
 					View textView = binding.convertBtn;
-					ParcelReader.requireNotNull(context);
+					Intrinsics.checkNotNull(context);
 					textView.setBackground(context.getDrawable(R.drawable.bg_circle_03));
 					binding.convertBtn.setText("确认");
 					ColorStateList colorStateList = context.getResources().getColorStateList(R.color.app_white);
-					ParcelReader.requireNotNullExpression(colorStateList, "context!!.resources.getC…teList(R.color.app_white)");
+					Intrinsics.checkNotNullExpressionValue(colorStateList, "context!!.resources.getC…teList(R.color.app_white)");
 					binding.myText.setTextColor(colorStateList);
 					// The frame-rate field accepts input only after this switch.
 					binding.editFrame.setFocusable(true);
@@ -66,7 +66,7 @@ public final class FrameDialogClickListener implements View.OnClickListener {
 				if (!z) {
 					// Unlike the other dialogs, selectedFormat is not null-checked here and must
 					// already exist.
-					if (frameDialog.selectedFormat.getFileName() == null || ParcelReader.isEqual(frameDialog.selectedFormat.getFileName(), "")) {
+					if (frameDialog.selectedFormat.getFileName() == null || Intrinsics.areEqual(frameDialog.selectedFormat.getFileName(), "")) {
 						if (context != null) {
 							Toast toast = ToastHolder.toast;
 							if (toast != null) {
@@ -75,15 +75,15 @@ public final class FrameDialogClickListener implements View.OnClickListener {
 								ToastHolder.toast = Toast.makeText(context, "请选择帧率！！", 1);
 							}
 							Toast toast2 = ToastHolder.toast;
-							ParcelReader.requireNotNull(toast2);
+							Intrinsics.checkNotNull(toast2);
 							toast2.setGravity(Gravity.BOTTOM, 0, (int) (context.getResources().getDisplayMetrics().density * 64.0f + 0.5f));
 							Toast toast3 = ToastHolder.toast;
-							ParcelReader.requireNotNull(toast3);
+							Intrinsics.checkNotNull(toast3);
 							toast3.show();
 						}
 					} else {
 						FrameDialogBinding binding2 = (FrameDialogBinding) viewBinding;
-						ParcelReader.requireNotNull(flagDialgItemAdapter2);
+						Intrinsics.checkNotNull(flagDialgItemAdapter2);
 						flagDialgItemAdapter2.setSelectedPosition(-1);
 						// Callback runs before the name is emptied, so it sees the chosen value
 						// unless it keeps the reference.
@@ -91,7 +91,7 @@ public final class FrameDialogClickListener implements View.OnClickListener {
 						frameDialog.selectedFormat.setFileName("");
 						frameDialog.dismiss();
 						View textView2 = binding2.convertBtn;
-						ParcelReader.requireNotNull(context);
+						Intrinsics.checkNotNull(context);
 						textView2.setBackground(context.getDrawable(R.drawable.bg_circle_10));
 						binding2.convertBtn.setText("请选择帧率");
 					}
@@ -99,7 +99,7 @@ public final class FrameDialogClickListener implements View.OnClickListener {
 					FrameDialogBinding binding3 = (FrameDialogBinding) viewBinding;
 					// toString never returns null, so only an empty field triggers the toast; the
 					// text is not checked to be a number.
-					if (binding3.editFrame.getText().toString() == null || ParcelReader.isEqual(binding3.editFrame.getText().toString(), "")) {
+					if (binding3.editFrame.getText().toString() == null || Intrinsics.areEqual(binding3.editFrame.getText().toString(), "")) {
 						if (context != null) {
 							Toast toast4 = ToastHolder.toast;
 							if (toast4 != null) {
@@ -108,18 +108,18 @@ public final class FrameDialogClickListener implements View.OnClickListener {
 								ToastHolder.toast = Toast.makeText(context, "请选择帧率！！", 1);
 							}
 							Toast toast5 = ToastHolder.toast;
-							ParcelReader.requireNotNull(toast5);
+							Intrinsics.checkNotNull(toast5);
 							toast5.setGravity(Gravity.BOTTOM, 0, (int) (context.getResources().getDisplayMetrics().density * 64.0f + 0.5f));
 							Toast toast6 = ToastHolder.toast;
-							ParcelReader.requireNotNull(toast6);
+							Intrinsics.checkNotNull(toast6);
 							toast6.show();
 						}
 					} else {
 						View textView3 = binding3.convertBtn;
-						ParcelReader.requireNotNull(context);
+						Intrinsics.checkNotNull(context);
 						textView3.setBackground(context.getDrawable(R.drawable.bg_circle_10));
 						binding3.convertBtn.setText("请选择帧率");
-						ParcelReader.requireNotNull(flagDialgItemAdapter2);
+						Intrinsics.checkNotNull(flagDialgItemAdapter2);
 						flagDialgItemAdapter2.setSelectedPosition(-1);
 						// A new FormatBean wraps the raw typed text, so whitespace or non-numeric
 						// input goes through unchanged.
@@ -133,12 +133,12 @@ public final class FrameDialogClickListener implements View.OnClickListener {
 				return;
 			default:
 				View textView4 = ((FrameDialogBinding) frameDialog.binding).convertBtn;
-				ParcelReader.requireNotNull(context);
+				Intrinsics.checkNotNull(context);
 				textView4.setBackground(context.getDrawable(R.drawable.bg_circle_10));
 				FrameDialogBinding frameDialogBinding = (FrameDialogBinding) frameDialog.binding;
 				frameDialogBinding.convertBtn.setText("请选择帧率");
 				FlagDialgItemAdapter flagDialgItemAdapter3 = frameDialog.adapter;
-				ParcelReader.requireNotNull(flagDialgItemAdapter3);
+				Intrinsics.checkNotNull(flagDialgItemAdapter3);
 				flagDialgItemAdapter3.setSelectedPosition(-1);
 				// Cancel clears typed text and selection but leaves editable as it was.
 				frameDialogBinding.editFrame.setText("");

@@ -8,7 +8,7 @@ import app.ui.VideoListNavigator;
 import com.talritor.noisereduction.ui.activity.video.VideoListActivity;
 import com.talritor.noisereduction.view.MusicAcquisitionDialog;
 
-import runtime.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the music-acquisition dialog; mode 0 only dismisses, every other mode opens
@@ -30,20 +30,20 @@ public final class MusicAcquisitionClick implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultValue = MusicAcquisitionDialog.DEFAULT_VALUE;
-                ParcelReader.checkNotNullParameter(musicAcquisitionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(musicAcquisitionDialog, "this$0");
                 musicAcquisitionDialog.dismiss();
                 return;
             }
             default: {
                 int defaultValue = MusicAcquisitionDialog.DEFAULT_VALUE;
-                ParcelReader.checkNotNullParameter(musicAcquisitionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(musicAcquisitionDialog, "this$0");
                 // The dialog is dismissed before navigating, but its context field is still read
                 // afterwards, so dismiss must not clear it.
                 musicAcquisitionDialog.dismiss();
                 VideoListNavigator companion = VideoListActivity.Companion;
                 Context context = musicAcquisitionDialog.context;
                 // A null context fails here before any navigation happens.
-                ParcelReader.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 companion.startActivity(context, "VIDEO_TAG_EXTRACTAUDIO");
                 // The owning activity is finished after the new screen is started, so back does
                 // not return to it.

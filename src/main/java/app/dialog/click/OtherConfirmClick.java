@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talritor.noisereduction.view.OtherConfimDialog;
 
-import runtime.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the confirm dialog: mode 0 confirms, mode 1 and every other mode cancel.
@@ -25,7 +25,7 @@ public final class OtherConfirmClick implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultValue = OtherConfimDialog.DEFAULT_VALUE;
-                ParcelReader.checkNotNullParameter(otherConfimDialog, "this$0");
+                Intrinsics.checkNotNullParameter(otherConfimDialog, "this$0");
                 // The listener is told first and the dialog dismissed after, so the callback still
                 // sees the dialog as showing.
                 otherConfimDialog.listener.onConfirm();
@@ -34,14 +34,14 @@ public final class OtherConfirmClick implements View.OnClickListener {
             }
             case 1: {
                 int defaultValue = OtherConfimDialog.DEFAULT_VALUE;
-                ParcelReader.checkNotNullParameter(otherConfimDialog, "this$0");
+                Intrinsics.checkNotNullParameter(otherConfimDialog, "this$0");
                 otherConfimDialog.listener.onCancel();
                 otherConfimDialog.dismiss();
                 return;
             }
             default: {
                 int defaultValue = OtherConfimDialog.DEFAULT_VALUE;
-                ParcelReader.checkNotNullParameter(otherConfimDialog, "this$0");
+                Intrinsics.checkNotNullParameter(otherConfimDialog, "this$0");
                 otherConfimDialog.listener.onCancel();
                 otherConfimDialog.dismiss();
                 return;

@@ -10,7 +10,7 @@ import com.talritor.noisereduction.R
 import com.talritor.noisereduction.base.BaseActivityKt
 import com.talritor.noisereduction.databinding.ResoutionDialogBinding
 import com.talritor.noisereduction.view.ResoutionDialog
-import util.ToastHolder
+import common.ToastHolder
 
 /**
  * 功能描述：分辨率弹窗的点击事件

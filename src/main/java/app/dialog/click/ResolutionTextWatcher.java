@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.talritor.noisereduction.databinding.ResoutionDialogBinding;
 
-import runtime.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text watcher for the resolution dialog; it only checks that the binding is non-null and reacts
@@ -14,7 +14,7 @@ import runtime.ParcelReader;
  */
 public final class ResolutionTextWatcher implements TextWatcher {
     public ResolutionTextWatcher(EditText editText, ResoutionDialogBinding resoutionDialogBinding) {
-        ParcelReader.checkNotNullParameter(resoutionDialogBinding, "binding");
+        Intrinsics.checkNotNullParameter(resoutionDialogBinding, "binding");
     }
 
     @Override // android.text.TextWatcher

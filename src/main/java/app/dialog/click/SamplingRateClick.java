@@ -12,8 +12,8 @@ import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActiv
 import com.talritor.noisereduction.ui.adapter.FlagDialgItemAdapter;
 import com.talritor.noisereduction.view.SamplingRateDialog;
 
-import runtime.ParcelReader;
-import util.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
+import common.ToastHolder;
 
 /**
  * Click listener for the sampling-rate dialog; mode 0 confirms, every other mode cancels.
@@ -37,10 +37,10 @@ public final class SamplingRateClick implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int noSelection = SamplingRateDialog.NO_SELECTION;
-                ParcelReader.checkNotNullParameter(samplingRateDialog, "this$0");
+                Intrinsics.checkNotNullParameter(samplingRateDialog, "this$0");
                 // Null bean, null name and empty name all mean no rate chosen, so the toast is
                 // shown and nothing is applied.
-                if (samplingRateDialog.selectedFormat == null || samplingRateDialog.selectedFormat.getFileName() == null || ParcelReader.areEqual(samplingRateDialog.selectedFormat.getFileName(), "")) {
+                if (samplingRateDialog.selectedFormat == null || samplingRateDialog.selectedFormat.getFileName() == null || Intrinsics.areEqual(samplingRateDialog.selectedFormat.getFileName(), "")) {
                     if (context != null) {
                         Toast toast = ToastHolder.toast;
                         if (toast == null) {
@@ -50,11 +50,11 @@ public final class SamplingRateClick implements View.OnClickListener {
                             toast.setText("请选择采样率！！");
                         }
                         Toast shownToast = ToastHolder.toast;
-                        ParcelReader.checkNotNull(shownToast);
+                        Intrinsics.checkNotNull(shownToast);
                         // Bottom gravity (80), raised by 64 dp converted to pixels with rounding.
                         shownToast.setGravity(80, 0, (int) ((context.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                         Toast toastToShow = ToastHolder.toast;
-                        ParcelReader.checkNotNull(toastToShow);
+                        Intrinsics.checkNotNull(toastToShow);
                         toastToShow.show();
                     }
                     return;
@@ -64,13 +64,13 @@ public final class SamplingRateClick implements View.OnClickListener {
                 // straight into that activity.
                 VideoBatchExtractAudioActivity videoBatchExtractAudioActivity = (VideoBatchExtractAudioActivity) samplingRateDialog.listener;
                 videoBatchExtractAudioActivity.getClass();
-                ParcelReader.checkNotNullParameter(formatBean, "formatBean");
+                Intrinsics.checkNotNullParameter(formatBean, "formatBean");
                 ((ActivityVideoBatchExtractAudioBinding) videoBatchExtractAudioActivity.getBinding()).samplingRateText.setText(formatBean.getFileName() + "hz");
                 // The name must be a plain integer string; anything else throws
                 // NumberFormatException after the label has already been updated.
                 videoBatchExtractAudioActivity.sampleRate = Integer.parseInt(formatBean.getFileName());
                 FlagDialgItemAdapter flagDialgItemAdapter = samplingRateDialog.adapter;
-                ParcelReader.checkNotNull(flagDialgItemAdapter);
+                Intrinsics.checkNotNull(flagDialgItemAdapter);
                 flagDialgItemAdapter.setSelectedPosition(-1);
                 // Blanked, not nulled, so the next confirm without a new pick fails the empty
                 // check above.
@@ -78,23 +78,23 @@ public final class SamplingRateClick implements View.OnClickListener {
                 samplingRateDialog.dismiss();
                 SamplingRateDialogBinding samplingRateDialogBinding = (SamplingRateDialogBinding) samplingRateDialog.binding;
                 View convertButton = samplingRateDialogBinding.convertBtn;
-                ParcelReader.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 convertButton.setBackground(context.getDrawable(R$drawable.bg_circle_10));
                 samplingRateDialogBinding.convertBtn.setText("请选择采样率");
                 return;
             }
             default: {
                 int noSelection = SamplingRateDialog.NO_SELECTION;
-                ParcelReader.checkNotNullParameter(samplingRateDialog, "this$0");
+                Intrinsics.checkNotNullParameter(samplingRateDialog, "this$0");
                 // Cancel resets the list selection but leaves selectedFormat as it is, unlike
                 // confirm.
                 FlagDialgItemAdapter flagDialgItemAdapter = samplingRateDialog.adapter;
-                ParcelReader.checkNotNull(flagDialgItemAdapter);
+                Intrinsics.checkNotNull(flagDialgItemAdapter);
                 flagDialgItemAdapter.setSelectedPosition(-1);
                 samplingRateDialog.dismiss();
                 SamplingRateDialogBinding samplingRateDialogBinding = (SamplingRateDialogBinding) samplingRateDialog.binding;
                 View convertButton = samplingRateDialogBinding.convertBtn;
-                ParcelReader.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 convertButton.setBackground(context.getDrawable(R$drawable.bg_circle_10));
                 samplingRateDialogBinding.convertBtn.setText("请选择采样率");
                 return;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.qq.QqShareClient;
 import app.share2.ShareCallback;
 import app.share2.ShareHelper;
-import app.util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 import com.talritor.noisereduction.base.BaseApplication;
 import com.talritor.noisereduction.ui.fragment.MinFragment;
 import com.talritor.noisereduction.view.ShareDialog;
@@ -39,7 +39,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 int n = ShareDialog.DEFAULT_INDEX;
-                ShareDialogListener contract = shareDialog.contract;
+                MinFragmentContract contract = shareDialog.contract;
                 // With no contract set the dialog still closes; nothing is shared and no event is
                 // logged.
                 if (contract != null) {
@@ -53,7 +53,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 int n = ShareDialog.DEFAULT_INDEX;
-                ShareDialogListener contract = shareDialog.contract;
+                MinFragmentContract contract = shareDialog.contract;
                 if (contract != null) {
                     FragmentActivity activity = ((MinFragment) contract).requireActivity();
                     ShareHelper.shareToWeChatTimeline(activity);
@@ -63,7 +63,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
             }
             case 2: {
                 int n = ShareDialog.DEFAULT_INDEX;
-                ShareDialogListener contract = shareDialog.contract;
+                MinFragmentContract contract = shareDialog.contract;
                 if (contract != null) {
                     FragmentActivity activity = ((MinFragment) contract).requireActivity();
                     MobclickAgent.onEvent(activity, "shareToQQFriend", "shareToQQFriend");
@@ -83,7 +83,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                     QqShareClient qqShareClient = BaseApplication.qqShareClient;
                     // Fails here, before sharing, if the application has no QQ client; the dialog
                     // then is not dismissed.
-                    ParcelReader.checkNotNull(qqShareClient);
+                    Intrinsics.checkNotNull(qqShareClient);
                     qqShareClient.shareToFriend(activity, params, androidShareCallback);
                 }
                 shareDialog.dismiss();
@@ -91,7 +91,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
             }
             default: {
                 int n = ShareDialog.DEFAULT_INDEX;
-                ShareDialogListener contract = shareDialog.contract;
+                MinFragmentContract contract = shareDialog.contract;
                 if (contract != null) {
                     FragmentActivity activity = ((MinFragment) contract).requireActivity();
                     MobclickAgent.onEvent(activity, "shareToQZone", "shareToQZone");
@@ -106,7 +106,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                     }
                     params.putString("appName", string);
                     QqShareClient qqShareClient = BaseApplication.qqShareClient;
-                    ParcelReader.checkNotNull(qqShareClient);
+                    Intrinsics.checkNotNull(qqShareClient);
                     qqShareClient.shareToZone(activity, params, androidShareCallback);
                 }
                 shareDialog.dismiss();

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.databinding.SortDialogBinding;
 import com.talritor.noisereduction.view.SortDialog;
-import app.util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 closes the dialog; 1 to 3 and the default pick the date, name, size and time sort, each
@@ -52,14 +52,14 @@ public final class SortDialogClickListener implements View.OnClickListener {
                     sortChangeListener.onSortChanged(5);
                     ImageView ivdata = sortDialogBinding.ivdata;
                     Context context = sortDialog.getContext();
-                    ParcelReader.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     ivdata.setImageDrawable(context.getDrawable(R.mipmap.ic_sort_sheng));
                 } else {
                     sortDialog.dataSorted = true;
                     sortChangeListener.onSortChanged(1);
                     ImageView ivdata = sortDialogBinding.ivdata;
                     Context context = sortDialog.getContext();
-                    ParcelReader.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     ivdata.setImageDrawable(context.getDrawable(R.mipmap.ic_sort_jiang));
                 }
                 sortDialog.dismiss();
@@ -79,14 +79,14 @@ public final class SortDialogClickListener implements View.OnClickListener {
                     sortChangeListener.onSortChanged(6);
                     ImageView ivName = sortDialogBinding.ivName;
                     Context context = sortDialog.getContext();
-                    ParcelReader.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     ivName.setImageDrawable(context.getDrawable(R.mipmap.ic_sort_sheng));
                 } else {
                     sortDialog.nameSorted = true;
                     sortChangeListener.onSortChanged(2);
                     ImageView ivName = sortDialogBinding.ivName;
                     Context context = sortDialog.getContext();
-                    ParcelReader.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     ivName.setImageDrawable(context.getDrawable(R.mipmap.ic_sort_jiang));
                 }
                 sortDialog.dismiss();
@@ -106,14 +106,14 @@ public final class SortDialogClickListener implements View.OnClickListener {
                     sortDialog.sizeSorted = false;
                     ImageView ivSize = sortDialogBinding.ivSize;
                     Context context = sortDialog.getContext();
-                    ParcelReader.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     ivSize.setImageDrawable(context.getDrawable(R.mipmap.ic_sort_sheng));
                     sortChangeListener.onSortChanged(7);
                 } else {
                     sortDialog.sizeSorted = true;
                     ImageView ivSize = sortDialogBinding.ivSize;
                     Context context = sortDialog.getContext();
-                    ParcelReader.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     ivSize.setImageDrawable(context.getDrawable(R.mipmap.ic_sort_jiang));
                     sortChangeListener.onSortChanged(3);
                 }
@@ -134,14 +134,14 @@ public final class SortDialogClickListener implements View.OnClickListener {
                     sortChangeListener.onSortChanged(8);
                     ImageView ivTime = sortDialogBinding.ivTime;
                     Context context = sortDialog.getContext();
-                    ParcelReader.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     ivTime.setImageDrawable(context.getDrawable(R.mipmap.ic_sort_sheng));
                 } else {
                     sortDialog.timeSorted = true;
                     sortChangeListener.onSortChanged(4);
                     ImageView ivTime = sortDialogBinding.ivTime;
                     Context context = sortDialog.getContext();
-                    ParcelReader.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     ivTime.setImageDrawable(context.getDrawable(R.mipmap.ic_sort_jiang));
                 }
                 sortDialog.dismiss();

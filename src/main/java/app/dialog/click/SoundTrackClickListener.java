@@ -14,7 +14,7 @@ import com.talritor.noisereduction.ui.adapter.FlagDialgItemAdapter;
 import com.talritor.noisereduction.view.SoundTrackDialog;
 
 import common.ToastHolder;
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 // 音轨
 public final class SoundTrackClickListener implements View.OnClickListener {
@@ -37,10 +37,10 @@ public final class SoundTrackClickListener implements View.OnClickListener {
 		switch (i) {
 			case 0:
 				int i2 = SoundTrackDialog.NO_SELECTION;
-				ParcelReader.requireNotNullParameter(soundTrackDialog, "this$0");
+				Intrinsics.checkNotNullParameter(soundTrackDialog, "this$0");
 				// Null format, null name or empty name all count as nothing selected; the dialog
 				// stays open and only a toast appears.
-				if (soundTrackDialog.selectedFormat == null || soundTrackDialog.selectedFormat.getFileName() == null || ParcelReader.isEqual(soundTrackDialog.selectedFormat.getFileName(), "")) {
+				if (soundTrackDialog.selectedFormat == null || soundTrackDialog.selectedFormat.getFileName() == null || Intrinsics.areEqual(soundTrackDialog.selectedFormat.getFileName(), "")) {
 					if (context != null) {
 						Toast toast = ToastHolder.toast;
 						if (toast != null) {
@@ -49,12 +49,12 @@ public final class SoundTrackClickListener implements View.OnClickListener {
 							ToastHolder.toast = Toast.makeText(context, "请选择声道！！", 1);
 						}
 						Toast toast2 = ToastHolder.toast;
-						ParcelReader.requireNotNull(toast2);
+						Intrinsics.checkNotNull(toast2);
 						// Offset is 64dp converted to pixels with rounding, e.g. density 2.75
 						// gives 176.5, truncated to 176.
 						toast2.setGravity(Gravity.BOTTOM, 0, (int) (context.getResources().getDisplayMetrics().density * 64.0f + 0.5f));
 						Toast toast3 = ToastHolder.toast;
-						ParcelReader.requireNotNull(toast3);
+						Intrinsics.checkNotNull(toast3);
 						toast3.show();
 						return;
 					}
@@ -63,7 +63,7 @@ public final class SoundTrackClickListener implements View.OnClickListener {
 				// The cast fails unless the dialog's listener is a VideoBatchExtractAudioActivity.
 				VideoBatchExtractAudioActivity activity = (VideoBatchExtractAudioActivity) soundTrackDialog.listener;
 				FormatBean formatBean = soundTrackDialog.selectedFormat;
-				ParcelReader.requireNotNullParameter(formatBean, "formatBean");
+				Intrinsics.checkNotNullParameter(formatBean, "formatBean");
 				ActivityVideoBatchExtractAudioBinding activityVideoBatchExtractAudioBinding = (ActivityVideoBatchExtractAudioBinding) activity.getBinding();
 				activityVideoBatchExtractAudioBinding.soundTrackText.setText(formatBean.getFileName());
 				String fileName = formatBean.getFileName();
@@ -90,7 +90,7 @@ public final class SoundTrackClickListener implements View.OnClickListener {
 						break;
 				}
 				FlagDialgItemAdapter flagDialgItemAdapter = soundTrackDialog.adapter;
-				ParcelReader.requireNotNull(flagDialgItemAdapter);
+				Intrinsics.checkNotNull(flagDialgItemAdapter);
 				// Selection is cleared and the name emptied so the next opening starts with
 				// nothing chosen.
 				flagDialgItemAdapter.setSelectedPosition(-1);
@@ -99,23 +99,23 @@ public final class SoundTrackClickListener implements View.OnClickListener {
 				soundTrackDialog.dismiss();
 				SamplingRateDialogBinding activityToolboxCutBinding = (SamplingRateDialogBinding) soundTrackDialog.binding;
 				View textView = activityToolboxCutBinding.convertBtn;
-				ParcelReader.requireNotNull(context);
+				Intrinsics.checkNotNull(context);
 				textView.setBackground(context.getDrawable(R.drawable.bg_circle_10));
 				activityToolboxCutBinding.convertBtn.setText("请选择声道");
 				return;
 			default:
 				int i3 = SoundTrackDialog.NO_SELECTION;
-				ParcelReader.requireNotNullParameter(soundTrackDialog, "this$0");
+				Intrinsics.checkNotNullParameter(soundTrackDialog, "this$0");
 				if (soundTrackDialog.selectedFormat != null && soundTrackDialog.selectedFormat.getFileName() != null) {
 					soundTrackDialog.selectedFormat.setFileName("");
 				}
 				FlagDialgItemAdapter flagDialgItemAdapter2 = soundTrackDialog.adapter;
-				ParcelReader.requireNotNull(flagDialgItemAdapter2);
+				Intrinsics.checkNotNull(flagDialgItemAdapter2);
 				flagDialgItemAdapter2.setSelectedPosition(-1);
 				soundTrackDialog.dismiss();
 				SamplingRateDialogBinding activityToolboxCutBinding2 = (SamplingRateDialogBinding) soundTrackDialog.binding;
 				View textView2 = activityToolboxCutBinding2.convertBtn;
-				ParcelReader.requireNotNull(context);
+				Intrinsics.checkNotNull(context);
 				textView2.setBackground(context.getDrawable(R.drawable.bg_circle_10));
 				activityToolboxCutBinding2.convertBtn.setText("请选择声道");
 				return;

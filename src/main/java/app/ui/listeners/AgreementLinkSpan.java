@@ -7,7 +7,7 @@ import android.view.View;
 import com.talritor.noisereduction.ui.activity.AgreementActivity;
 import com.talritor.noisereduction.ui.activity.SpalshActivity;
 
-import app.checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable link inside the agreement text; action 0 opens the user agreement and any other value
@@ -27,15 +27,15 @@ public final class AgreementLinkSpan extends ClickableSpan {
         Context context = this.context;
         switch (i) {
             case 0:
-                ParcelReader.checkNotNullParameter(view, "widget");
-                ParcelReader.checkNotNull(context);
+                Intrinsics.checkNotNullParameter(view, "widget");
+                Intrinsics.checkNotNull(context);
                 // The title passed in tells the agreement screen which document to show, so it
                 // must match the text that screen expects.
                 AgreementActivity.launcher.startActivity(context, "用户协议");
                 return;
             default:
-                ParcelReader.checkNotNullParameter(view, "widget");
-                ParcelReader.checkNotNull(context);
+                Intrinsics.checkNotNullParameter(view, "widget");
+                Intrinsics.checkNotNull(context);
                 AgreementActivity.launcher.startActivity(context, "隐私政策");
                 return;
         }

@@ -7,8 +7,8 @@ import com.talritor.noisereduction.ui.fragment.MinFragment;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import app.base.AppBaseHolder;
-import app.checks.ParcelReader;
+import app.AppBaseHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerServiceClickListener implements View.OnClickListener {
     public CustomerServiceClickListener() {
@@ -20,20 +20,20 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
      */
     public final void onClick(View view) {
         int initialFlag = MinFragment.INITIAL_FLAG;
-        AppBaseHolder holder = BaseApplication.holder;
+        AppBaseHolder holder = BaseApplication.companion;
         BaseApplication application = holder.getApplication();
-        ParcelReader.checkNotNull(application);
+        Intrinsics.checkNotNull(application);
         IWXAPI iwxapi = application.wxApi;
-        ParcelReader.checkNotNull(iwxapi);
+        Intrinsics.checkNotNull(iwxapi);
         // Open the customer service chat only when the installed WeChat supports it.
         if (iwxapi.getWXAppSupportAPI() >= 671090490) {
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
             req.corpId = "YOUR_CORP_ID";
             req.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
             BaseApplication application2 = holder.getApplication();
-            ParcelReader.checkNotNull(application2);
+            Intrinsics.checkNotNull(application2);
             IWXAPI iwxapi2 = application2.wxApi;
-            ParcelReader.checkNotNull(iwxapi2);
+            Intrinsics.checkNotNull(iwxapi2);
             iwxapi2.sendReq(req);
         }
     }

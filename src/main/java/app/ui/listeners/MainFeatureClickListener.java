@@ -10,7 +10,7 @@ import com.talritor.noisereduction.ui.activity.video.VideoMultiListActivity;
 import com.talritor.noisereduction.ui.fragment.MainFragment;
 import com.umeng.analytics.MobclickAgent;
 
-import app.checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every feature button on the main screen; the action index passed in
@@ -38,7 +38,7 @@ public final class MainFeatureClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int initialIndex = MainFragment.initialIndex;
-                ParcelReader.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 // When storage permission is not yet granted, nothing opens and no analytics event
                 // is sent; the user must tap again after granting.
                 if (mainFragment.requestStoragePermission()) {
@@ -52,7 +52,7 @@ public final class MainFeatureClickListener implements View.OnClickListener {
             }
             case 1: {
                 int initialIndex = MainFragment.initialIndex;
-                ParcelReader.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 if (mainFragment.requestStoragePermission()) {
                     VideoListActivity.Companion.startActivity(mainFragment.requireActivity(), "VIDEO_TAG_STEP");
                     MobclickAgent.onEvent(mainFragment.requireActivity(), "EVENT_VIDEO_STEP", "EVENT_VIDEO_STEP");
@@ -62,7 +62,7 @@ public final class MainFeatureClickListener implements View.OnClickListener {
             }
             case 2: {
                 int initialIndex = MainFragment.initialIndex;
-                ParcelReader.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 if (mainFragment.requestStoragePermission()) {
                     // Audio features share one list screen; the tag string tells that screen which
                     // processing to run, so it must match what the screen expects.
@@ -74,7 +74,7 @@ public final class MainFeatureClickListener implements View.OnClickListener {
             }
             case 3: {
                 int initialIndex = MainFragment.initialIndex;
-                ParcelReader.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 if (mainFragment.requestStoragePermission()) {
                     AudioListActivity.navigator.startActivity(mainFragment.requireActivity(), "AUDIO_TAG_CODING");
                     MobclickAgent.onEvent(mainFragment.requireActivity(), "EVENT_AUDIO_CODE", "EVENT_AUDIO_CODE");
@@ -86,13 +86,13 @@ public final class MainFeatureClickListener implements View.OnClickListener {
             // no analytics event.
             case 4: {
                 int initialIndex = MainFragment.initialIndex;
-                ParcelReader.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 PayVipActivity.launcher.startActivity(mainFragment.requireActivity());
                 return;
             }
             case 5: {
                 int initialIndex = MainFragment.initialIndex;
-                ParcelReader.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 if (mainFragment.requestStoragePermission()) {
                     AudioListActivity.navigator.startActivity(mainFragment.requireActivity(), "AUDIO_TAG_NOISE_REDUCTION");
                     MobclickAgent.onEvent(mainFragment.requireActivity(), "EVENT_AUDIO_NOISE", "EVENT_AUDIO_NOISE");
@@ -102,7 +102,7 @@ public final class MainFeatureClickListener implements View.OnClickListener {
             }
             case 6: {
                 int initialIndex = MainFragment.initialIndex;
-                ParcelReader.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 if (mainFragment.requestStoragePermission()) {
                     VideoListActivity.Companion.startActivity(mainFragment.requireActivity(), "VIDEO_TAG_CUTTIME");
                     MobclickAgent.onEvent(mainFragment.requireActivity(), "EVENT_VIDEO_CUT", "EVENT_VIDEO_CUT");
@@ -112,7 +112,7 @@ public final class MainFeatureClickListener implements View.OnClickListener {
             }
             case 7: {
                 int initialIndex = MainFragment.initialIndex;
-                ParcelReader.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 if (mainFragment.requestStoragePermission()) {
                     // Extract-audio and format conversion use the multi-select video list rather
                     // than the single-select one.
@@ -124,7 +124,7 @@ public final class MainFeatureClickListener implements View.OnClickListener {
             }
             case 8: {
                 int initialIndex = MainFragment.initialIndex;
-                ParcelReader.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 if (mainFragment.requestStoragePermission()) {
                     VideoMultiListActivity.launcher.startActivity(mainFragment.requireActivity(), "VIDEO_TAG_FORMAT");
                     MobclickAgent.onEvent(mainFragment.requireActivity(), "EVENT_VIDEO_FORMAT", "EVENT_VIDEO_FORMAT");
@@ -134,7 +134,7 @@ public final class MainFeatureClickListener implements View.OnClickListener {
             }
             case 9: {
                 int initialIndex = MainFragment.initialIndex;
-                ParcelReader.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 if (mainFragment.requestStoragePermission()) {
                     AudioListActivity.navigator.startActivity(mainFragment.requireActivity(), "AUDIO_TAG_SURROUNDING_SOUND");
                     // This event name is reported as it stands; renaming it would split the
@@ -146,7 +146,7 @@ public final class MainFeatureClickListener implements View.OnClickListener {
             }
             case 10: {
                 int initialIndex = MainFragment.initialIndex;
-                ParcelReader.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 if (mainFragment.requestStoragePermission()) {
                     AudioListActivity.navigator.startActivity(mainFragment.requireActivity(), "AUDIO_TAG_STEREOSEPARATION");
                     MobclickAgent.onEvent(mainFragment.requireActivity(), "EVENT_AUDIO_SEPARATE", "EVENT_AUDIO_SEPARATE");
@@ -156,7 +156,7 @@ public final class MainFeatureClickListener implements View.OnClickListener {
             }
             case 11: {
                 int initialIndex = MainFragment.initialIndex;
-                ParcelReader.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 if (mainFragment.requestStoragePermission()) {
                     // This tag is lower case unlike the others, so it must be kept in that case
                     // wherever the merge screen compares it.
@@ -168,7 +168,7 @@ public final class MainFeatureClickListener implements View.OnClickListener {
             }
             default: {
                 int initialIndex = MainFragment.initialIndex;
-                ParcelReader.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 if (mainFragment.requestStoragePermission()) {
                     VideoListActivity.Companion.startActivity(mainFragment.requireActivity(), "VIDEO_TAG_ADDAUDIO");
                     MobclickAgent.onEvent(mainFragment.requireActivity(), "EVENT_VIDEO_ADD_AUDIO", "EVENT_VIDEO_ADD_AUDIO");

@@ -12,9 +12,9 @@ import com.talritor.noisereduction.ui.fragment.MediaListFragment;
 import com.talritor.noisereduction.view.ConfirmDialog;
 import com.talritor.noisereduction.view.SortDialog;
 
-import app.checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.actions.DeleteConfirmListener;
-import app.toast.ToastHolder;
+import common.ToastHolder;
 
 /**
  * Handles the edit toggle, delete and sort buttons of the media list; the action index selects
@@ -38,7 +38,7 @@ public final class MediaListActionClickListener implements View.OnClickListener 
                 // otherwise it enters delete mode.
                 if (mediaListFragment.deleteMode) {
                     WorkAudioAdapter adapter = mediaListFragment.audioAdapter;
-                    ParcelReader.checkNotNull(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     // Clearing the selection before leaving edit mode keeps old selections from
                     // showing when edit mode is entered again.
                     adapter.selectedList.clear();
@@ -58,7 +58,7 @@ public final class MediaListActionClickListener implements View.OnClickListener 
                     return;
                 } else if (mediaListFragment.audioList.size() > 0) {
                     WorkAudioAdapter adapter = mediaListFragment.audioAdapter;
-                    ParcelReader.checkNotNull(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.selectedList.clear();
                     adapter.editMode = true;
                     adapter.notifyDataSetChanged();
@@ -66,7 +66,7 @@ public final class MediaListActionClickListener implements View.OnClickListener 
                     ((FragmentFolderListBinding) mediaListFragment.getBinding()).deletleLayout.setVisibility(0);
                     TextView textView = ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText;
                     Context context = mediaListFragment.getContext();
-                    ParcelReader.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     textView.setTextColor(context.getColor(R.color.color_EB9327));
                     ((FragmentFolderListBinding) mediaListFragment.getBinding()).allEdit.setVisibility(0);
                     ((FragmentFolderListBinding) mediaListFragment.getBinding()).sortAllLay.setVisibility(8);
@@ -85,7 +85,7 @@ public final class MediaListActionClickListener implements View.OnClickListener 
                             toast.setText("当前没有可编辑文件！");
                         }
                         Toast current = ToastHolder.toast;
-                        ParcelReader.checkNotNull(current);
+                        Intrinsics.checkNotNull(current);
                         // The toast sits at the bottom, raised 64 dp, rounded to pixels; at
                         // density 3.0 that is 192.5, cast to 192.
                         current.setGravity(80, 0, (int) (context.getResources().getDisplayMetrics().density * 64.0F + 0.5F));

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.talritor.noisereduction.ui.fragment.MediaListFragment;
 
-import app.checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to a bus message by reloading the audio files; both action values reload, only the log
@@ -32,8 +32,8 @@ public final class MediaListLogObserver implements Observer {
             case 0: {
                 String value = (String) obj;
                 int defaultIndex = MediaListFragment.defaultIndex;
-                ParcelReader.checkNotNullParameter(mediaListFragment, "this$0");
-                ParcelReader.checkNotNullParameter(value, "it");
+                Intrinsics.checkNotNullParameter(mediaListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(value, "it");
                 Log.i("====1MediaListFragment", "getLiveDataBus");
                 // The whole list is rebuilt on every message, even when several arrive together.
                 mediaListFragment.loadAudioFiles();
@@ -42,8 +42,8 @@ public final class MediaListLogObserver implements Observer {
             default: {
                 String value = (String) obj;
                 int defaultIndex = MediaListFragment.defaultIndex;
-                ParcelReader.checkNotNullParameter(mediaListFragment, "this$0");
-                ParcelReader.checkNotNullParameter(value, "it");
+                Intrinsics.checkNotNullParameter(mediaListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(value, "it");
                 Log.i("====2MediaListFragment", "getLiveDataBus");
                 mediaListFragment.loadAudioFiles();
                 return;

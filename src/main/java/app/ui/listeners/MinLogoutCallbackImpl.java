@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talritor.noisereduction.ui.fragment.MinFragment;
 
-import app.checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.click.ConfirmListener;
 import app.share2.PreferenceStore;
-import app.toast.ToastHolder;
+import common.ToastHolder;
 
 /**
  * Confirm callback for the logout and the account-cancel dialogs; both clear the login state, and
@@ -46,7 +46,7 @@ public final class MinLogoutCallbackImpl implements ConfirmListener {
                         toast.setText("已退出登录账号~");
                     }
                     Toast current = ToastHolder.toast;
-                    ParcelReader.checkNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     // Unlike the list hint, these toasts are shown centred on the screen.
                     current.setGravity(17, 0, 0);
                     current.show();
@@ -68,7 +68,7 @@ public final class MinLogoutCallbackImpl implements ConfirmListener {
                         toast.setText("已注销登录账号~");
                     }
                     Toast current = ToastHolder.toast;
-                    ParcelReader.checkNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     current.setGravity(17, 0, 0);
                     current.show();
                 }

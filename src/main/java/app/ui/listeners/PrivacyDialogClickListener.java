@@ -7,7 +7,7 @@ import com.talritor.noisereduction.ui.activity.SpalshActivity;
 import com.talritor.noisereduction.ui.fragment.SecrecyDialogFragment;
 import com.tencent.mmkv.MMKV;
 
-import app.checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.SplashDelayTask;
 import app.share2.PreferenceStore;
 
@@ -29,7 +29,7 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultFlag = SecrecyDialogFragment.DEFAULT_FLAG;
-                ParcelReader.checkNotNullParameter(secrecyDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(secrecyDialogFragment, "this$0");
                 // The dialog's click listener is cast to the splash activity, so this dialog may
                 // only be shown from that activity.
                 SpalshActivity activity = (SpalshActivity) secrecyDialogFragment.clickListener;
@@ -42,7 +42,7 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultFlag = SecrecyDialogFragment.DEFAULT_FLAG;
-                ParcelReader.checkNotNullParameter(secrecyDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(secrecyDialogFragment, "this$0");
                 ((SpalshActivity) secrecyDialogFragment.clickListener).finish();
                 secrecyDialogFragment.dismiss();
                 return;

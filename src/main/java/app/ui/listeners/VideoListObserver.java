@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.talritor.noisereduction.ui.fragment.VideoListFragment;
 
-import app.checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the video list when a refresh message arrives; both actions reload, and only action 0
@@ -30,8 +30,8 @@ public final class VideoListObserver implements Observer {
                 // the reload.
                 String value = (String) obj;
                 int sortMode = VideoListFragment.DEFAULT_SORT_MODE;
-                ParcelReader.checkNotNullParameter(videoListFragment, "this$0");
-                ParcelReader.checkNotNullParameter(value, "it");
+                Intrinsics.checkNotNullParameter(videoListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(value, "it");
                 Log.i("====11VideoListFragment", "REFRESH_VIDEO_CONVER");
                 videoListFragment.loadVideos();
                 return;
@@ -39,8 +39,8 @@ public final class VideoListObserver implements Observer {
             default: {
                 String value = (String) obj;
                 int sortMode = VideoListFragment.DEFAULT_SORT_MODE;
-                ParcelReader.checkNotNullParameter(videoListFragment, "this$0");
-                ParcelReader.checkNotNullParameter(value, "it");
+                Intrinsics.checkNotNullParameter(videoListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(value, "it");
                 videoListFragment.loadVideos();
                 return;
             }

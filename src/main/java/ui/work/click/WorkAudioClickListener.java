@@ -7,7 +7,7 @@ import com.talritor.noisereduction.databinding.ItemAudioWorkBinding;
 import com.talritor.noisereduction.ui.adapter.WorkAudioAdapter;
 
 import app.ui.listeners.MediaListHolder;
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles a work-list audio item's delete checkbox and mirrors the state onto the fragment's
@@ -31,7 +31,7 @@ public final class WorkAudioClickListener implements View.OnClickListener {
         if(binding.deletleCb.isSelected()) {
             binding.deletleCb.setSelected(false);
             MediaListHolder mediaListHolder = adapter.listener;
-            ParcelReader.checkNotNull(mediaListHolder);
+            Intrinsics.checkNotNull(mediaListHolder);
             // Assumes the adapter position indexes the same item in audioList; a mismatch marks
             // the wrong item or throws.
             int position = adapter.getItemPosition(mediaInfo);
@@ -40,7 +40,7 @@ public final class WorkAudioClickListener implements View.OnClickListener {
         } else {
             binding.deletleCb.setSelected(true);
             MediaListHolder mediaListHolder = adapter.listener;
-            ParcelReader.checkNotNull(mediaListHolder);
+            Intrinsics.checkNotNull(mediaListHolder);
             int position = adapter.getItemPosition(mediaInfo);
             MediaInfo info = (MediaInfo) mediaListHolder.fragment.audioList.get(position);
             info.setSelect(true);

@@ -7,7 +7,7 @@ import com.talritor.noisereduction.databinding.ItemVideoWorkBinding;
 import com.talritor.noisereduction.ui.adapter.WorkVideoAdapter;
 
 import app.ui.listeners.VideoFragmentHolder;
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles a work-list video item's delete checkbox and mirrors the state onto the fragment's
@@ -29,7 +29,7 @@ public final class WorkVideoClickListener implements View.OnClickListener {
         if(binding.deletleCb.isSelected()) {
             this.binding.deletleCb.setSelected(false);
             VideoFragmentHolder selectListener = adapter.selectListener;
-            ParcelReader.checkNotNull(selectListener);
+            Intrinsics.checkNotNull(selectListener);
             // Assumes adapter positions line up with videoList indices; otherwise the wrong item
             // is marked or get throws.
             int position = adapter.getItemPosition(mediaInfo);
@@ -38,7 +38,7 @@ public final class WorkVideoClickListener implements View.OnClickListener {
         } else {
             this.binding.deletleCb.setSelected(true);
             VideoFragmentHolder selectListener = adapter.selectListener;
-            ParcelReader.checkNotNull(selectListener);
+            Intrinsics.checkNotNull(selectListener);
             int position = adapter.getItemPosition(mediaInfo);
             MediaInfo info = (MediaInfo) selectListener.fragment.videoList.get(position);
             info.setSelect(true);

@@ -11,7 +11,7 @@ import com.talritor.noisereduction.ui.activity.video.VideoShowActivity;
 import com.talritor.noisereduction.ui.adapter.WorkVideoAdapter;
 
 import app.ui.listeners.VideoFragmentHolder;
-import util.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens VideoShowActivity for the clicked item, passing its path under the "INTENT_KER" key.
@@ -30,8 +30,8 @@ public final class WorkVideoOpenListener implements View.OnClickListener {
 
         VideoFragmentHolder  editListener= adapter.editListener;
         // The fragment's edit listener must be set before clicks arrive.
-        ParcelReader.checkNotNull(editListener);
-        ParcelReader.checkNotNullParameter(mediaInfo, "item");
+        Intrinsics.checkNotNull(editListener);
+        Intrinsics.checkNotNullParameter(mediaInfo, "item");
         Log.i("===","position:"+mediaInfo.getDisplayName());
         Intent intent = new Intent();
         Fragment fragment = editListener.fragment;

@@ -12,14 +12,14 @@ import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.databinding.DialogLoadBinding;
 import com.talritor.noisereduction.view.LoadingDialog;
 
-import app.view.MultiHolder;
+import com.dylanc.viewbinding.base.ActivityBindingDelegate;
 
 /**
  * Base Activity
  */
 public abstract class BaseActivityKt<VB extends ViewBinding> extends AppCompatActivity implements ActivityBinding<VB> {
 
-    public final MultiHolder bindingDelegate = new MultiHolder(2);
+    public final ActivityBindingDelegate bindingDelegate = new ActivityBindingDelegate();
     public LoadingDialog loadingDialog;
 
     @Override

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.viewbinding.ViewBinding;
 
-import app.viewbinding.ResultDispatcher;
+import app.viewbinding.InflaterFunction;
 
 import util.ViewBindingUtils;
 
@@ -20,7 +20,7 @@ public abstract class BaseBindingDialog<VB extends ViewBinding> extends AppCompa
     public BaseBindingDialog(Context context, int themeResId) {
         super(context, themeResId);
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        ViewBinding inflated = ViewBindingUtils.inflateWithGeneric(this, new ResultDispatcher(layoutInflater, 0));
+        ViewBinding inflated = ViewBindingUtils.inflateWithGeneric(this, new InflaterFunction(layoutInflater, 0));
         ViewBindingUtils.bindLifecycleOwner(inflated, this);
         this.binding =
                 (VB) inflated;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dylanc.viewbinding.base.FragmentBinding;
 import com.talritor.noisereduction.view.LoadingDialog;
 
-import app.viewbinding.BindingFragmentDelegate;
+import com.dylanc.viewbinding.base.FragmentBindingDelegate;
 
 public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragment
         implements FragmentBinding<VB> {
@@ -19,7 +19,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
      * One delegate per fragment. It creates the view in onCreateView and holds the binding that
      * getBinding returns.
      */
-    public final BindingFragmentDelegate bindingDelegate = new BindingFragmentDelegate();
+    public final FragmentBindingDelegate bindingDelegate = new FragmentBindingDelegate();
     public LoadingDialog loadingDialog;
 
     @Override

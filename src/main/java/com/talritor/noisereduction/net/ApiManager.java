@@ -20,15 +20,10 @@ import com.talritor.noisereduction.bean.Price;
 import com.talritor.noisereduction.bean.QQLogin;
 import com.talritor.noisereduction.bean.VipBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import http.FormBody;
-import http.FormBodyBuilder;
-import http.HttpUrlCanonicalizer;
-import http.HttpUrlConstants;
-import http.RequestParams;
-import http.RequestParamsBuilder;
+import okhttp3.FormBody;
+import okhttp3.MultipartBody;
 
 import version.AppVersionUtil;
 
@@ -38,19 +33,19 @@ public final class ApiManager {
   private ApiManager() {
   }
 
-  public final LiveData<Resource<ApiResponse<AppInfo>>> getDiscuss() {
+  public static final LiveData<Resource<ApiResponse<AppInfo>>> getDiscuss() {
     return ApiNet.INSTANCE.get().getAppInfo("com.talritor.noisereduction", "yingyongbao", "6");
   }
 
-  public final LiveData<Resource<ApiResponse<FunctionSwitch>>> getFunctionSwitch() {
+  public static final LiveData<Resource<ApiResponse<FunctionSwitch>>> getFunctionSwitch() {
     return ApiNet.INSTANCE.get().getFunctionSwitch("com.talritor.noisereduction");
   }
 
-  public final LiveData<Resource<ApiResponse<List<Price>>>> getPrice2() {
-    return ApiNet.INSTANCE.get().getPrice2("http://www.audio-api.example/noisereduction/initV3");
+  public static final LiveData<Resource<ApiResponse<List<Price>>>> getPrice2() {
+    return ApiNet.INSTANCE.get().getPrice2(ApiNet.baseUrl() + "/noisereduction/initV3");
   }
 
-  public final LiveData<Resource<ApiResponse<PackageBean>>> getPackage(
+  public static final LiveData<Resource<ApiResponse<PackageBean>>> getPackage(
       Context mContext,
       String memberId,
       String openId) {
@@ -64,20 +59,12 @@ public final class ApiManager {
         "FIXEDIMEI", memberId, openId);
   }
 
-  public final LiveData<Resource<ApiResponse<Authorization>>> getAuthorization() {
-    ArrayList names = new ArrayList<>();
-    ArrayList values = new ArrayList<>();
-    char[] chars = HttpUrlConstants.chars;
-    // Names and values are canonicalized before they go into the form body.
-    names.add(HttpUrlCanonicalizer.canonicalize("appId", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-        false, false, true, false, null, 91));
-    values.add(HttpUrlCanonicalizer.canonicalize("YOUR_APP_ID", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-        false, false, true, false, null, 91));
-    RequestParams params = new RequestParams(names, values);
+  public static final LiveData<Resource<ApiResponse<Authorization>>> getAuthorization() {
+    FormBody params = new FormBody.Builder().add("appId", "YOUR_APP_ID").build();
     return ApiNet.INSTANCE.get().getAuthorization(params);
   }
 
-  public final LiveData<Resource<ApiResponse<LoginBean>>> wXLogin(
+  public static final LiveData<Resource<ApiResponse<LoginBean>>> wXLogin(
       Context mContext,
       String code) {
     return ApiNet.INSTANCE.get().wx_login(
@@ -90,38 +77,30 @@ public final class ApiManager {
         code);
   }
 
-  public final LiveData<Resource<ApiResponse<VipBean>>> getVipMember(String memberId) {
-    ArrayList names = new ArrayList<>();
-    ArrayList values = new ArrayList<>();
-    char[] chars = HttpUrlConstants.chars;
-    // Names and values are canonicalized before they go into the form body.
-    names.add(HttpUrlCanonicalizer.canonicalize("memberId", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-        false, false, true, false, null, 91));
-    values.add(HttpUrlCanonicalizer.canonicalize(memberId, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-        false, false, true, false, null, 91));
-    RequestParams params = new RequestParams(names, values);
+  public static final LiveData<Resource<ApiResponse<VipBean>>> getVipMember(String memberId) {
+    FormBody params = new FormBody.Builder().add("memberId", memberId).build();
     return ApiNet.INSTANCE.get().getVipMember(params);
   }
 
-  public final LiveData<Resource<ApiResponse<LoginBean>>> qQLogin(
+  public static final LiveData<Resource<ApiResponse<LoginBean>>> qQLogin(
       String openid,
       QQLogin mQQLogin,
       String access_token) {
-    RequestParamsBuilder builder = new RequestParamsBuilder(0);
+    FormBody.Builder builder = new FormBody.Builder();
     builder.add("openid", openid);
     builder.add("figureurl_qq_1", mQQLogin.getFigureurl_qq_1());
     builder.add("accessToken", access_token);
     builder.add("nickname", mQQLogin.getNickname());
     builder.add("gender", mQQLogin.getGender());
-    RequestParams params = builder.build();
+    FormBody params = builder.build();
     return ApiNet.INSTANCE.get().qq_login(params);
   }
 
-  public final LiveData<Resource<ApiResponse<OrderInfoBean>>> Wechat_pay(
+  public static final LiveData<Resource<ApiResponse<OrderInfoBean>>> Wechat_pay(
       Context mContext,
       String memberId,
       String priceId) {
-    RequestParamsBuilder builder = new RequestParamsBuilder(0);
+    FormBody.Builder builder = new FormBody.Builder();
     builder.add("verName", AppVersionUtil.getVersionName(mContext));
     builder.add("verCode", String.valueOf(AppVersionUtil.getVersionCode(mContext)));
     builder.add("b", Build.BRAND);
@@ -130,15 +109,15 @@ public final class ApiManager {
     builder.add("imei", "FIXEDIMEI");
     builder.add("memberId", memberId);
     builder.add("priceId", priceId);
-    RequestParams params = builder.build();
+    FormBody params = builder.build();
     return ApiNet.INSTANCE.get().Wechat_pay(params);
   }
 
-  public final LiveData<Resource<ApiResponse<PayRulsetBean>>> QueryOrder(
+  public static final LiveData<Resource<ApiResponse<PayRulsetBean>>> QueryOrder(
       Context mContext,
       String memberId,
       String orderNo) {
-    RequestParamsBuilder builder = new RequestParamsBuilder(0);
+    FormBody.Builder builder = new FormBody.Builder();
     builder.add("verName", AppVersionUtil.getVersionName(mContext));
     builder.add("verCode", String.valueOf(AppVersionUtil.getVersionCode(mContext)));
     builder.add("b", Build.BRAND);
@@ -147,15 +126,15 @@ public final class ApiManager {
     builder.add("imei", "FIXEDIMEI");
     builder.add("memberId", memberId);
     builder.add("orderNo", orderNo);
-    RequestParams params = builder.build();
+    FormBody params = builder.build();
     return ApiNet.INSTANCE.get().QueryOrder(params);
   }
 
-  public final LiveData<Resource<ApiResponse<OrderAliBean>>> Ali_Pay(
+  public static final LiveData<Resource<ApiResponse<OrderAliBean>>> Ali_Pay(
       Context mContext,
       String memberId,
       String priceId) {
-    RequestParamsBuilder builder = new RequestParamsBuilder(0);
+    FormBody.Builder builder = new FormBody.Builder();
     builder.add("verName", AppVersionUtil.getVersionName(mContext));
     builder.add("verCode", String.valueOf(AppVersionUtil.getVersionCode(mContext)));
     builder.add("b", Build.BRAND);
@@ -164,37 +143,37 @@ public final class ApiManager {
     builder.add("imei", "FIXEDIMEI");
     builder.add("memberId", memberId);
     builder.add("priceId", priceId);
-    RequestParams params = builder.build();
+    FormBody params = builder.build();
     return ApiNet.INSTANCE.get().Ali_Pay(params);
   }
 
-  public final LiveData<Resource<ApiResponse<All_Bean>>> QueryOrderbyBackground(
+  public static final LiveData<Resource<ApiResponse<All_Bean>>> QueryOrderbyBackground(
       String mUrl, String accessKey, String secretKey) {
     String curTime = String.valueOf(System.currentTimeMillis() / 1000);
     String Autho = Base64Utils.URLDecoderString(Base64Utils.encodeToString("CurTime=" + curTime, accessKey, secretKey));
     Log.e("Authorization", "CurTime:" + curTime);
-    RequestParamsBuilder builder = new RequestParamsBuilder(0);
+    FormBody.Builder builder = new FormBody.Builder();
     builder.add("content", mUrl);
     builder.add("CurTime", curTime);
     builder.add("Authorization", Autho);
-    RequestParams params = builder.build();
+    FormBody params = builder.build();
     return ApiNet.INSTANCE.get().QueryOrderbyBackground(params);
   }
 
-  public final LiveData<Resource<ApiResponse<String>>> Complainsrd(
+  public static final LiveData<Resource<ApiResponse<String>>> Complainsrd(
       String complainReason,
       String phonelumber, String orderNo) {
-    FormBodyBuilder builder = new FormBodyBuilder(0);
-    builder.setType(FormBody.FORM);
-    builder.add("complainReason", complainReason);
+    MultipartBody.Builder builder = new MultipartBody.Builder();
+    builder.setType(MultipartBody.FORM);
+    builder.addFormDataPart("complainReason", complainReason);
     if (phonelumber.length() > 0) {
-      builder.add("phoneNumber", phonelumber);
+      builder.addFormDataPart("phoneNumber", phonelumber);
     }
     if (orderNo.length() > 0) {
-      builder.add("orderNo", orderNo);
+      builder.addFormDataPart("orderNo", orderNo);
     }
-    FormBody body = builder.build();
-    String url = "http://www.audio-api.example/audioclip/complain";
-    return ApiNet.INSTANCE.get().Complainsrc(url, body.content);
+    MultipartBody body = builder.build();
+    String url = ApiNet.baseUrl() + "/audioclip/complain";
+    return ApiNet.INSTANCE.get().Complainsrc(url, body.parts());
   }
 }

@@ -1,58 +1,55 @@
 package com.talritor.noisereduction.net;
 
-import logging.LoggingInterceptor;
-
 import com.github.dalraro.livedatacalladapter.LiveDataCallAdapterFactory;
 import com.github.dalraro.livedatacalladapter.LiveDataResponseBodyConverterFactory;
 
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import runtime.ParcelReader;
-
 public final class ApiNet {
-  private static HttpClient httpClient;
+  private static OkHttpClient httpClient;
   private static ApiService api;
   public static final ApiNet INSTANCE = new ApiNet();
 
   private ApiNet() {
   }
 
-  private final HttpClient getHttpClient() {
+  private final OkHttpClient getHttpClient() {
     if (httpClient == null) {
-      HttpClientBuilder builder = new HttpClientBuilder();
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
       TimeUnit unit = TimeUnit.MILLISECONDS;
       builder.connectTimeout(60*1000L, unit);
       builder.readTimeout(60*1000L, unit);
-      LoggingInterceptor interceptor = new LoggingInterceptor();
-      interceptor.level = 4;
-      builder.interceptors.add(interceptor);
+      HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+      interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+      builder.interceptors().add(interceptor);
       Proxy proxy = Proxy.NO_PROXY;
-      // A changed proxy invalidates the cached routes.
-      if (!ParcelReader.areEqual(proxy, builder.proxy)) {
-        builder.routeCache = null;
-      }
-      builder.proxy = proxy;
-      httpClient = new HttpClient(builder);
+      builder.proxy(proxy);
+      httpClient = builder.build();
     }
     return httpClient;
   }
 
   private final ApiService getRetrofit() {
     return (api = (ApiService) new Retrofit.Builder()
-        .baseUrl("http://www.audio-api.example")
+        .baseUrl(baseUrl())
         .addCallAdapterFactory(LiveDataCallAdapterFactory.create())
         .addConverterFactory(LiveDataResponseBodyConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
         .client(getHttpClient())
         .build()
         .create(ApiService.class));
+  }
+
+  /** The backend's base URL: the system property noisereduction.baseUrl, else the app's own. */
+  public static String baseUrl() {
+    return System.getProperty("noisereduction.baseUrl", "http://www.audio-api.example");
   }
 
   public final ApiService get() {

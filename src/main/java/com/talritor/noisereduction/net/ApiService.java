@@ -17,8 +17,8 @@ import com.talritor.noisereduction.bean.VipBean;
 
 import java.util.List;
 
-import http.util.h0_2;
-import http.util.w_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -41,7 +41,7 @@ public interface ApiService {
      */
     @Multipart
     @POST
-    LiveData<Resource<ApiResponse<String>>> Complainsrc(@Url String uri, @Part List<h0_2> formParts);
+    LiveData<Resource<ApiResponse<String>>> Complainsrc(@Url String uri, @Part List<MultipartBody.Part> formParts);
 
     /**
      * Query values are appended to the URL as given; a null argument drops that parameter from the
@@ -54,18 +54,18 @@ public interface ApiService {
 
 
     /**
-     * Body-based calls serialize the w_2 body as given; building and encoding the payload is left
+     * Body-based calls serialize the RequestBody body as given; building and encoding the payload is left
      * to the caller.
      */
     @POST("/noisereduction/queryOrder")
-    LiveData<Resource<ApiResponse<PayRulsetBean>>> QueryOrder(@Body w_2 body);
+    LiveData<Resource<ApiResponse<PayRulsetBean>>> QueryOrder(@Body RequestBody body);
 
 
     @POST("/noisereduction/ali_pay")
-    LiveData<Resource<ApiResponse<OrderAliBean>>> Ali_Pay(@Body w_2 body);
+    LiveData<Resource<ApiResponse<OrderAliBean>>> Ali_Pay(@Body RequestBody body);
 
     @POST("/noisereduction/wechat_pay")
-    LiveData<Resource<ApiResponse<OrderInfoBean>>> Wechat_pay(@Body w_2 body);
+    LiveData<Resource<ApiResponse<OrderInfoBean>>> Wechat_pay(@Body RequestBody body);
 
     @GET("/service/api/iosFunctionSwitch")
     LiveData<Resource<ApiResponse<FunctionSwitch>>> getFunctionSwitch(@Query("packageName") String packageName);
@@ -76,7 +76,7 @@ public interface ApiService {
      */
     @POST("/video-crack/v2/parse")
     LiveData<Resource<ApiResponse<All_Bean>>> QueryOrderbyBackground(
-            @Body w_2 body
+            @Body RequestBody body
     );
 
 
@@ -103,7 +103,7 @@ public interface ApiService {
 
     //qq登录
     @POST("/noisereduction/qq_login")
-    LiveData<Resource<ApiResponse<LoginBean>>> qq_login(@Body w_2 body);
+    LiveData<Resource<ApiResponse<LoginBean>>> qq_login(@Body RequestBody body);
 
 
     /**
@@ -111,11 +111,11 @@ public interface ApiService {
      * returns.
      */
     @POST("/noisereduction/getVipMember")
-    LiveData<Resource<ApiResponse<VipBean>>> getVipMember(@Body w_2 body);
+    LiveData<Resource<ApiResponse<VipBean>>> getVipMember(@Body RequestBody body);
 
 
     @POST("/noisereduction/getAuthorization")
-    LiveData<Resource<ApiResponse<Authorization>>> getAuthorization(@Body w_2 body);
+    LiveData<Resource<ApiResponse<Authorization>>> getAuthorization(@Body RequestBody body);
 
 
     //微信登录

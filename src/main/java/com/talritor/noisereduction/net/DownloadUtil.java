@@ -5,12 +5,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import http.util.e_2;
-import http.util.f_2;
-import http.util.k0_2;
-import http.util.m0_2;
-import http.util.n0_2;
-import http.util.t0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Lazily created singleton sharing one HTTP client; get() is not synchronized, so first calls from
@@ -18,10 +17,10 @@ import http.util.t0_2;
  */
 public class DownloadUtil {
     private static DownloadUtil downloadUtil;
-    private final k0_2 okHttpClient;
+    private final OkHttpClient okHttpClient;
 
     private DownloadUtil() {
-        okHttpClient = new k0_2();
+        okHttpClient = new OkHttpClient();
     }
 
     public static DownloadUtil get() {
@@ -37,18 +36,18 @@ public class DownloadUtil {
      * not the main thread.
      */
     public void download(final String url, final String destFileDir, final String destFileName, final OnDownloadListener listener) {
-        m0_2 requestBuilder = new m0_2();
-        requestBuilder.f(url);
-        n0_2 request = requestBuilder.a();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
 
-        okHttpClient.a(request).d(new f_2() {
+        okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 listener.onDownloadFailed(e);
             }
 
             @Override
-            public void onResponse(e_2 call, t0_2 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
@@ -62,8 +61,8 @@ public class DownloadUtil {
                 File file1 = new File(file, destFileName);
 
                 try {
-                    is = response.h.byteStream();
-                    final long total = response.h.contentLength();
+                    is = response.body().byteStream();
+                    final long total = response.body().contentLength();
                     long sum = 0;
                     fos = new FileOutputStream(file1);
                     // Progress is reported after every chunk of at most 2048 bytes, so listeners

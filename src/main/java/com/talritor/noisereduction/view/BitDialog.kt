@@ -11,7 +11,7 @@ import com.talritor.noisereduction.bean.FormatBean
 import com.talritor.noisereduction.databinding.BitDialogBinding
 import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActivity
 import com.talritor.noisereduction.ui.adapter.FlagDialgItemAdapter
-import dialoglisteners.BitDialogCallback
+import app.dialog.click.BitRateDialogListener
 import app.dialog.click.BitDialogClick
 import app.dialog.click.BitTextWatcher
 import app.dialog.click.DialogActionClick
@@ -19,12 +19,12 @@ import app.dialog.click.DialogItemClickListener
 
 /**
  * Both constructor parameters are the same activity type; the second is stored as a
- * BitDialogCallback, so that activity must implement that interface.
+ * BitRateDialogListener, so that activity must implement that interface.
  */
 @SuppressLint("ResourceAsColor")
 class BitDialog(activity: VideoBatchExtractAudioActivity, mOnDiaLogClickListener: VideoBatchExtractAudioActivity) :
     BaseBindingDialog<BitDialogBinding>(activity, R.style.DialogTheme) {
-    val listener: BitDialogCallback = mOnDiaLogClickListener
+    val listener: BitRateDialogListener = mOnDiaLogClickListener
     var items = ArrayList<FormatBean>()
     val adapter: FlagDialgItemAdapter
     var editable: Boolean = false

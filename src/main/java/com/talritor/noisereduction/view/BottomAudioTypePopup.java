@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.talritor.noisereduction.R;
 
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.click.AudioTypeClickListener;
 
@@ -30,7 +30,7 @@ public final class BottomAudioTypePopup extends PartShadowPopupView {
     }
 
     public final void setMContext(Context context) {
-        ParcelReader.checkParameter(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         mContext = context;
     }
 

@@ -13,7 +13,7 @@ import app.listeners.ActivityCallbacks;
 
 import app.share2.PreferenceStore;
 
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.click.CommentDialogClickListener;
 import app.dialog.click.CommentRateClickListener;
@@ -30,7 +30,7 @@ public final class CommentDialog extends BaseBindingDialog<DialogCommentBinding>
 
     public CommentDialog(Context context, String key, ActivityCallbacks callbacks) {
         super(context, R.style.DialogTheme);
-        ParcelReader.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         callback = callbacks;
         setCancelable(false);
         Window window = this.getWindow();
@@ -46,11 +46,11 @@ public final class CommentDialog extends BaseBindingDialog<DialogCommentBinding>
         }
 
         MMKV store = PreferenceStore.store;
-        ParcelReader.checkNotNull(store);
+        Intrinsics.checkNotNull(store);
         // The comment entry shows only when commenting is enabled and the user has not commented
         // yet. Visibility 0 is VISIBLE and 8 is GONE.
         if (store.a("showDiscuss")) {
-            ParcelReader.checkNotNull(store);
+            Intrinsics.checkNotNull(store);
             if (!store.a("HasDiscuss")) {
                 ((DialogCommentBinding) b).tvComment.setVisibility(0);
             } else {
@@ -60,14 +60,14 @@ public final class CommentDialog extends BaseBindingDialog<DialogCommentBinding>
             ((DialogCommentBinding) b).tvComment.setVisibility(8);
         }
 
-        ParcelReader.checkNotNull(store);
+        Intrinsics.checkNotNull(store);
         if (store.a("aBooleanViewWeChat")) {
             ((DialogCommentBinding) b).tvShare.setVisibility(0);
         } else {
             ((DialogCommentBinding) b).tvShare.setVisibility(8);
         }
 
-        ParcelReader.checkNotNull(store);
+        Intrinsics.checkNotNull(store);
         if (store.a("aBooleanViewQQ")) {
             ((DialogCommentBinding) b).tvShare02.setVisibility(0);
         } else {
@@ -103,13 +103,13 @@ public final class CommentDialog extends BaseBindingDialog<DialogCommentBinding>
         // The ad entry shows only while the count stored under the caller's key is below
         // VIDEO_TIME.
         Integer count = PreferenceStore.getIntOrMinusOne("VIDEO_TIME");
-        ParcelReader.checkNotNull(store);
+        Intrinsics.checkNotNull(store);
         if (store.a("showAdvert")) {
             Integer mNumberTimes = PreferenceStore.getIntOrZero(key);
             Log.i("=====", "mNumberTimes:" + mNumberTimes);
-            ParcelReader.checkNotNull(mNumberTimes);
+            Intrinsics.checkNotNull(mNumberTimes);
             int numberTimes = mNumberTimes;
-            ParcelReader.checkNotNull(count);
+            Intrinsics.checkNotNull(count);
             if (numberTimes < count) {
                 ((DialogCommentBinding) b).tvAdvertisement.setVisibility(0);
             } else {

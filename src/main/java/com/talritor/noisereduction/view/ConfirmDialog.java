@@ -10,7 +10,7 @@ import com.talritor.noisereduction.databinding.DialogConfirmBinding;
 import app.dialog.click.ConfirmDialogClickListener;
 import app.dialog.click.ConfirmListener;
 
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm/cancel dialog. Both buttons send their index (0 for confirm, 1 for cancel) to the
@@ -35,8 +35,8 @@ public final class ConfirmDialog extends BaseBindingDialog<DialogConfirmBinding>
 
     public ConfirmDialog(Context context, ConfirmListener mOnDiaLogClickListener) {
         super(context, R.style.DialogTheme);
-        ParcelReader.checkParameter(mOnDiaLogClickListener, "mOnDiaLogClickListener");
-        ParcelReader.checkNotNull(context);
+        Intrinsics.checkNotNullParameter(mOnDiaLogClickListener, "mOnDiaLogClickListener");
+        Intrinsics.checkNotNull(context);
         this.mOnDiaLogClickListener = mOnDiaLogClickListener;
         setCancelable(true);
         Window window = this.getWindow();

@@ -27,7 +27,7 @@ class SamplingRateDialog(
      * The activity passed in is stored under the SamplingRateDialogListener type, so the activity
      * must implement that interface.
      */
-    val mOnDiaLogClickListener: SamplingRateDialogListener = mOnDiaLogClickListener
+    val listener: SamplingRateDialogListener = mOnDiaLogClickListener
     var rateList = arrayListOf<FormatBean>()
     var selectedFormat = FormatBean("")
     val adapter : FlagDialgItemAdapter

@@ -26,7 +26,7 @@ class SoundTrackDialog(
      * The activity passed in is stored under the SoundTrackDialogListener type, so the activity
      * must implement that interface.
      */
-    val mOnDiaLogClickListener: SoundTrackDialogListener = mOnDiaLogClickListener
+    val listener: SoundTrackDialogListener = mOnDiaLogClickListener
     var trackList = arrayListOf<FormatBean>()
     var selectedFormat = FormatBean("")
     val adapter : FlagDialgItemAdapter

@@ -55,7 +55,7 @@ public class HAENoiseReductionStream extends NoiseReductionBase {
             }
             VqeVoice currentVoice = this.voice;
             if (null != currentVoice) {
-                currentVoice.release();
+                currentVoice.a();
                 // Cleared so a later call does not use a released voice.
                 this.voice = null;
             }

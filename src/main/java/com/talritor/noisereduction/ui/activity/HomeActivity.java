@@ -37,7 +37,7 @@ import app.share2.PreferenceStore;
 
 import text.StringSearchKt;
 
-import ads.UnsupportedAlgorithmException;
+import ad.AdLoader;
 
 /**
  * Hosts three pages in a non-swipeable pager kept in step with a radio group; the back key is
@@ -156,7 +156,7 @@ public final class HomeActivity extends BaseActivityKt<ActivityHomeBinding> impl
         // Ads are shown only to non-VIP users when enabled
         if (!StringSearchKt.contains(PreferenceStore.decodeString("LoginSatus", "UserNotLogin"), "UserIsVip", false) && showAdvert) {
             FrameLayout viewAd = getBinding().viewAd;
-            UnsupportedAlgorithmException.loadBanner(this, this, viewAd);
+            AdLoader.loadBanner(this, this, viewAd);
         }
     }
 

@@ -10,7 +10,7 @@ import com.talritor.noisereduction.net.ApiResponse;
 
 import app.listeners.LoginResultTask;
 
-import v3.ToastHolder;
+import common.ToastHolder;
 
 /**
  * Handles the server reply to a login started by the WeChat code from the bus.

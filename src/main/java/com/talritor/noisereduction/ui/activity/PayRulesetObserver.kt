@@ -23,22 +23,22 @@ class PayRulesetObserver(val activity: PayVipActivity):ApiObserver<PayRulsetBean
         )
     }
 
-    override fun onSuccess(response: ApiResponse?) {
+    override fun onSuccess(response: ApiResponse<PayRulsetBean>?) {
         PreferenceStore.putValue(
-            response!!.getData<PayRulsetBean>(),
+            response!!.getData(),
             "dingD"
         )
         LiveDataBus.getChannel("PaySuccess").apply {
             // The expiry is set as the sticky value and then copied to the live value, so existing
             // observers and later ones both get it.
-            this.stickyValue = response.getData<PayRulsetBean>()!!.v_t.toString()
+            this.stickyValue = response.getData()!!.v_t.toString()
             this.value = this.stickyValue
             PreferenceStore.putValue(
                 "UserIsVip",
                 "LoginSatus"
             )
             PreferenceStore.putValue(
-                response.getData<PayRulsetBean>()!!.v_t.toString(),
+                response.getData()!!.v_t.toString(),
                 "TAG_VIP_TIME"
             )
         }

@@ -30,7 +30,7 @@ import handlers.ResultHandler
 import listeners.PayOrderRunnable
 import app.listeners.PayVipClickListener
 import app.listeners.PayVipObserver
-import toasts.ToastHolder
+import common.ToastHolder
 
 /**
  * @Description: 会员支付
@@ -73,11 +73,11 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
         showLoading("加载中...")
         ApiManager.getPrice2()
             .observe(this, object : ApiObserver<List<Price>>() {
-                override fun onSuccess(response: ApiResponse?) {
+                override fun onSuccess(response: ApiResponse<List<Price>>?) {
                     hideLoading()
                     // Both the response and its data are force-unwrapped, so a success with no
                     // data throws here instead of showing an empty list.
-                    priceList = response!!.getData<List<Price>>()!!
+                    priceList = response!!.getData()!!
                     // The list is replaced before flags are set, so the select flag below goes on
                     // the items the adapter actually receives.
                     priceList = ListHelper.toList(priceList)
@@ -128,12 +128,12 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
             memberId = PreferenceStore.store?.d<LoginBean>()!!.memberId
             ApiManager.getVipMember(memberId!!)
                 .observe(this, object : ApiObserver<VipBean>() {
-                    override fun onSuccess(response: ApiResponse?) {
+                    override fun onSuccess(response: ApiResponse<VipBean>?) {
                         // The VIP expiry is stored and published on the sticky "PaySuccess"
                         // channel, so observers that subscribe later still receive it.
-                        if (response!!.getData<VipBean>()!!.isVIP) {
+                        if (response!!.getData()!!.isVIP) {
                             PreferenceStore.putValue(
-                                response.getData<VipBean>()!!.v_t.toString(),
+                                response.getData()!!.v_t.toString(),
                                 "TAG_VIP_TIME"
                             )
                             PreferenceStore.putValue(
@@ -141,7 +141,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
                                 "LoginSatus"
                             )
                             LiveDataBus.getChannel("PaySuccess")
-                                .setStickyData(response.getData<VipBean>()?.v_t.toString())
+                                .setStickyValue(response.getData()?.v_t.toString())
                         } else {
                             // A logged-in user who is not VIP is set back to "UserIsLogin", which
                             // clears an earlier "UserIsVip" state.
@@ -159,7 +159,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
     }
 
     fun payWeChat() {
-        val wxAPI = BaseApplication.getInstance()!!.wxApi!!
+        val wxAPI = BaseApplication.instance!!.wxApi!!
         // Without the WeChat app installed, a shared toast is shown and no order is requested.
         if (!wxAPI.isWXAppInstalled) {
             val toast = ToastHolder.toast
@@ -178,13 +178,13 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
         val price = priceList[selectedIndex!!].id.toString()
         ApiManager.Wechat_pay(this, memberId.toString(), price)
             .observe(this, object : ApiObserver<OrderInfoBean>() {
-                override fun onSuccess(response: ApiResponse?) {
-                    orderInfo = response!!.getData<OrderInfoBean>()
+                override fun onSuccess(response: ApiResponse<OrderInfoBean>?) {
+                    orderInfo = response!!.getData()
                     orderNo = orderInfo!!.order_no
                     // The WeChat order number is also saved under "wechat_pay_no", so it can be
                     // read again after this activity is gone.
                     PreferenceStore.putValue(
-                        response.getData<OrderInfoBean>()!!.order_no,
+                        response.getData()!!.order_no,
                         "wechat_pay_no"
                     )
                     // The payment step runs on a new background thread rather than the main
@@ -215,11 +215,11 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
         val price = priceList[selectedIndex!!].id.toString()
         ApiManager.Ali_Pay(this, memberId.toString(), price)
             .observe(this, object : ApiObserver<OrderAliBean>() {
-                override fun onSuccess(response: ApiResponse?) {
+                override fun onSuccess(response: ApiResponse<OrderAliBean>?) {
                     // The Alipay order string is stored on the activity before the background
                     // thread starts, so the runnable started below can read it.
-                    aliOrderInfo = response!!.getData<OrderAliBean>()!!.order_info
-                    orderNo = response.getData<OrderAliBean>()!!.order_no
+                    aliOrderInfo = response!!.getData()!!.order_info
+                    orderNo = response.getData()!!.order_no
                     val runnable = PayOrderRunnable(this@PayVipActivity, 0)
                     Thread(runnable).start()
                 }

@@ -16,16 +16,16 @@ class PayVipSuccessObserver(val activity: PayVipActivity) :ApiObserver<PayRulset
     override fun onFailure(code: Int, message: String?) {
     }
 
-    override fun onSuccess(response: ApiResponse?) {
+    override fun onSuccess(response: ApiResponse<PayRulsetBean>?) {
         // The whole result bean is saved under "dingD" before any VIP fields are read from it.
         PreferenceStore.putValue(
-            response!!.getData<PayRulsetBean>(),
+            response!!.getData(),
             "dingD"
         )
         LiveDataBus.getChannel("PaySuccess").apply {
             // Both the sticky value and the current value are set, so current observers and later
             // subscribers receive the same expiry.
-            this.stickyValue = response.getData<PayRulsetBean>()!!.v_t.toString()
+            this.stickyValue = response.getData()!!.v_t.toString()
             this.value = this.stickyValue
             PreferenceStore.putValue(
                 "UserIsVip",
@@ -33,7 +33,7 @@ class PayVipSuccessObserver(val activity: PayVipActivity) :ApiObserver<PayRulset
             )
 
             PreferenceStore.putValue(
-                response.getData<PayRulsetBean>()!!.v_t.toString(),
+                response.getData()!!.v_t.toString(),
                 "TAG_VIP_TIME"
             )
         }

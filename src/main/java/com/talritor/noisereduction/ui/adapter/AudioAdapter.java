@@ -16,6 +16,7 @@ import app.task.TimeFormat;
 import strings.StringSearchKt;
 
 import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one audio row: name, extension, duration, time, size, and whether the play icon or the
@@ -26,7 +27,7 @@ public final class AudioAdapter extends BaseBindingQuickAdapter {
 
     public AudioAdapter(Context mContext) {
         super(0);
-        ParcelReader.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 
@@ -34,20 +35,20 @@ public final class AudioAdapter extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         BaseBindingHolder holder = (BaseBindingHolder) viewHolder;
         MediaInfo item = (MediaInfo) obj;
-        ParcelReader.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
-        ParcelReader.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemAudioBinding binding = (ItemAudioBinding) ParcelReader.bindingOf(view, ItemAudioBinding.class);
 
         TextView textView = binding.tvName;
-        ParcelReader.checkNotNull(item);
+        Intrinsics.checkNotNull(item);
         textView.setText(item.getDisplayName());
         TextView textView2 = binding.tvFormat;
         // The extension is everything after the first "." found by the search, to the end of the
         // path. Example: "a.mp3" gives "mp3". If no dot is found and the search returns -1, the
         // whole path is shown.
         String substring = item.getPath().substring(StringSearchKt.indexOf(item.getPath(), ".", 6) + 1, item.getPath().length());
-        ParcelReader.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         textView2.setText(substring);
 
         binding.tvDuration.setText(TimeFormat.formatDuration(item.getDuration()));

@@ -17,6 +17,7 @@ import app.task.TimeFormat;
 import strings.StringSearchKt;
 
 import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one row of the merge list. It shows a checked or unchecked box for the selection and the
@@ -27,7 +28,7 @@ public final class AudioMergeAdapter extends BaseBindingQuickAdapter {
 
     public AudioMergeAdapter(Context mContext) {
         super(0);
-        ParcelReader.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 
@@ -35,19 +36,19 @@ public final class AudioMergeAdapter extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         MediaInfo item = (MediaInfo) obj;
-        ParcelReader.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
-        ParcelReader.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemAudioMergeBinding binding = (ItemAudioMergeBinding) ParcelReader.bindingOf(view, ItemAudioMergeBinding.class);
 
         TextView textView = binding.tvName;
-        ParcelReader.checkNotNull(item);
+        Intrinsics.checkNotNull(item);
         textView.setText(item.getDisplayName());
         TextView textView2 = binding.tvFormat;
         // Takes the text after the first "." that the search finds. A path with no dot shows
         // whole.
         String substring = item.getPath().substring(StringSearchKt.indexOf(item.getPath(), ".", 6) + 1, item.getPath().length());
-        ParcelReader.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         textView2.setText(substring);
 
         binding.tvDuration.setText(TimeFormat.formatDuration(item.getDuration()));

@@ -13,7 +13,7 @@ import com.talritor.noisereduction.base.BaseBindingQuickAdapter;
 import com.talritor.noisereduction.bean.FileInfo;
 import com.talritor.noisereduction.bean.MultipleItem;
 
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a folder or file row. The check box appears only for files when type is "0".
@@ -27,7 +27,7 @@ public final class FileAdapter02 extends BaseBindingQuickAdapter {
      */
     public FileAdapter02(Context context, String type) {
         super(0);
-        ParcelReader.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.type = type;
     }
 
@@ -35,21 +35,21 @@ public final class FileAdapter02 extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         MultipleItem item = (MultipleItem) obj;
-        ParcelReader.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         final TextView textView = holder.itemView.findViewById(R.id.tv_name);
-        ParcelReader.checkNotNull(item);
+        Intrinsics.checkNotNull(item);
         final FileInfo data = item.getData();
-        ParcelReader.checkNotNull(data);
+        Intrinsics.checkNotNull(data);
         textView.setText(data.getFileName());
 
         final TextView textView2 = holder.itemView.findViewById(R.id.tv_time);
         final FileInfo data2 = item.getData();
-        ParcelReader.checkNotNull(data2);
+        Intrinsics.checkNotNull(data2);
         final String fmt_time = data2.getTime();
         final Context context = getContext();
         final FileInfo data3 = item.getData();
-        ParcelReader.checkNotNull(data3);
+        Intrinsics.checkNotNull(data3);
         final long file_size = data3.getFileSize();
         // Time and formatted size share one view, separated by four spaces.
         textView2.setText(fmt_time + "    " + Formatter.formatFileSize(context, file_size));
@@ -63,14 +63,14 @@ public final class FileAdapter02 extends BaseBindingQuickAdapter {
 
         // The check box is hidden for folders and whenever the type is not "0". Its image below is
         // still updated either way.
-        if (ParcelReader.areEqual(this.type, "0") && item.getItemType() == 2) {
+        if (Intrinsics.areEqual(this.type, "0") && item.getItemType() == 2) {
             ((ImageView) holder.itemView.findViewById(R.id.iv_check)).setVisibility(View.VISIBLE);
         } else {
             ((ImageView) holder.itemView.findViewById(R.id.iv_check)).setVisibility(View.GONE);
         }
 
         final FileInfo data4 = item.getData();
-        ParcelReader.checkNotNull(data4);
+        Intrinsics.checkNotNull(data4);
         if (data4.isCheck()) {
             ((ImageView) holder.itemView.findViewById(R.id.iv_check)).setImageDrawable(getContext().getDrawable(R.mipmap.check_yes));
         } else {

@@ -12,6 +12,7 @@ import com.talritor.noisereduction.bean.FormatBean;
 import com.talritor.noisereduction.databinding.FormatItemLayBinding;
 
 import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Format list in which one row at a time is highlighted. -1 means nothing is selected.
@@ -21,7 +22,7 @@ public final class FlagDialgItemAdapter extends BaseBindingQuickAdapter {
 
     public FlagDialgItemAdapter(BaseActivityKt mContext) {
         super(0);
-        ParcelReader.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
     }
 
     /**
@@ -36,14 +37,14 @@ public final class FlagDialgItemAdapter extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         FormatBean formatBean = (FormatBean) obj;
-        ParcelReader.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         View view = holder.itemView;
-        ParcelReader.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         FormatItemLayBinding binding = (FormatItemLayBinding) ParcelReader.bindingOf(view, FormatItemLayBinding.class);
 
         TextView textView = binding.flagText;
-        ParcelReader.checkNotNull(formatBean);
+        Intrinsics.checkNotNull(formatBean);
         textView.setText(formatBean.getFileName());
 
         // The holder position is compared, not the bound position parameter. Both branches reset

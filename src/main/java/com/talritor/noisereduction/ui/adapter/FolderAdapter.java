@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.base.BaseBindingQuickAdapter;
 
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a path string in each row.
@@ -17,7 +17,7 @@ public final class FolderAdapter extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         String path = (String) obj;
-        ParcelReader.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((TextView) holder.itemView.findViewById(R.id.tv_back_file)).setText(path);
     }
 

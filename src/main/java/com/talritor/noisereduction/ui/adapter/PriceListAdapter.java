@@ -12,6 +12,7 @@ import com.talritor.noisereduction.bean.Price;
 import com.talritor.noisereduction.databinding.ItemPriceListBinding;
 
 import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a price option. The selected item gets the orange outline and black text, others the gray
@@ -22,7 +23,7 @@ public final class PriceListAdapter extends BaseBindingQuickAdapter {
 
     public PriceListAdapter(Context mContext) {
         super(0);
-        ParcelReader.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 
@@ -30,12 +31,12 @@ public final class PriceListAdapter extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         Price item = (Price) obj;
-        ParcelReader.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
-        ParcelReader.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemPriceListBinding binding = (ItemPriceListBinding) ParcelReader.bindingOf(view, ItemPriceListBinding.class);
 
-        ParcelReader.checkNotNull(item);
+        Intrinsics.checkNotNull(item);
         if (item.getSelect()) {
             binding.viewTop.setBackground(this.context.getDrawable(R.drawable.background_orange_line));
             binding.viewTopName.setTextColor(this.context.getResources().getColor(R.color.app_black));

@@ -16,6 +16,7 @@ import app.task.TimeFormat;
 import strings.StringSearchKt;
 
 import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a selectable media row: name, extension, duration, time, and size.
@@ -25,7 +26,7 @@ public final class SeletListAdapter extends BaseBindingQuickAdapter {
 
     public SeletListAdapter(Context mContext) {
         super(0);
-        ParcelReader.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 
@@ -33,19 +34,19 @@ public final class SeletListAdapter extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         MediaInfo item = (MediaInfo) obj;
-        ParcelReader.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
-        ParcelReader.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemSeletListBinding binding = (ItemSeletListBinding) ParcelReader.bindingOf(view, ItemSeletListBinding.class);
 
         TextView textView = binding.tvName;
-        ParcelReader.checkNotNull(item);
+        Intrinsics.checkNotNull(item);
         textView.setText(item.getDisplayName());
         TextView textView2 = binding.tvFormat;
         // The extension is the text after the first "." that the search finds. Example: "x.m4a"
         // gives "m4a".
         String substring = item.getPath().substring(StringSearchKt.indexOf(item.getPath(), ".", 6) + 1, item.getPath().length());
-        ParcelReader.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         textView2.setText(substring);
         binding.tvDuration.setText(TimeFormat.formatDuration(item.getDuration()));
         // The time is in seconds, so it is multiplied by 1000 to get milliseconds.

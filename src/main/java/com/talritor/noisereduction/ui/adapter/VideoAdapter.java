@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video grid item. Its one secondary text field shows the field chosen by displayMode.
@@ -35,7 +36,7 @@ public final class VideoAdapter extends BaseBindingQuickAdapter {
 
     public VideoAdapter(Context mContext) {
         super(0);
-        ParcelReader.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
         // The default mode is the date.
         this.displayMode = 1;
@@ -45,16 +46,16 @@ public final class VideoAdapter extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         MediaInfo item = (MediaInfo) obj;
-        ParcelReader.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
-        ParcelReader.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemVideo02Binding binding = (ItemVideo02Binding) ParcelReader.bindingOf(view, ItemVideo02Binding.class);
 
         TextView textView = binding.tvFormat;
-        ParcelReader.checkNotNull(item);
+        Intrinsics.checkNotNull(item);
         // The format shows the text after the first "." found in the path.
         String substring = item.getPath().substring(StringSearchKt.indexOf(item.getPath(), ".", 6) + 1, item.getPath().length());
-        ParcelReader.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         textView.setText(substring);
 
         // Any mode outside 1 to 4 leaves the text unchanged, so a recycled row keeps the previous

@@ -23,6 +23,7 @@ import app.task.TimeFormat;
 import strings.StringSearchKt;
 
 import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video list row with a name and one combined detail line.
@@ -32,7 +33,7 @@ public final class VideoFormatListAdapter extends BaseBindingQuickAdapter {
 
     public VideoFormatListAdapter(Context mContext) {
         super(0);
-        ParcelReader.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 
@@ -40,18 +41,18 @@ public final class VideoFormatListAdapter extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         MediaInfo item = (MediaInfo) obj;
-        ParcelReader.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
-        ParcelReader.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemVideoFormatBinding binding = (ItemVideoFormatBinding) ParcelReader.bindingOf(view, ItemVideoFormatBinding.class);
 
         TextView textView = binding.viewName;
-        ParcelReader.checkNotNull(item);
+        Intrinsics.checkNotNull(item);
         textView.setText(item.getDisplayName());
         TextView textView2 = binding.viewElse;
         // The extension is the text after the first "." that the search finds.
         String substring = item.getPath().substring(StringSearchKt.indexOf(item.getPath(), ".", 6) + 1, item.getPath().length());
-        ParcelReader.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         // The detail line joins extension, size, duration, and time with two spaces. The time is
         // scaled from seconds to milliseconds.
         textView2.setText(substring + "  " + Formatter.formatFileSize(this.context, item.getSize()) + "  " + TimeFormat.formatDuration(item.getDuration()) + "  " + TimeFormat.formatTime(item.getLastModified() * 1000));

@@ -18,7 +18,8 @@ import text.StringSearchKt;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import util.ParcelReader;
+import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each FileInfo to a video row showing name, extension, size, duration, date and a rounded
@@ -31,17 +32,17 @@ public final class VideoFormatListAdapter02 extends BaseBindingQuickAdapter<File
         // Passes 0 as the layout id; the row view is inflated elsewhere and reached through
         // ItemVideoFormatBinding.
         super(0);
-        ParcelReader.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
 
         this.context = context;
     }
 
     @Override // com.talritor.noisereduction.base.BaseBindingQuickAdapter
     public void onBindViewHolder(BaseBindingQuickAdapter.BaseBindingHolder holder, int position, FileInfo item) {
-        ParcelReader.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         FileInfo fileInfo = item;
 
-        ItemVideoFormatBinding binding = (ItemVideoFormatBinding) ParcelReader.bindingFor(holder.itemView, ItemVideoFormatBinding.class);
+        ItemVideoFormatBinding binding = (ItemVideoFormatBinding) ParcelReader.bindingOf(holder.itemView, ItemVideoFormatBinding.class);
         // 视频名称
         binding.viewName.setText(fileInfo.getFileName());
         // 视频其它信息

@@ -20,7 +20,8 @@ import text.StringSearchKt;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import util.ParcelReader;
+import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds MediaInfo rows for multi-selection; one secondary field chosen by displayMode is shown
@@ -32,7 +33,7 @@ public final class VideoMultiAdapter extends BaseBindingQuickAdapter<MediaInfo, 
 
     public VideoMultiAdapter(Context context) {
         super(0);
-        ParcelReader.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
 
         this.context = context;
         // Mode 1 (date) is the default; any value outside 1 to 4 leaves tvDuration with whatever a
@@ -42,9 +43,9 @@ public final class VideoMultiAdapter extends BaseBindingQuickAdapter<MediaInfo, 
 
     @Override
     public void onBindViewHolder(BaseBindingQuickAdapter.BaseBindingHolder holder, int position, MediaInfo item) {
-        ParcelReader.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
-        ItemVideoMultiBinding binding = (ItemVideoMultiBinding) ParcelReader.bindingFor(holder.itemView, ItemVideoMultiBinding.class);
+        ItemVideoMultiBinding binding = (ItemVideoMultiBinding) ParcelReader.bindingOf(holder.itemView, ItemVideoMultiBinding.class);
         // The extension is the text after the last dot; a path with no dot shows in full, since
         // the search then returns -1.
         binding.tvFormat.setText(item.getPath().substring(StringSearchKt.lastIndexOf(item.getPath(), ".", 6) + 1, item.getPath().length()));

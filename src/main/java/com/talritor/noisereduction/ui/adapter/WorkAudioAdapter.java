@@ -23,7 +23,8 @@ import java.util.ArrayList;
 
 import ui.work.click.WorkAudioClickListener;
 
-import util.ParcelReader;
+import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds saved audio works with size, date, duration and a delete checkbox that shows only in edit
@@ -49,9 +50,9 @@ public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, B
     @Override
     public void onBindViewHolder(BaseBindingQuickAdapter.BaseBindingHolder holder, int position, MediaInfo item) {
         try {
-            ParcelReader.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
 
-            ItemAudioWorkBinding binding = (ItemAudioWorkBinding) ParcelReader.bindingFor(holder.itemView, ItemAudioWorkBinding.class);
+            ItemAudioWorkBinding binding = (ItemAudioWorkBinding) ParcelReader.bindingOf(holder.itemView, ItemAudioWorkBinding.class);
             if (this.allSelected) {
                 binding.deletleCb.setSelected(true);
             } else {
@@ -89,7 +90,7 @@ public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, B
                     MediaMetadataRetriever retr = new MediaMetadataRetriever();
                     retr.setDataSource(item.getPath());
                     String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    ParcelReader.checkNotNull(time);
+                    Intrinsics.checkNotNull(time);
                     duration = Long.parseLong(time);  // 毫秒值
                 } catch (Exception ignored) {
                 }

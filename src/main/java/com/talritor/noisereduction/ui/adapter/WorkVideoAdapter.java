@@ -34,7 +34,8 @@ import ui.work.click.WorkVideoClickListener;
 
 import ui.work.click.WorkVideoOpenListener;
 
-import util.ParcelReader;
+import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds saved video works. The info line leaves out the duration when the duration is 0, and a
@@ -64,9 +65,9 @@ public final class WorkVideoAdapter extends BaseBindingQuickAdapter<MediaInfo, B
     @Override
     public void onBindViewHolder(BaseBindingQuickAdapter.BaseBindingHolder holder, int position, MediaInfo item) {
         try {
-            ParcelReader.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
 
-            ItemVideoWorkBinding binding = (ItemVideoWorkBinding) ParcelReader.bindingFor(holder.itemView, ItemVideoWorkBinding.class);
+            ItemVideoWorkBinding binding = (ItemVideoWorkBinding) ParcelReader.bindingOf(holder.itemView, ItemVideoWorkBinding.class);
             binding.viewName.setText(item.getDisplayName());
 
             binding.deletleCb.setSelected(this.allSelected);
@@ -100,7 +101,7 @@ public final class WorkVideoAdapter extends BaseBindingQuickAdapter<MediaInfo, B
                     MediaMetadataRetriever retr = new MediaMetadataRetriever();
                     retr.setDataSource(item.getPath());
                     String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    ParcelReader.checkNotNull(time);
+                    Intrinsics.checkNotNull(time);
                     duration = Long.parseLong(time);  // 毫秒值
                 } catch (Exception ignored) {
                 }
@@ -109,7 +110,7 @@ public final class WorkVideoAdapter extends BaseBindingQuickAdapter<MediaInfo, B
             Log.i("====", "时长：" + item.getDuration());
             // A duration of exactly 0 (unknown or failed) selects the shorter line without a
             // duration; negative values still go to the longer line.
-            if (ParcelReader.areEqual(String.valueOf(item.getDuration()), "0")) {
+            if (Intrinsics.areEqual(String.valueOf(item.getDuration()), "0")) {
                 TextView textView = binding.viewElse;
                 String ext = item.getPath().substring(StringSearchKt.lastIndexOf(item.getPath(), ".", 6) + 1, item.getPath().length());
                 String formatSize = Formatter.formatFileSize(this.context, this.fileSize);

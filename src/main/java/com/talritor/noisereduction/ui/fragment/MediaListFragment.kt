@@ -30,8 +30,8 @@ import app.share2.LiveDataBus
 import app.share2.MediaScanner
 import app.share2.PreferenceStore
 import mediacallback.ScanCallback
-import storage.EventLogger
-import storage.FileUtils
+import util.EventLogger
+import util.FileUtils
 import itemclick.IndexedClickListener
 import kotlinx.coroutines.launch
 import java.io.File
@@ -82,7 +82,7 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         try {
             val fileType = FileUtils.getExtension(currentPath)
             // The new path keeps the old extension and uses name as the base.
-            val pathMove = EventLogger.resolvePath(requireActivity(), FileUtils.buildPath(requireActivity(), ".$fileType", name)).toString()
+            val pathMove = EventLogger.resolvePath(requireActivity(), FileUtils.createFile(requireActivity(), ".$fileType", name)).toString()
             FileUtils.copyFile(currentPath, pathMove)
             FileUtils.deleteFile(currentPath)
             FileUtils.notifyMediaStore( requireActivity() , currentPath)

@@ -15,7 +15,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.dialog.click.MinFragmentContract;
 import app.listeners.LiveDataObserverWrapper;
-import com.talritor.noisereduction.utils.LiveDataBus;
+import app.share2.LiveDataBus;
 import app.share2.PreferenceStore;
 import app.ui.listeners.CustomerServiceClickListener;
 import app.ui.listeners.MinClickListener;

@@ -31,7 +31,7 @@ import app.dialog.click.FileActionListener
 import app.dialog.click.SortChangeListener
 import task.ScanCallback
 import util.FileUtils
-import util.UriUtils
+import util.EventLogger
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.io.File
@@ -234,13 +234,13 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), Conf
             // needs no extension; a path without one yields just ".".
             val name = "." + FileUtils.getExtension(currentPath) // 保留扩展名
             // 使用 FileUtils.createFile 创建新的文件路径
-            val newFilePath = UriUtils.getRealPath(requireActivity(), FileUtils.createFile(requireActivity(), name, fileName)).toString()
+            val newFilePath = EventLogger.resolvePath(requireActivity(), FileUtils.createFile(requireActivity(), name, fileName)).toString()
             // 重命名文件
             FileUtils.copyFile(currentPath, newFilePath)
             FileUtils.deleteFile(currentPath)
             // The media store is told about the old path so the removed file stops showing in
             // media queries.
-            FileUtils.refreshMedia(requireActivity(), currentPath)
+            FileUtils.notifyMediaStore(requireActivity(), currentPath)
             // 更新当前路径
             currentPath = newFilePath
             // 刷新媒体扫描
@@ -269,7 +269,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), Conf
     override fun onShare(path: String) {
         // Despite its name this callback deletes the file and refreshes the media store for it.
         FileUtils.deleteFile(path)
-        FileUtils.refreshMedia(requireContext(), path)
+        FileUtils.notifyMediaStore(requireContext(), path)
         // 通知刷新
         LiveDataBus.channel("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST")
         // The list is not searched for the deleted path; this drops the first item no matter which

@@ -16,8 +16,7 @@ import com.huawei.hms.audioeditor.sdk.util.FileUtil;
 import com.huawei.hms.audioeditor.sdk.util.KeepOriginal;
 import com.huawei.hms.audioeditor.sdk.util.SmartLog;
 
-import query.PropertyValueCondition;
-import query.QueryCondition;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -57,8 +56,8 @@ public class HAELocalDataManager {
         }
 
         // Delete database
-        List<QueryCondition> selectionList = new ArrayList<>();
-        QueryCondition whereCond = new PropertyValueCondition(HaeProjectBeanDao.Properties.ID, projectId);
+        List<WhereCondition> selectionList = new ArrayList<>();
+        WhereCondition whereCond = HaeProjectBeanDao.Properties.ID.eq(projectId);
         selectionList.add(whereCond);
         List<HaeProjectBean> dbBeans = DBManager.getInstance().queryByCondition(HaeProjectBean.class, selectionList);
         // queryByCondition returns null when the query throws, so dbBeans.size() would fail then;
@@ -107,8 +106,8 @@ public class HAELocalDataManager {
         HAEDataProject dataProject = null;
         List<HaeProjectBean> haeProjectBeans;
         try {
-            List<QueryCondition> selectionList = new ArrayList<>();
-            QueryCondition whereCond = new PropertyValueCondition(HaeProjectBeanDao.Properties.ID, id);
+            List<WhereCondition> selectionList = new ArrayList<>();
+            WhereCondition whereCond = HaeProjectBeanDao.Properties.ID.eq(id);
             selectionList.add(whereCond);
             haeProjectBeans = DBManager.getInstance().queryByCondition(HaeProjectBean.class, selectionList);
 
@@ -141,8 +140,8 @@ public class HAELocalDataManager {
             return null;
         }
 
-        List<QueryCondition> selectionList = new ArrayList<>();
-        QueryCondition whereCond = new PropertyValueCondition(HaeProjectBeanDao.Properties.ID, id);
+        List<WhereCondition> selectionList = new ArrayList<>();
+        WhereCondition whereCond = HaeProjectBeanDao.Properties.ID.eq(id);
         selectionList.add(whereCond);
         List<HaeProjectBean> beans = DBManager.getInstance().queryByCondition(HaeProjectBean.class, selectionList);
         if (beans != null && beans.size() > 0) {

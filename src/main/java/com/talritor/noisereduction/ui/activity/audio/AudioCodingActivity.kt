@@ -20,22 +20,22 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import ad.AdLoader
-import ad.MixResultCallback
+import ad.ProcessCallback
 import app.audio.listeners.ShareListener
 import app.ffmpeg.FfmpegSubscriber
 import ffmpeg.MixCallback
-import files.EventLogger
-import files.FileUtils
+import util.EventLogger
+import util.FileUtils
 import share.QqShareClient
 import app.share2.PreferenceStore
-import store.StickyBus
+import app.share2.LiveDataBus as StickyBus
 import app.task.TimeFormat
 
 /**
  * 音频打码
  */
 class AudioCodingActivity : BaseActivityKt<ActivityAudioCodingBinding>(),
-    MixResultCallback {
+    ProcessCallback {
     private var mediaPlayer: MediaPlayer? = null
     private var duration: Long = 0
     private var cutStart = 0
@@ -54,7 +54,7 @@ class AudioCodingActivity : BaseActivityKt<ActivityAudioCodingBinding>(),
     private fun mixAudio() {
         showProgress("音频正在处理中...")
         // The output keeps the input's extension, so the container format follows the source file.
-        val outputPath = EventLogger.resolvePath(this, FileUtils.buildOutputFile(this, "." + FileUtils.getExtension(inputPath.toString()), "音频打码")).toString()
+        val outputPath = EventLogger.resolvePath(this, FileUtils.createFile(this, "." + FileUtils.getExtension(inputPath.toString()), "音频打码")).toString()
 
         val assetManager = assets
         // The asset is copied to a real file because the command needs a filesystem path as its
@@ -131,7 +131,7 @@ class AudioCodingActivity : BaseActivityKt<ActivityAudioCodingBinding>(),
     private val resultCallback = ShareListener(this)
 
     //回调成功后开始处理音频
-    override fun onMixResult(success: Boolean, errorMsg: String?) {
+    override fun onResult(success: Boolean, errorMsg: String?) {
         // Each successful ad result starts the mix and increments the stored counter; a missing
         // value counts from zero.
         if (success) {
@@ -265,9 +265,9 @@ class AudioCodingActivity : BaseActivityKt<ActivityAudioCodingBinding>(),
         val showAdvertStatus = PreferenceStore.mmkv!!.a("showAdvert")
         val isVip = PreferenceStore.getString("LoginSatus", "UserNotLogin").equals("UserIsVip", false)
         // Ads load only for users that are not VIP when the advert flag is set; the mix starts
-        // from onMixResult once the ad callback reports success.
+        // from onResult once the ad callback reports success.
         if (!isVip && showAdvertStatus) {
-            AdLoader.load(this, this, binding.viewAd)
+            AdLoader.loadBanner(this, this, binding.viewAd)
         }
     }
 }

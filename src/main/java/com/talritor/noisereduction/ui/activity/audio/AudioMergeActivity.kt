@@ -23,7 +23,7 @@ import com.talritor.noisereduction.ui.adapter.AudioMergeAdapter02
 import com.talritor.noisereduction.view.BottomDialog
 import com.tencent.mmkv.MMKV
 
-import h.ActivityIntents
+import helper.ActivityIntents
 
 import kotlin.jvm.internal.Ref
 
@@ -41,7 +41,7 @@ import app.audio.listeners.RetryClickListener
 import p1.PermissionBuilder
 
 import app.share2.AudioPlayer
-import app.share2.DataBus
+import app.share2.LiveDataBus as DataBus
 import app.share2.PreferenceStore
 
 import app.dialog.click.SortChangeListener
@@ -70,7 +70,7 @@ class AudioMergeActivity : BaseActivityKt<ActivityAudioMergeBinding>(), SortChan
     private val lazyDialog by lazy(DialogProvider(this, 5))
 
     /**
-     * Sort codes 1..8 each map to one ActivityIntents.sortList mode; any other value leaves the
+     * Sort codes 1..8 each map to one ActivityIntents.sortFiles mode; any other value leaves the
      * list unchanged.
      */
     override fun onSortChanged(sort: Int) {
@@ -79,7 +79,7 @@ class AudioMergeActivity : BaseActivityKt<ActivityAudioMergeBinding>(), SortChan
         var data = displayList
         when (sort) {
             1 -> {
-                ActivityIntents.sortList(28, data)
+                ActivityIntents.sortFiles(28, data)
 
 
                 // The same list instance is resubmitted, so notifyDataSetChanged is what forces
@@ -90,7 +90,7 @@ class AudioMergeActivity : BaseActivityKt<ActivityAudioMergeBinding>(), SortChan
             }
 
             2 -> {
-                ActivityIntents.sortList(27, data)
+                ActivityIntents.sortFiles(27, data)
 
                 adapter.submitList(data)
                 adapter.notifyDataSetChanged()
@@ -98,42 +98,42 @@ class AudioMergeActivity : BaseActivityKt<ActivityAudioMergeBinding>(), SortChan
             }
 
             3 -> {
-                ActivityIntents.sortList(24, data)
+                ActivityIntents.sortFiles(24, data)
                 adapter.submitList(data)
                 adapter.notifyDataSetChanged()
 
             }
 
             4 -> {
-                ActivityIntents.sortList(21, data)
+                ActivityIntents.sortFiles(21, data)
                 adapter.submitList(data)
                 adapter.notifyDataSetChanged()
 
             }
 
             5 -> {
-                ActivityIntents.sortList(26, data)
+                ActivityIntents.sortFiles(26, data)
                 adapter.submitList(data)
                 adapter.notifyDataSetChanged()
 
             }
 
             6 -> {
-                ActivityIntents.sortList(22, data)
+                ActivityIntents.sortFiles(22, data)
                 adapter.submitList(data)
                 adapter.notifyDataSetChanged()
 
             }
 
             7 -> {
-                ActivityIntents.sortList(23, data)
+                ActivityIntents.sortFiles(23, data)
                 adapter.submitList(data)
                 adapter.notifyDataSetChanged()
 
             }
 
             8 -> {
-                ActivityIntents.sortList(29, data)
+                ActivityIntents.sortFiles(29, data)
                 adapter.submitList(data)
                 adapter.notifyDataSetChanged()
 

@@ -208,8 +208,8 @@ public final class AudioShowActivity extends BaseActivityKt<ActivityAudioshowBin
             String path = audioPath;
             String rename = FileUtils.getExtension(path);
             String rename2 = "." + rename;
-            String rename3 = FileUtils.buildFileName(this, rename2, name);
-            File newFile = EventLogger.resolveFile(this, rename3);
+            android.net.Uri rename3 = FileUtils.createFile(this, rename2, name);
+            String newFile = EventLogger.resolvePath(this, rename3);
 
             String oldAudioPath = audioPath;
             String absolutePath = String.valueOf(newFile);

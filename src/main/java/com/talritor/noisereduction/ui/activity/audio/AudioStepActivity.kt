@@ -13,8 +13,8 @@ import com.talritor.noisereduction.base.BaseActivityKt
 import com.talritor.noisereduction.databinding.ActivityAudioStepBinding
 import com.talritor.noisereduction.view.HintDialog
 
-import e0.EventLogger
-import e0.FileUtils
+import util.EventLogger
+import util.FileUtils
 
 import app.viewbinding.ResultDispatcher
 
@@ -35,13 +35,13 @@ import app.audio.listeners.ShareListener
 import app.audio.listeners.StepPlayClickListener
 import app.audio.listeners.StepSeekBarListener
 
-import app.share2.DataBus
+import app.share2.LiveDataBus as DataBus
 import app.share2.PreferenceStore
 
 import q6.QqShareClient
 
-import r4.AdLoader
-import r4.ConvertResultListener
+import ad.AdLoader
+import ad.ProcessCallback
 
 import app.ffmpeg.FfmpegSubscriber
 
@@ -54,7 +54,7 @@ import app.handler.MessageHandler
 /**
  * Screen that changes audio playback speed with FFmpeg and can show an ad and share the result.
  */
-class AudioStepActivity : BaseActivityKt<ActivityAudioStepBinding>(), ConvertResultListener {
+class AudioStepActivity : BaseActivityKt<ActivityAudioStepBinding>(), ProcessCallback {
 
     var mediaPlayer: MediaPlayer? = null
     var audioPath: String? = ""
@@ -68,7 +68,7 @@ class AudioStepActivity : BaseActivityKt<ActivityAudioStepBinding>(), ConvertRes
      * On success this starts an FFmpeg speed change and adds one to the "WATCH_TV_AUDIO_STEP"
      * counter; a failure is only logged.
      */
-    override fun onConvertResult(success: Boolean, errorMessage: String?) {
+    override fun onResult(success: Boolean, errorMessage: String?) {
         if (success) {
             changeSpeed()
             val audioVesionToo = "WATCH_TV_AUDIO_STEP"
@@ -148,7 +148,7 @@ class AudioStepActivity : BaseActivityKt<ActivityAudioStepBinding>(), ConvertRes
         // The ad shows only when the "showAdvert" flag is set and the login state is not
         // "UserIsVip".
         if (!matchesText(isVip, "UserIsVip", false) && isOne) {
-            AdLoader.showAd(this, this, binding.viewAd)
+            AdLoader.loadBanner(this, this, binding.viewAd)
         }
     }
 
@@ -165,7 +165,7 @@ class AudioStepActivity : BaseActivityKt<ActivityAudioStepBinding>(), ConvertRes
         audioPathNew.element =
             EventLogger.resolvePath(
                 this,
-                FileUtils.createOutputFile(
+                FileUtils.createFile(
                     this,
                     "." + FileUtils.getExtension(audioPath.toString()),
                     "音频变速"

@@ -161,7 +161,7 @@ public final class StereoSynthesisActivity extends BaseActivityKt<ActivityStereo
         rightPath = (String) audioPaths.get(1);
         // When the two durations are equal, the right path is used. The longer file sets the
         // overall length, so the progress bar covers both tracks in full.
-        String str = (FileUtils.getAudioInfo(leftPath).getDuration() > FileUtils.getAudioInfo(rightPath).getDuration()) ? leftPath : rightPath;
+        String str = (FileUtils.getMediaInfo(leftPath).getDuration() > FileUtils.getMediaInfo(rightPath).getDuration()) ? leftPath : rightPath;
         longerPath = str;
         try {
             if (mergedPlayer == null) {

@@ -32,7 +32,7 @@ import app.task.TimeFormat;
 
 import app.handler.MessageHandler;
 
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the audio file passed in the "type" extra, shows its duration and progress, and wires the
@@ -72,7 +72,7 @@ public final class SurroundingSoundActivity extends BaseActivityKt<ActivitySurro
             MediaPlayer mediaPlayer = this.mediaPlayer;
             mediaPlayer.stop();
             MediaPlayer mediaPlayer2 = this.mediaPlayer;
-            ParcelReader.checkNotNull(mediaPlayer2);
+            Intrinsics.checkNotNull(mediaPlayer2);
             mediaPlayer2.release();
             this.mediaPlayer = null;
         }
@@ -90,7 +90,7 @@ public final class SurroundingSoundActivity extends BaseActivityKt<ActivitySurro
         super.onPause();
         if (this.mediaPlayer != null) {
             MediaPlayer mediaPlayer = this.mediaPlayer;
-            ParcelReader.checkNotNull(mediaPlayer);
+            Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.pause();
             ((ActivitySurroundingSoundBinding) getBinding()).viewPlay.setImageResource(R.mipmap.ic_play);
         }
@@ -107,7 +107,7 @@ public final class SurroundingSoundActivity extends BaseActivityKt<ActivitySurro
     @Override
     public final void initData() {
         View decorView = getWindow().getDecorView();
-        ParcelReader.checkNotNullExpressionValue(decorView, "activity.window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
         // 1280 is LAYOUT_STABLE | LAYOUT_FULLSCREEN, so the content is drawn behind a transparent
         // status bar.
         decorView.setSystemUiVisibility(1280);
@@ -131,21 +131,21 @@ public final class SurroundingSoundActivity extends BaseActivityKt<ActivitySurro
                     ((HintDialog) hintDialog.getValue()).showMessage("文件错误");
                 }
                 MediaPlayer mediaPlayer2 = this.mediaPlayer;
-                ParcelReader.checkNotNull(mediaPlayer2);
+                Intrinsics.checkNotNull(mediaPlayer2);
                 mediaPlayer2.prepare();
                 MediaPlayer mediaPlayer3 = this.mediaPlayer;
-                ParcelReader.checkNotNull(mediaPlayer3);
+                Intrinsics.checkNotNull(mediaPlayer3);
                 mediaPlayer3.start();
             } else {
                 MediaPlayer mediaPlayer4 = this.mediaPlayer;
                 if (!mediaPlayer4.isPlaying()) {
                     MediaPlayer mediaPlayer5 = this.mediaPlayer;
-                    ParcelReader.checkNotNull(mediaPlayer5);
+                    Intrinsics.checkNotNull(mediaPlayer5);
                     mediaPlayer5.start();
                 }
             }
             MediaPlayer mediaPlayer6 = this.mediaPlayer;
-            ParcelReader.checkNotNull(mediaPlayer6);
+            Intrinsics.checkNotNull(mediaPlayer6);
             // The completion listener is attached on both branches, so a reused player also
             // reports the end of playback.
             mediaPlayer6.setOnCompletionListener(new AudioPlayCallback(this, 7));
@@ -156,17 +156,17 @@ public final class SurroundingSoundActivity extends BaseActivityKt<ActivitySurro
         // max all share this scale, so progress set from getCurrentPosition lines up.
         AudioEditView audioEditView = ((ActivitySurroundingSoundBinding) getBinding()).audioEditView;
         MediaPlayer mediaPlayer7 = this.mediaPlayer;
-        ParcelReader.checkNotNull(mediaPlayer7);
+        Intrinsics.checkNotNull(mediaPlayer7);
         audioEditView.setDuration(mediaPlayer7.getDuration());
         ((ActivitySurroundingSoundBinding) getBinding()).audioEditView.setThumbWidth(0.0f);
         MediaPlayer mediaPlayer8 = this.mediaPlayer;
-        ParcelReader.checkNotNull(mediaPlayer8);
+        Intrinsics.checkNotNull(mediaPlayer8);
         long duration = mediaPlayer8.getDuration();
         ((ActivitySurroundingSoundBinding) getBinding()).endTime.setText(TimeFormat.formatDuration(duration));
         ((ActivitySurroundingSoundBinding) getBinding()).endTime02.setText(TimeFormat.formatDuration(duration));
         ProgressBar prossBar = ((ActivitySurroundingSoundBinding) getBinding()).prossBar;
         MediaPlayer mediaPlayer9 = this.mediaPlayer;
-        ParcelReader.checkNotNull(mediaPlayer9);
+        Intrinsics.checkNotNull(mediaPlayer9);
         prossBar.setMax(mediaPlayer9.getDuration());
         // Any earlier tick is removed before posting, so repeated initData calls keep a single
         // ticker loop, which starts 20 ms later.
@@ -177,7 +177,7 @@ public final class SurroundingSoundActivity extends BaseActivityKt<ActivitySurro
     @Override
     public final void initView() {
         Toolbar toolbar = ((ActivitySurroundingSoundBinding) getBinding()).toolbar;
-        ParcelReader.checkNotNullExpressionValue(toolbar, "binding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setupToolbar(toolbar, "");
         ((ActivitySurroundingSoundBinding) getBinding()).tvTitle.setText("立体声环绕");
         ((ActivitySurroundingSoundBinding) getBinding()).prossStep.setOnSeekBarChangeListener(new SurroundingSoundSeekListener(this, 0));

@@ -22,8 +22,8 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke
 import kotlin.jvm.internal.Ref
 
 import a.PlayerDataSource
-import e0.FileNameUtils
-import e0.FileUtils
+import util.EventLogger
+import util.FileUtils
 import app.viewbinding.ShareCodeHandler
 import app.viewbinding.ResultDispatcher
 import app.audio.listeners.ConvertCallback
@@ -32,11 +32,11 @@ import n1.FfmpegUtils
 import app.ui.AddAudioClickListener
 import app.ui.VideoAddAudioLauncher
 import app.ui.VolumeSeekBarListener
-import app.share2.LiveBus
+import app.share2.LiveDataBus as LiveBus
 import app.share2.PreferenceStore
 import q6.QqShareClient
-import r4.AdLoader
-import r4.AdvertHost
+import ad.AdLoader
+import ad.ProcessCallback
 import app.ffmpeg.FfmpegSubscriber
 import app.dialog.click.AddAudioTypeListener
 
@@ -45,7 +45,7 @@ import app.dialog.click.AddAudioTypeListener
  * share results and, for non-VIP users with ads enabled, shows an ad.
  */
 class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
-    AddAudioTypeListener, AdvertHost {
+    AddAudioTypeListener, ProcessCallback {
 
     private var player: MediaPlayer? = null
     private var mediaPath: String? = ""
@@ -71,7 +71,7 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
         // method fills.
         val outputPath = Ref.ObjectRef<String>()
         outputPath.element =
-            FileUtils.outputPathFor(this, FileNameUtils.makeFileName(this, "添加背景音")).toString()
+            EventLogger.resolvePath(this, FileUtils.createFile(this, "添加背景音")).toString()
         val cmds: Array<String> =
             FfmpegUtils.buildAddAudioCommand(
                 mediaPath,
@@ -213,7 +213,7 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
         // 非VIP且开启广告时展示广告
         if (!isVip && showAdvert) {
             val viewAd = binding.viewAd
-            AdLoader.loadAd(this, this, viewAd)
+            AdLoader.loadBanner(this, this, viewAd)
         }
     }
 

@@ -29,7 +29,7 @@ import com.talritor.noisereduction.view.SamplingRateDialog
 import com.talritor.noisereduction.view.SelectFormatDialog
 import com.talritor.noisereduction.view.SoundTrackDialog
 
-import e0.FileNameUtils
+import util.FileUtils
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
@@ -46,10 +46,10 @@ import app.ui.ActivityCallbackAdapter
 import app.ui.FormatItemClickListeners
 import app.ui.VideoBatchExtractClickListener
 import app.ui.VideoBatchExtractNavigator
-import app.share2.LiveBus
+import app.share2.LiveDataBus as LiveBus
 import app.share2.PreferenceStore
 import q6.QqShareClient
-import r4.AdvertHost
+import ad.ProcessCallback
 import app.ffmpeg.FfmpegListener
 import app.dialog.click.BitRateDialogListener
 import app.dialog.click.FormatSelectListener
@@ -63,7 +63,7 @@ import app.dialog.click.SoundTrackDialogListener
  */
 class VideoBatchExtractAudioActivity : BaseActivityKt<ActivityVideoBatchExtractAudioBinding>(),
     FormatSelectListener, SamplingRateDialogListener, BitRateDialogListener,
-    SoundTrackDialogListener, NameCallback, AdvertHost {
+    SoundTrackDialogListener, NameCallback, ProcessCallback {
     /**
      * Only one of mediaInfos and fileInfos is initialised: fileInfos when type is "-1", mediaInfos
      * otherwise. Touching the other one throws.
@@ -97,7 +97,7 @@ class VideoBatchExtractAudioActivity : BaseActivityKt<ActivityVideoBatchExtractA
         SelectFormatDialog(this)
     }
     private val reNameDialog by lazy {
-        ReNameDialog(this)
+        ReNameDialog(this, this)
     }
 
     /**
@@ -126,7 +126,7 @@ class VideoBatchExtractAudioActivity : BaseActivityKt<ActivityVideoBatchExtractA
         fun extractAudio(activity: VideoBatchExtractAudioActivity, inputPath: String?) {
             // inputPath must be non-null and have an extension, or the !! throws before any
             // command is built.
-            val ext = FileNameUtils.getFileExtension(inputPath!!)!!
+            val ext = FileUtils.getExtension(inputPath!!)!!
             val outputPath = activity.outputPath
             val targetFormat = activity.targetFormat
             val sampleRate = activity.sampleRate

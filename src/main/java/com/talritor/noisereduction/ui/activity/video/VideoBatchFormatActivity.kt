@@ -25,7 +25,7 @@ import com.talritor.noisereduction.ui.adapter.VideoFormatListAdapter
 import com.talritor.noisereduction.ui.adapter.VideoFormatListAdapter02
 import com.talritor.noisereduction.view.OtherConfimDialog
 import com.talritor.noisereduction.view.ReNameDialog
-import ads.ActivityHost
+import ad.ProcessCallback
 import app.dialog.click.BitInputCallback
 import app.dialog.click.ConfirmCallback
 import app.dialog.click.FormatCallback
@@ -44,7 +44,7 @@ import app.audio.listeners.ShareListener
 import app.listeners.LiveDataObserverWrapper
 import share.QqShareClient
 import app.share2.PreferenceStore
-import store.StickyBus
+import app.share2.LiveDataBus as StickyBus
 import app.ui.ActivityCallbackAdapter
 import ui.DialogFactory
 import ui.ImageCompositionListener
@@ -60,7 +60,7 @@ import util.FileUtils
  */
 class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
     NameCallback, ConfirmCallback,FormatSelectListener,
-    BitInputCallback, FormatCallback, ActivityHost {
+    BitInputCallback, FormatCallback, ProcessCallback {
     val shareDialog by lazy(DialogFactory(this, 0))
     val progressDialog by lazy(DialogFactory(this, 4))
     val formatDialog by lazy(DialogFactory(this, 1))
@@ -104,9 +104,9 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
             // Each item asks for its own output name, so every file in the batch gets a separate
             // target.
             mediaList!!.forEach { mediaInfo ->
-                val fileName = EventLogger.lookup(
+                val fileName = EventLogger.resolvePath(
                     this@VideoBatchFormatActivity,
-                    FileUtils.lookupLabel(this@VideoBatchFormatActivity, "视频转换")
+                    FileUtils.createFile(this@VideoBatchFormatActivity, "视频转换")
                 ).toString()
                 // Arguments go in as (input path, "name.ext"), which is the order runConversion
                 // expects.
@@ -124,9 +124,9 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
         this.showLoading("正在操作中...(${1}/$fileListSize)")
         lifecycleScope.launch {
             fileList!!.forEach { fileInfo ->
-                val fileName = EventLogger.lookup(
+                val fileName = EventLogger.resolvePath(
                     this@VideoBatchFormatActivity,
-                    FileUtils.lookupLabel(this@VideoBatchFormatActivity, "视频转换")
+                    FileUtils.createFile(this@VideoBatchFormatActivity, "视频转换")
                 ).toString()
                 runConversion(this@VideoBatchFormatActivity, fileInfo.filePath, "$fileName.$outputFormat")
             }
@@ -155,7 +155,7 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
                     filePath,
                     activity.binding.videoResolution.text.toString().replace("*", ":"),
                     activity.binding.videoFrame.text.toString().toInt(),
-                    FileUtils.outputPath(outPut)!!
+                    FileUtils.getEncoder(outPut)!!
                 )
             }
             val hostCallback = ActivityCallbackAdapter(activity, 1)
@@ -195,7 +195,7 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
      * Success starts the whole batch. The run counter is read as 0 when unset, then incremented
      * and saved.
      */
-    override fun onProcessFinished(success: Boolean, message: String?) {
+    override fun onResult(success: Boolean, message: String?) {
         if (success) {
             if(type == "-1"){
                 startBatchCopy()

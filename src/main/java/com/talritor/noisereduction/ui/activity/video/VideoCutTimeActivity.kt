@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide
 import com.talritor.noisereduction.R
 import com.talritor.noisereduction.base.BaseActivityKt
 import com.talritor.noisereduction.databinding.ActivityVideoCutTimeBinding
-import ads.ActivityHost
-import ads.AdLoader
+import ad.ProcessCallback
+import ad.AdLoader
 import app.dialog.click.ProgressListener
 import app.ffmpeg.FfmpegSubscriber
 import handler.ShareCodeHandler
@@ -24,7 +24,7 @@ import app.audio.listeners.ShareListener
 import app.listeners.LiveDataObserverWrapper
 import share.QqShareClient
 import app.share2.PreferenceStore
-import store.StickyBus
+import app.share2.LiveDataBus as StickyBus
 import util.EventLogger
 import util.FileUtils
 
@@ -32,7 +32,7 @@ import util.FileUtils
  * 视频时长裁剪
  */
 class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), ProgressListener,
-    ActivityHost {
+    ProcessCallback {
     // 裁剪开始时间
     private var mCutStartMs = 0
     // 裁剪结束时间
@@ -68,8 +68,8 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Prog
      */
     private fun cutVideo() {
         showLoading("视频正在处理中...")
-        val outputFilePath = "${EventLogger.lookup(
-            this@VideoCutTimeActivity, FileUtils.lookupLabel(
+        val outputFilePath = "${EventLogger.resolvePath(
+            this@VideoCutTimeActivity, FileUtils.createFile(
                 this@VideoCutTimeActivity, "视频时长裁剪"
             )
         )}"
@@ -111,7 +111,7 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Prog
      * Success is what triggers the cut. The counter reads as 0 when unset, then it is incremented
      * and saved.
      */
-    override fun onProcessFinished(success: Boolean, message: String?) {
+    override fun onResult(success: Boolean, message: String?) {
 
         if (success) {
             cutVideo()
@@ -193,10 +193,10 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Prog
                 "UserNotLogin"
             ).contains("UserIsVip") && showAdvert
         ) {
-            AdLoader.load(this@VideoCutTimeActivity, this@VideoCutTimeActivity,binding.viewAd)
+            AdLoader.loadBanner(this@VideoCutTimeActivity, this@VideoCutTimeActivity,binding.viewAd)
         }
         binding.cutView.setRangeChangeListener(this@VideoCutTimeActivity)
-        val info = FileUtils.getLocalVideoBean(mVideoPath)
+        val info = FileUtils.getLocalVideo(mVideoPath)
         binding.cutView.mediaFileInfo = info
     }
 

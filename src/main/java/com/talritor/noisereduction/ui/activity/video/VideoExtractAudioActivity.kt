@@ -12,7 +12,7 @@ import app.dialog.click.FormatSelectListener
 import app.dialog.click.ProgressListener
 import app.ffmpeg.FfmpegSubscriber
 import app.listeners.LiveDataObserverWrapper
-import shared.LiveDataChannels
+import app.share2.LiveDataBus as LiveDataChannels
 import app.share2.PreferenceStore
 import app.ui.VideoExtractAudioClickListener
 import app.viewbinding.ResultDispatcher
@@ -22,12 +22,12 @@ import com.talritor.noisereduction.R
 import com.talritor.noisereduction.base.BaseActivityKt
 import com.talritor.noisereduction.bean.FormatBean
 import com.talritor.noisereduction.databinding.ActivityVideoExtractaudioBinding
-import utils.FileUtils
-import utils.UriUtils
+import util.FileUtils
+import util.EventLogger
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import share.QqShareClient
-import results.ExtractResultListener
+import ad.ProcessCallback
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -37,7 +37,7 @@ import java.util.Date
  */
 class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBinding>(),
     FormatSelectListener, ProgressListener,
-    ExtractResultListener {
+    ProcessCallback {
     companion object {
         @JvmStatic
         fun startActivity(context: Context, path: String) {
@@ -127,7 +127,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
             ".$audioFormat",
             fileName
         )
-        val targetUrl: String = UriUtils.toUri(this, path).toString()
+        val targetUrl: String = EventLogger.resolvePath(this, path).toString()
         val srcFile = filePath
         val startTime = startTime
         val endTime = endTime
@@ -195,7 +195,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
      * A successful result starts extraction and bumps the stored usage counter. A failure only
      * logs the message, if there is one.
      */
-    override fun onExtractResult(success: Boolean, message: String?) {
+    override fun onResult(success: Boolean, message: String?) {
         if (success) {
             extractAudio()
             // The counter is read, incremented and written back, so its value is the number of

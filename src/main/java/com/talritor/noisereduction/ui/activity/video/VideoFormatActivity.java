@@ -23,13 +23,13 @@ import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.base.BaseActivityKt;
 import com.talritor.noisereduction.bean.FormatBean;
 import com.talritor.noisereduction.databinding.ActivityVideoFormatBinding;
-import com.talritor.noisereduction.utils.LiveDataBus;
+import com.talritor.noisereduction.utils.LiveDataBus$StickyLiveData;
 import com.talritor.noisereduction.view.OtherConfimDialog;
 import com.talritor.noisereduction.view.ReNameDialog;
 
 import helpers.DownloadInstaller;
-import helpers.EventLogger;
-import helpers.FileUtils;
+import util.EventLogger;
+import util.FileUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -52,13 +52,13 @@ import video.FragmentHolder;
 import app.ui.VideoFormatHolder;
 
 import app.share2.PreferenceStore;
-import common.BusProvider;
+import app.share2.LiveDataBus;
 
 import share.QqShareClient;
 
-import format.FormatHost;
+import ad.ProcessCallback;
 
-import checks.ParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazy.Lazy;
 
@@ -77,7 +77,7 @@ import app.viewbinding.ResultDispatcher;
  * serves as the callback target for the rename, format, resolution, frame-rate and confirm
  * dialogs.
  */
-public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoFormatBinding> implements NameCallback, ConfirmCallback, FormatSelectListener, BitInputCallback, FormatCallback, FormatHost {
+public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoFormatBinding> implements NameCallback, ConfirmCallback, FormatSelectListener, BitInputCallback, FormatCallback, ProcessCallback {
 
     public final Lazy resolutionDialog;
 
@@ -137,15 +137,15 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
         showLoading("正在操作中...1%");
         String[] cmds;
         // AMV and AVI targets use a fixed x264 command written into the app's video folder
-        if (ParcelReader.areEqual(this.targetFormat, "amv") || ParcelReader.areEqual(this.targetFormat, "avi")) {
+        if (Intrinsics.areEqual(this.targetFormat, "amv") || Intrinsics.areEqual(this.targetFormat, "avi")) {
             // For these two targets the output goes straight to app-specific external storage.
             // Example: name "20240101_120000" gives ".../video/20240101_120000视频转格式.avi".
             File externalFilesDir = getExternalFilesDir("video");
-            ParcelReader.checkNotNull(externalFilesDir);
+            Intrinsics.checkNotNull(externalFilesDir);
             String path = externalFilesDir.getAbsolutePath() + "/" + this.fileName + "视频转格式." + this.targetFormat;
             this.savePath = path;
             String str = this.videoPath;
-            ParcelReader.checkNotNullParameter(path, "destPath");
+            Intrinsics.checkNotNullParameter(path, "destPath");
             RxFFmpegCommandList rxFFmpegCommandList = new RxFFmpegCommandList();
             rxFFmpegCommandList.add("-i");
             rxFFmpegCommandList.add(str);
@@ -166,10 +166,10 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
             // the result handler and logs can report where the output went.
             this.savePath = String.valueOf(EventLogger.resolvePath(this, FileUtils.createFile(this, a_2.y(".", this.targetFormat), this.fileName + "视频转格式")));
             String str = this.videoPath;
-            ParcelReader.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
             String encoder = FileUtils.getEncoder(str);
             String str2 = this.videoPath;
-            ParcelReader.checkNotNull(str2);
+            Intrinsics.checkNotNull(str2);
             String str3 = this.targetFormat;
             String str4 = this.savePath;
             // FFmpeg expects width:height, so a displayed "1280*720" becomes "1280:720".
@@ -177,13 +177,13 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
             // Reads the frame rate from the label rather than the field. onFormatChosen keeps both
             // clamped. A non-numeric label would throw NumberFormatException here.
             int parseInt = Integer.parseInt(((ActivityVideoFormatBinding) getBinding()).videoFrame.getText().toString());
-            ParcelReader.checkNotNull(encoder);
+            Intrinsics.checkNotNull(encoder);
             cmds = kotlinx.coroutines.y_2.M(str2, str3, str4, resolution, parseInt, encoder);
         }
         Log.i("VideoPlay", "mSavePath22=" + this.savePath);
         VideoFormatHolder videoFormatHolder = new VideoFormatHolder(this);
         String arrays = Arrays.toString(cmds);
-        ParcelReader.checkNotNullExpressionValue(arrays, "toString(this)");
+        Intrinsics.checkNotNullExpressionValue(arrays, "toString(this)");
         Log.i("FFmpegHelper", "cmds=".concat(arrays));
         RxFFmpegInvoke.getInstance().runCommandRxJava(cmds).b(new FfmpegSubscriber(0, videoFormatHolder, "VIDEO_TAG_FORMAT"));
     }
@@ -194,7 +194,7 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
      */
     @Override
     public final void onFormatChosen(FormatBean formatBean) {
-        ParcelReader.checkNotNullParameter(formatBean, "formatBean");
+        Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         ((ActivityVideoFormatBinding) getBinding()).videoFrame.setText(formatBean.getFileName());
         int parseInt = Integer.parseInt(formatBean.getFileName());
         this.frameRate = parseInt;
@@ -210,7 +210,7 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
 
     @Override
     public final void onFormatSelected2(FormatBean formatBean) {
-        ParcelReader.checkNotNullParameter(formatBean, "formatBean");
+        Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         this.targetFormat = formatBean.getFileName();
         ((ActivityVideoFormatBinding) getBinding()).targetFormatText.setText(formatBean.getFileName());
     }
@@ -220,11 +220,11 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
      * counter. A missing value is treated as 0. On failure it only logs the message.
      */
     @Override
-    public final void onConvertResult(boolean z, String str) {
+    public final void onResult(boolean z, String str) {
         if (z) {
             convertVideo();
             Integer intOrZero = PreferenceStore.getIntOrZero("WATCH_TV_VIDEO_FORMAT");
-            ParcelReader.checkNotNull(intOrZero);
+            Intrinsics.checkNotNull(intOrZero);
             int intValue = intOrZero.intValue() + 1;
             Log.i("=======", "WATCH_TV_VIDEO_FORMAT：" + intValue);
             PreferenceStore.putValue(intValue, "WATCH_TV_VIDEO_FORMAT");
@@ -249,13 +249,13 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
 
     @Override
     public final void onTextEntered(String str) {
-        ParcelReader.checkNotNullParameter(str, "re");
+        Intrinsics.checkNotNullParameter(str, "re");
         ((ActivityVideoFormatBinding) getBinding()).videoResolution.setText(str);
     }
 
     @Override
     public final void onFormatSelected(FormatBean formatBean) {
-        ParcelReader.checkNotNullParameter(formatBean, "formatBean");
+        Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         ((ActivityVideoFormatBinding) getBinding()).videoResolution.setText(formatBean.getFileName());
         formatBean.getFileName();
     }
@@ -273,7 +273,7 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View decorView = getWindow().getDecorView();
-        ParcelReader.checkNotNullExpressionValue(decorView, "activity.window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
         decorView.setSystemUiVisibility(1280);
         getWindow().setStatusBarColor(0);
         getWindow().getDecorView().setSystemUiVisibility(9216);
@@ -324,7 +324,7 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
         this.videoPath = getIntent().getStringExtra("INTENT_KER");
         Log.i("VideoPlayActivity", "onInitData(),mVideoPath=" + this.videoPath);
         // The sticky observer also receives a share result posted before this screen subscribed.
-        LiveDataBus.StickyLiveData stickyLiveData = BusProvider.getSticky("WX_CODE_SHARE");
+        LiveDataBus$StickyLiveData stickyLiveData = LiveDataBus.getSticky("WX_CODE_SHARE");
         ResultDispatcher resultDispatcher = new ResultDispatcher(this, 10);
         stickyLiveData.observeSticky(this, new LiveDataObserverWrapper(9, resultDispatcher));
     }
@@ -332,7 +332,7 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
     @Override // com.talritor.noisereduction.base.BaseActivityKt
     public final void initView() {
         Toolbar toolbar = ((ActivityVideoFormatBinding) getBinding()).toolbar;
-        ParcelReader.checkNotNullExpressionValue(toolbar, "binding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setupToolbar(toolbar, "");
         ((ActivityVideoFormatBinding) getBinding()).tvTitle.setText("视频转换");
         try {
@@ -351,34 +351,34 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
         // The default output name is a timestamp, for example "20240101_120000", so repeated
         // conversions do not collide.
         String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date(System.currentTimeMillis()));
-        ParcelReader.checkNotNullExpressionValue(format, "strName");
+        Intrinsics.checkNotNullExpressionValue(format, "strName");
         this.fileName = format;
         ((ActivityVideoFormatBinding) getBinding()).videoName.setText(this.fileName);
         ((ActivityVideoFormatBinding) getBinding()).videoResolution.setText(this.videoWidth + "*" + this.videoHeight);
         ((ActivityVideoFormatBinding) getBinding()).videoFrame.setText("25");
         TextView textView = ((ActivityVideoFormatBinding) getBinding()).curFormat;
         String str = this.videoPath;
-        ParcelReader.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         String str2 = this.videoPath;
-        ParcelReader.checkNotNull(str2);
+        Intrinsics.checkNotNull(str2);
         // The text after the last dot is the current extension. With no dot, lastIndexOf gives -1,
         // the start becomes 0, and the whole path is shown.
         int lastIndexOf$default = StringSearchKt.lastIndexOf$default(str2, ".", 6) + 1;
         String str3 = this.videoPath;
-        ParcelReader.checkNotNull(str3);
+        Intrinsics.checkNotNull(str3);
         String substring = str.substring(lastIndexOf$default, str3.length());
-        ParcelReader.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         textView.setText(substring);
         TextView textView2 = ((ActivityVideoFormatBinding) getBinding()).targetFormatText;
         String str4 = this.videoPath;
-        ParcelReader.checkNotNull(str4);
+        Intrinsics.checkNotNull(str4);
         String str5 = this.videoPath;
-        ParcelReader.checkNotNull(str5);
+        Intrinsics.checkNotNull(str5);
         int lastIndexOf$default2 = StringSearchKt.lastIndexOf$default(str5, ".", 6) + 1;
         String str6 = this.videoPath;
-        ParcelReader.checkNotNull(str6);
+        Intrinsics.checkNotNull(str6);
         String substring2 = str4.substring(lastIndexOf$default2, str6.length());
-        ParcelReader.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
         textView2.setText(substring2);
         // The target format starts equal to the source extension until the user picks another.
         this.targetFormat = ((ActivityVideoFormatBinding) getBinding()).targetFormatText.getText().toString();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.audio.listeners.AudioSearchTextWatcher
 import app.audio.listeners.HideKeyboardListener
 import app.dialog.click.SortChangeListener
-import shared.LiveDataChannels
+import app.share2.LiveDataBus as LiveDataChannels
 import app.ui.MediaSortComparator
 import app.ui.VideoListClickListener
 import videos.loadVideoList
@@ -21,6 +21,7 @@ import com.talritor.noisereduction.base.BaseActivityKt
 import com.talritor.noisereduction.bean.LocalVideoBean
 import com.talritor.noisereduction.databinding.ActivityVideoListBinding
 import com.talritor.noisereduction.ui.adapter.VideoAdapter
+import com.talritor.noisereduction.view.LoadingDialog
 import kotlinx.coroutines.launch
 import adapters.IndexedClickListener
 

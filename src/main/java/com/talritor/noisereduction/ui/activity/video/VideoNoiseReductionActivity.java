@@ -19,7 +19,7 @@ import com.huawei.hms.audioeditor.sdk.HAENoiseReductionFile;
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.base.BaseActivityKt;
 import com.talritor.noisereduction.databinding.ActivityVideoNoiseReductionBinding;
-import com.talritor.noisereduction.utils.LiveDataBus;
+import com.talritor.noisereduction.utils.LiveDataBus$StickyLiveData;
 import com.tencent.mmkv.MMKV;
 
 import util.EventLogger;
@@ -42,7 +42,7 @@ import app.audio.listeners.ShareListener;
 import ui.ActivityFunction;
 import app.ui.VideoNoiseReductionLauncher;
 
-import data.LiveDataChannels;
+import app.share2.LiveDataBus;
 import app.share2.PreferenceStore;
 
 import share.QqShareClient;
@@ -130,11 +130,11 @@ public final class VideoNoiseReductionActivity extends BaseActivityKt<ActivityVi
         }
         if (!TextUtils.isEmpty(this.sourceAudioPath)) {
             FileUtils.deleteFile(this.sourceAudioPath);
-            FileUtils.refreshAudioMedia(this, this.sourceAudioPath);
+            FileUtils.notifyMediaStore(this, this.sourceAudioPath);
         }
         if (!TextUtils.isEmpty(this.convertedAudioPath)) {
             FileUtils.deleteFile(this.convertedAudioPath);
-            FileUtils.refreshAudioMedia(this, this.convertedAudioPath);
+            FileUtils.notifyMediaStore(this, this.convertedAudioPath);
         }
     }
 
@@ -164,7 +164,7 @@ public final class VideoNoiseReductionActivity extends BaseActivityKt<ActivityVi
         // The extracted audio path is fixed before FFmpeg runs, so onDestroy can delete the file
         // even if extraction did not finish.
         this.sourceAudioPath = String.valueOf(EventLogger.resolvePath(this,
-                FileUtils.buildAudioPath(this, ".mp3",
+                FileUtils.createFile(this, ".mp3",
                 new SimpleDateFormat("yyMMdd_HHmmss").format(new Date(System.currentTimeMillis()))
                 + "视频音频提取")));
         String inputPath = this.videoPath;
@@ -208,7 +208,7 @@ public final class VideoNoiseReductionActivity extends BaseActivityKt<ActivityVi
         }
         this.noiseReductionFile = new HAENoiseReductionFile();
         // A sticky observer also receives a value that was posted before this activity subscribed.
-        LiveDataBus.StickyLiveData shareCodeData = LiveDataChannels.get("WX_CODE_SHARE");
+        LiveDataBus$StickyLiveData shareCodeData = LiveDataBus.get("WX_CODE_SHARE");
         ActivityAction shareCodeAction = new ActivityAction(this, 11);
         shareCodeData.observeSticky(this, new LiveDataObserverWrapper(10, shareCodeAction));
     }
@@ -225,7 +225,7 @@ public final class VideoNoiseReductionActivity extends BaseActivityKt<ActivityVi
         // "UserNotLogin" counts as non-VIP.
         if (!StringSearchKt.contains(PreferenceStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false) && showAdvert) {
             FrameLayout frameLayout = ((ActivityVideoNoiseReductionBinding) getBinding()).viewAd;
-            AdLoader.loadViewAd(this, this, frameLayout);
+            AdLoader.loadBanner(this, this, frameLayout);
         }
     }
 

@@ -31,7 +31,7 @@ import app.ui.VideoShowNavigator;
 import app.ui.VideoShowClickListener;
 import ui.DialogFactory;
 
-import data.LiveDataChannels;
+import app.share2.LiveDataBus;
 import app.share2.MediaScanner;
 import app.share2.PreferenceStore;
 
@@ -79,11 +79,11 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
         LazyValue hintDialogValue = this.hintDialog;
         try {
             String oldPath = this.videoPath;
-            String newPath = String.valueOf(EventLogger.resolvePath(this, FileUtils.buildFilePath(this, "." + FileUtils.getExtension(oldPath), rename)));
+            String newPath = String.valueOf(EventLogger.resolvePath(this, FileUtils.createFile(this, "." + FileUtils.getExtension(oldPath), rename)));
             FileUtils.copyFile(this.videoPath, newPath);
             FileUtils.deleteFile(this.videoPath);
             String removedPath = this.videoPath;
-            FileUtils.refreshVideoMedia(this, removedPath);
+            FileUtils.notifyMediaStore(this, removedPath);
             this.videoPath = newPath;
             new MediaScanner(this, newPath, new ScanCallback(2));
             ((HintDialog) hintDialogValue.getValue()).showMessage("重命名成功！");
@@ -104,7 +104,7 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
             ((ActivityVideoshowBinding) getBinding()).tvTitle.setText(this.videoName);
             playVideo();
             // Tells list screens to reload. The posted value is only a signal.
-            LiveDataChannels.get("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST");
+            LiveDataBus.get("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST");
         } catch (Exception e) {
             ((HintDialog) hintDialogValue.getValue()).showMessage("重命名失败！请重新命名");
         }
@@ -114,8 +114,8 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
     public final void onConfirm2() {
         FileUtils.deleteFile(this.videoPath);
         String path = this.videoPath;
-        FileUtils.refreshVideoMedia(this, path);
-        LiveDataChannels.get("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST");
+        FileUtils.notifyMediaStore(this, path);
+        LiveDataBus.get("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST");
         finish();
     }
 

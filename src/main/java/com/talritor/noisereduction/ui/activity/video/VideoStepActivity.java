@@ -68,7 +68,7 @@ public final class VideoStepActivity extends BaseActivityKt<ActivityVideoStepBin
         // counts as non-VIP.
         if (!StringSearchKt.contains(PreferenceStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false) && showAdvert) {
             FrameLayout frameLayout = ((ActivityVideoStepBinding) getBinding()).viewAd;
-            AdLoader.loadViewAd(this, this, frameLayout);
+            AdLoader.loadBanner(this, this, frameLayout);
         }
     }
 

@@ -17,7 +17,9 @@ public class HmcAudioDecoder {
         mNativeAudioDecoderHandle = nativeInit(audioPath);
     }
 
-    public static native HAEAudioFormat getAudioInfo(String audioPath);
+    public static HAEAudioFormat getAudioInfo(String audioPath) {
+        return HmcAudioEncoder.getAudioInfo(audioPath);
+    }
 
     /**
      * Called from native code with decoded bytes; it forwards them to the callback when one is
@@ -25,7 +27,12 @@ public class HmcAudioDecoder {
      */
     public void onDecodeBuffer(byte[] byteArray, int isEndOfStream, long bufferSize) {
         if (null != mDecodeCallback) {
-            mDecodeCallback.onDecodeBuffer(byteArray, isEndOfStream, bufferSize);
+            if (bufferSize > 0) {
+                mDecodeCallback.onDecodeAudioFrame(byteArray, bufferSize);
+            }
+            if (isEndOfStream != 0) {
+                mDecodeCallback.onFinished();
+            }
         }
     }
 
@@ -34,7 +41,7 @@ public class HmcAudioDecoder {
      */
     public void onDecodeError(int errorCode, String errorMsg) {
         if (null != mDecodeCallback) {
-            mDecodeCallback.onDecodeError(errorCode, errorMsg);
+            mDecodeCallback.onError(errorCode);
         }
     }
 
@@ -53,11 +60,24 @@ public class HmcAudioDecoder {
         nativeUnInit(mNativeAudioDecoderHandle);
     }
 
-    private native long nativeInit(String audioInPath);
+    private long nativeInit(String audioInPath) {
+        return HmcAudioDecoderNative.init(audioInPath);
+    }
 
-    private native void nativeDecodeFrame(long nativeHandle);
+    private void nativeDecodeFrame(long nativeHandle) {
+        try {
+            byte[] buffer = HmcAudioDecoderNative.decodeFrame(nativeHandle);
+            onDecodeBuffer(buffer, buffer.length == 0 ? 1 : 0, buffer.length);
+        } catch (java.io.IOException e) {
+            onDecodeError(-1, e.getMessage());
+        }
+    }
 
-    private native void nativeSeekTo(long nativeHandle, long timeMs);
+    private void nativeSeekTo(long nativeHandle, long timeMs) {
+        HmcAudioDecoderNative.seekTo(nativeHandle, timeMs);
+    }
 
-    private native void nativeUnInit(long nativeHandle);
+    private void nativeUnInit(long nativeHandle) {
+        HmcAudioDecoderNative.unInit(nativeHandle);
+    }
 }

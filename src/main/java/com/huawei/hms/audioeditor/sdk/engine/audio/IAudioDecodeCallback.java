@@ -7,10 +7,15 @@ import com.huawei.hms.audioeditor.sdk.util.KeepOriginal;
  */
 @KeepOriginal
 public interface IAudioDecodeCallback {
-    /**
-     * isEndOfStream is an int flag because it comes from native code.
-     */
-    void onDecodeBuffer(byte[] byteArray, int isEndOfStream, long bufferSize);
+    void onStart();
 
-    void onDecodeError(int errorCode, String errorMsg);
+    void onDecodeAudioFrame(byte[] byteArray, long offset);
+
+    void onFinished();
+
+    void onError(int what);
+
+    boolean needTruncate();
+
+    boolean isSupport();
 }

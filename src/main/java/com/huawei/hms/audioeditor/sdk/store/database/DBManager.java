@@ -9,10 +9,8 @@ import com.huawei.hms.audioeditor.sdk.store.database.dao.DaoSession;
 import com.huawei.hms.audioeditor.sdk.store.database.util.MyOpenHelper;
 import com.huawei.hms.audioeditor.sdk.util.KeepOriginal;
 
-import query.ConditionCollector;
-import query.ConditionQueryBuilder;
-import query.QueryCondition;
-import query.SqlCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -139,20 +137,18 @@ public class DBManager {
     /**
      * Query all the data of a type based on one or more conditions
      */
-    public <T> List<T> queryByCondition(Class<T> object, List<QueryCondition> selectionList) {
+    public <T> List<T> queryByCondition(Class<T> object, List<WhereCondition> selectionList) {
         // Returns null, not an empty list, when building or running the query throws, so callers
         // must check for null.
         List<T> list = null;
         try {
-            ConditionQueryBuilder queryBuilder = daoSession.queryBuilder(object);
+            QueryBuilder<T> queryBuilder = daoSession.queryBuilder(object);
             // A null condition list adds no filters, so every row of the type is returned.
             if (selectionList != null) {
-                for (QueryCondition selection : selectionList) {
-                    ConditionCollector collector = queryBuilder.collector;
+                for (WhereCondition selection : selectionList) {
                     // Each condition is checked before it is added, and the conditions are
                     // combined as one query.
-                    collector.checkCondition(selection);
-                    collector.conditions.add(selection);
+                    queryBuilder.where(selection);
                 }
             }
             list = queryBuilder.build().list();
@@ -171,11 +167,9 @@ public class DBManager {
         try {
             // The raw SQL is added as a where clause exactly as given; the caller must supply
             // valid SQL for this entity's table.
-            SqlCondition booleanEntityModel = new SqlCondition(sql);
-            ConditionQueryBuilder queryBuilder = daoSession.queryBuilder(object);
-            ConditionCollector collector = queryBuilder.collector;
-            collector.checkCondition(booleanEntityModel);
-            collector.conditions.add(booleanEntityModel);
+            WhereCondition booleanEntityModel = new WhereCondition.StringCondition(sql);
+            QueryBuilder<T> queryBuilder = daoSession.queryBuilder(object);
+            queryBuilder.where(booleanEntityModel);
             list = queryBuilder.build().list();
         } catch (Exception exception) {
             Log.e(TAG, "queryConditionAll fail\uff1a" + exception.getMessage());

@@ -6,15 +6,14 @@ import android.database.sqlite.SQLiteDatabase;
 import com.huawei.hms.audioeditor.sdk.util.KeepOriginal;
 import com.huawei.hms.audioeditor.sdk.util.SmartLog;
 
-import database.Database;
-import database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 
-import identityscope.IdentityScopeType;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.AbstractDaoSession;
-
-import app.view.MultiHolder;
 
 @KeepOriginal
 public class DaoMaster extends AbstractDaoMaster {
@@ -58,11 +57,10 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     /**
-     * Wraps the platform SQLiteDatabase in MultiHolder so both tables' createTable and dropTable
-     * casts to MultiHolder succeed.
+     * Wraps the platform SQLiteDatabase in greenDAO's StandardDatabase.
      */
     public DaoMaster(SQLiteDatabase db) {
-        this(new MultiHolder(db, 11));
+        this(new StandardDatabase(db));
     }
 
     /**

@@ -4,12 +4,12 @@ import com.huawei.hms.audioeditor.sdk.store.database.bean.materials.MaterialsCut
 import com.huawei.hms.audioeditor.sdk.store.database.bean.project.HaeProjectBean;
 import com.huawei.hms.audioeditor.sdk.util.KeepOriginal;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
-import identityscope.IdentityScope;
-import identityscope.IdentityScopeType;
+import org.greenrobot.greendao.identityscope.IdentityScope;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import java.util.Map;
 

@@ -7,17 +7,13 @@ import com.huawei.hms.audioeditor.sdk.store.database.bean.project.HaeProjectBean
 import com.huawei.hms.audioeditor.sdk.audioprocessing.LogMessageBuilder;
 import com.huawei.hms.audioeditor.sdk.util.KeepOriginal;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
-
-import app.view.MultiHolder;
-
-import statement.BindableStatement;
 
 /**
  * Column order here, in Properties, in bindValues and in readEntity must agree: bind index is
@@ -34,7 +30,7 @@ public class HaeProjectBeanDao extends AbstractDao<HaeProjectBean, String> {
      */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        ((MultiHolder) db).execSql("CREATE TABLE " + constraint + "\"HAE_PROJECT_BEAN\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"HAE_PROJECT_BEAN\" (" +
                 "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
                 "\"CREATE_TIME\" INTEGER NOT NULL ," + // 1: createTime
                 "\"UPDATE_TIME\" INTEGER NOT NULL ," + // 2: updateTime
@@ -49,7 +45,7 @@ public class HaeProjectBeanDao extends AbstractDao<HaeProjectBean, String> {
         // The DROP text starts with whatever LogMessageBuilder.buildPrefix returns for "DROP TABLE
         // ".
         String sql = LogMessageBuilder.buildPrefix("DROP TABLE ") + (ifExists ? "IF EXISTS " : "") + "\"HAE_PROJECT_BEAN\"";
-        ((MultiHolder) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     public HaeProjectBeanDao(DaoConfig config) {
@@ -62,10 +58,10 @@ public class HaeProjectBeanDao extends AbstractDao<HaeProjectBean, String> {
 
     @Override
     public final void bindValues(DatabaseStatement stmt, HaeProjectBean entity) {
-        // Unwraps the greenDAO statement to reach the platform SQLiteStatement so leftover
+        // Leftover
         // bindings from the previous entity are cleared.
-        BindableStatement statement = (BindableStatement) stmt;
-        ((SQLiteStatement) statement.delegate).clearBindings();
+        DatabaseStatement statement = stmt;
+        statement.clearBindings();
 
         // A null string is left unbound, which SQLite treats as NULL; after clearBindings this
         // cannot inherit an earlier value. A null ID still fails the NOT NULL key constraint.

@@ -7,17 +7,14 @@ import com.huawei.hms.audioeditor.sdk.audioprocessing.LogMessageBuilder;
 import com.huawei.hms.audioeditor.sdk.store.database.bean.materials.MaterialsCutContentBean;
 import com.huawei.hms.audioeditor.sdk.util.KeepOriginal;
 
-import daoconfig.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import database.Database;
-import database.SqlStatement;
-
-import app.view.MultiHolder;
+import org.greenrobot.greendao.database.Database;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import statement.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 @KeepOriginal
 public class MaterialsCutContentBeanDao extends AbstractDao<MaterialsCutContentBean, String> {
@@ -52,12 +49,9 @@ public class MaterialsCutContentBeanDao extends AbstractDao<MaterialsCutContentB
      */
     public static void createTable(Database database, boolean ifNotExists) {
         String ifNotExistsClause = ifNotExists ? "IF NOT EXISTS " : "";
-        // The cast assumes the Database passed in is a MultiHolder; any other implementation
-        // throws ClassCastException here.
-        MultiHolder multiHolder = (MultiHolder) database;
         String sql = androidx.activity.result.a_2.z("CREATE TABLE ", ifNotExistsClause,
                 "\"MATERIALS_CUT_CONTENT_BEAN\" (\"CONTENT_ID\" TEXT PRIMARY KEY NOT NULL ,\"CONTENT_NAME\" TEXT,\"TYPE\" INTEGER,\"DURATION\" INTEGER,\"PREVIEW_URL\" TEXT,\"DOWNLOAD_URL\" TEXT,\"LOCAL_ZIP_PATH\" TEXT,\"LOCAL_UNZIP_PATH\" TEXT,\"SDK_VERSION\" TEXT,\"CHECK_SUM\" TEXT);");
-        multiHolder.execSql(sql);
+        database.execSQL(sql);
     }
 
     /**
@@ -66,13 +60,13 @@ public class MaterialsCutContentBeanDao extends AbstractDao<MaterialsCutContentB
      */
     public static void dropTable(Database database, boolean ifExists) {
         StringBuilder builder = LogMessageBuilder.start("DROP TABLE ");
-        ((MultiHolder) database).execSql(androidx.activity.result.a_2.n(builder, ifExists ? "IF EXISTS " : "", "\"MATERIALS_CUT_CONTENT_BEAN\""));
+        database.execSQL(androidx.activity.result.a_2.n(builder, ifExists ? "IF EXISTS " : "", "\"MATERIALS_CUT_CONTENT_BEAN\""));
     }
 
     @Override // org.greenrobot.greendao.AbstractDao
-    public final void bindValues(SqlStatement statement, MaterialsCutContentBean materialsCutContentBean) {
-        DatabaseStatement databaseStatement = (DatabaseStatement) statement;
-        ((SQLiteStatement) databaseStatement.statement).clearBindings();
+    public final void bindValues(DatabaseStatement statement, MaterialsCutContentBean materialsCutContentBean) {
+        DatabaseStatement databaseStatement = statement;
+        databaseStatement.clearBindings();
         // A null contentId leaves slot 1 unbound, which binds NULL and is rejected by the NOT NULL
         // primary key on insert.
         String contentId = materialsCutContentBean.getContentId();

@@ -8,7 +8,7 @@ import com.huawei.hms.audioeditor.sdk.store.database.dao.HaeProjectBeanDao;
 import com.huawei.hms.audioeditor.sdk.store.database.dao.MaterialsCutContentBeanDao;
 import com.huawei.hms.audioeditor.sdk.util.KeepOriginal;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
 @KeepOriginal
 public class MyOpenHelper extends DaoMaster.SchemaOpenHelper {

@@ -1,0 +1,8 @@
+package app.dialog.click;
+
+/**
+ * Receives the sort option picked in the bottom sort sheet.
+ */
+public interface SortCallback {
+    void onSortChanged(int type);
+}

@@ -1,0 +1,26 @@
+package com.talritor.noisereduction.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/** A row of the file browser list: item type 1 is a folder, 2 a file. */
+public class MultipleItem implements MultiItemEntity {
+    public static final int FOLDER = 1;
+    public static final int FILE = 2;
+
+    private final int itemType;
+    private final FileInfo data;
+
+    public MultipleItem(int itemType, FileInfo data) {
+        this.itemType = itemType;
+        this.data = data;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public FileInfo getData() {
+        return data;
+    }
+}

@@ -1,0 +1,7 @@
+package downloadsupport;
+
+/**
+ * Listener a download config carries for its task.
+ */
+public interface DownloadListener2 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for XPopup's DrawerPopupView (com.lxj.xpopup, not served): shown and dismissed as BasePopupView.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+public class DrawerPopupView extends BasePopupView {
+    public DrawerPopupView(Context context) {
+        super(context);
+    }
+}
