@@ -3,7 +3,7 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import com.airbnb.lottie.l_2;
+import com.airbnb.lottie.LottieComposition;
 
 import values.KeyframeValue;
 
@@ -16,7 +16,7 @@ public class Keyframe {
      * Null for keyframes built from a single value; then the progress getters return 0 and 1
      * without reading it.
      */
-    public final l_2 composition;
+    public final LottieComposition composition;
 
     public final float startFrame;
     public Float endFrame;
@@ -44,7 +44,7 @@ public class Keyframe {
     public PointF pathCp0 = null;
     public PointF pathCp1 = null;
 
-    public Keyframe(l_2 composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -59,7 +59,7 @@ public class Keyframe {
      * Used when x and y have separate interpolators. endFrame stays null, so getEndProgress
      * reports 1.
      */
-    public Keyframe(l_2 composition, Object startValue, Object endValue, Interpolator xInterpolator,
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator xInterpolator,
                     Interpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -71,7 +71,7 @@ public class Keyframe {
         this.endFrame = null;
     }
 
-    public Keyframe(l_2 composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator xInterpolator,
+    public Keyframe(LottieComposition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator xInterpolator,
                     Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -123,8 +123,8 @@ public class Keyframe {
         }
         if (startProgressCache == Float.MIN_VALUE) {
             startProgressCache =
-                    (startFrame - composition.k)
-                            / (composition.l - composition.k);
+                    (startFrame - composition.getStartFrame())
+                            / (composition.getEndFrame() - composition.getStartFrame());
         }
         return startProgressCache;
     }
@@ -143,7 +143,7 @@ public class Keyframe {
                 endProgressCache = 1f;
             } else {
                 float startProgress = getStartProgress();
-                float endValueRange = (endFrame - startFrame) / (composition.l - composition.k);
+                float endValueRange = (endFrame - startFrame) / (composition.getEndFrame() - composition.getStartFrame());
                 endProgressCache = startProgress + endValueRange;
             }
         }

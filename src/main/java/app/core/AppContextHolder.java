@@ -2,6 +2,9 @@ package app.core;
 
 import android.content.Context;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import app.install.InstallConfig;
 
 import app.debug.monitor.ObjectWrapper;
@@ -16,6 +19,13 @@ public abstract class AppContextHolder {
     public static long initTimestamp = 0;
 
     public static final SyncLock lock = new SyncLock(1);
+
+    /**
+     * Read by crash.report.CrashHandler: the filter decides whether a crash is handled, and the
+     * registered crash listeners.
+     */
+    public static CrashFilter crashFilter;
+    public static final List crashListeners = new CopyOnWriteArrayList();
 
     /**
      * Built from whatever appContext holds at the first call, so init should run before this.

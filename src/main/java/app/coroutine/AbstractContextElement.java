@@ -1,6 +1,7 @@
 package app.coroutine;
 
-import c8.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.y_2;
 
@@ -16,18 +17,18 @@ public abstract class AbstractContextElement implements ContextElement {
     }
 
     @Override
-    public <R> R fold(R initial, p_2 operation) {
-        s.b_2.t(operation, "operation");
+    public <R> R fold(R initial, Function2 operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
         R result = (R) operation.invoke(initial, this);
         return result;
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        s.b_2.t(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        // Combining is delegated to y_2.W. Lookup and removal go through s.a_2 helpers that use
-        // this element's key.
+        // Combining is delegated to y_2.W. Lookup and removal below compare with this element's
+        // key.
         return y_2.W(this, context);
     }
 
@@ -35,7 +36,7 @@ public abstract class AbstractContextElement implements ContextElement {
     public ContextElement get(ContextKey key) {
 
 
-        return s.a_2.w(this, key);
+        return Intrinsics.areEqual(getKey(), key) ? this : null;
     }
 
     @Override
@@ -47,6 +48,6 @@ public abstract class AbstractContextElement implements ContextElement {
     public CoroutineContext minusKey(ContextKey key) {
 
 
-        return s.a_2.z(this, key);
+        return Intrinsics.areEqual(getKey(), key) ? EmptyContext.INSTANCE : this;
     }
 }

@@ -1,10 +1,11 @@
 package app.coroutine;
 
-import app.sequence.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractContextKey implements ContextKey {
 
-    public final c8.l_2 castFunction;
+    public final Function1 castFunction;
 
     public final ContextKey topmostKey;
 
@@ -12,8 +13,8 @@ public abstract class AbstractContextKey implements ContextKey {
      * If baseKey is itself an AbstractContextKey, its topmostKey is taken instead, so nested keys
      * share one root and do not stack.
      */
-    public AbstractContextKey(ContextKey baseKey, p_2 castFunction) {
-        s.b_2.t(baseKey, "baseKey");
+    public AbstractContextKey(ContextKey baseKey, Function1 castFunction) {
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         this.castFunction = castFunction;
         if (baseKey instanceof AbstractContextKey) {
             baseKey = ((AbstractContextKey) baseKey).topmostKey;

@@ -1,13 +1,13 @@
 package app.coroutine;
 
-import c8.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keyed context. get returns null for an absent key, as EmptyContext shows.
  */
 public interface CoroutineContext {
 
-    Object fold(Object initial, p_2 operation);
+    <R> R fold(R initial, Function2 operation);
 
     ContextElement get(ContextKey key);
 

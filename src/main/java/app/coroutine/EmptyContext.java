@@ -1,6 +1,7 @@
 package app.coroutine;
 
-import c8.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -22,13 +23,13 @@ public final class EmptyContext implements CoroutineContext, Serializable {
     }
 
     @Override
-    public final Object fold(Object initial, p_2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return initial;
     }
 
     @Override
     public final ContextElement get(ContextKey key) {
-        s.b_2.t(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
@@ -39,14 +40,14 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 
     @Override
     public final CoroutineContext minusKey(ContextKey key) {
-        s.b_2.t(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         return this;
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        s.b_2.t(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         return context;
     }

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.coroutine2
 
-import app.coroutine.Continuation
-import kotlin.jvm.internal.g_2
-import kotlin.jvm.internal.r_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl as BaseContinuation
+import kotlin.jvm.internal.FunctionBase as g_2
+import kotlin.jvm.internal.Reflection as r_2
 
 /**
  * Base class of suspend lambdas; the arity is fixed at 2.
@@ -18,7 +21,7 @@ abstract class SuspendLambda(
      */
     override fun toString(): String =
         if (completion == null)
-            r_2.a(this) // for lambda-impl
+            r_2.renderLambdaToString(this) // for lambda-impl
         else
             super.toString() // for completion
 }

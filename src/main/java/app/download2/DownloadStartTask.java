@@ -10,15 +10,15 @@ import com.ss.android.socialbase.downloader.downloader.yb;
 import com.ss.android.socialbase.downloader.yb.gs;
 
 import api.DownloadStatusListener;
-import api.TaskConfig;
-import callback.TaskCallback;
+import downloadapi.TaskConfig;
+import downloadcallback.TaskCallback;
 import common.ParcelReader;
 import core.DownloadManager;
 import core.DownloadTask;
 import core.InstallPlanHelper;
 import core.PlanDialogCallback;
 import disk.DiskSpaceHandler;
-import event.AppBaseHolder;
+import k4.AppBaseHolder;
 import interceptor.DownloadInterceptor;
 import download.DownloadTaskConfig;
 import nativemodel.NativeDownloadModel;

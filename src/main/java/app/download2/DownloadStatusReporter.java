@@ -1,6 +1,6 @@
 package app.download2;
 
-import event.AppBaseHolder;
+import k4.AppBaseHolder;
 
 import java.util.concurrent.ConcurrentHashMap;
 

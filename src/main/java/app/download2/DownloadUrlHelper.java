@@ -24,7 +24,7 @@ import l5.DownloadModel;
 import download.DownloadTaskConfig;
 import x5.MessageHandler;
 import x5.PermissionCallback;
-import z5.TaskConfig;
+import downloadapi.TaskConfig;
 
 public final class DownloadUrlHelper implements le, PermissionCallback {
     public final Object fileNames;

@@ -25,7 +25,7 @@ import e.DialogOptions;
 import e4.DialogActions;
 import k6.JsHandler;
 import k6.JsResult;
-import n1.AppContextHolder;
+import app.core.AppContextHolder;
 import n6.SdkLog;
 import e0.DownloadInstaller;
 import v1.HandlerTask;
@@ -127,7 +127,7 @@ public class JsBridge implements InstanceFactory, DialogActions, DialogListener 
 
     public final void notifyListeners() {
         ((List) this.payload).size();
-        Context context = AppContextHolder.context;
+        Context context = AppContextHolder.appContext;
         Iterator it = ((List) this.payload).iterator();
         while (it.hasNext()) {
             HandlerTask task = (HandlerTask) it.next();

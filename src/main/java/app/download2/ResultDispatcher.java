@@ -1,9 +1,9 @@
 package app.download2;
 
-import api.TaskConfig;
+import downloadapi.TaskConfig;
 import chain.InterceptorChain;
 import dialog.DialogResultListener;
-import event.AppBaseHolder;
+import k4.AppBaseHolder;
 import download.DownloadTaskConfig;
 import retry.RetryCallback;
 import thread.MainHandlerHolder;

@@ -7,7 +7,7 @@ import com.bytedance.sdk.component.utils.mj;
 import com.ss.android.socialbase.appdownloader.view.JumpUnknownSourceActivity;
 import com.ss.android.socialbase.downloader.downloader.h_2;
 
-import o5.i_2;
+import app.download.JumpHelper;
 
 import org.json.JSONObject;
 
@@ -36,23 +36,23 @@ public final class UnknownSourceClickListener implements DialogInterface.OnClick
                 // either way.
                 Intent retryIntent = host.d;
                 if (retryIntent != null) {
-                    i_2.l(host, retryIntent, true);
+                    JumpHelper.startIntent(host, retryIntent, true);
                 }
                 int eventId4 = host.e;
                 JSONObject extra4 = host.f;
-                i_2.c(eventId4, extra4);
+                JumpHelper.onJumpCancel(eventId4, extra4);
                 break;
             default:
-                // If i_2.j does not handle the request, the stored intent is launched directly and
-                // no i_2.d event is sent.
-                boolean handled = i_2.j(host, host.d, host.e, host.f);
+                // If JumpHelper.j does not handle the request, the stored intent is launched directly and
+                // no JumpHelper.d event is sent.
+                boolean handled = JumpHelper.j(host, host.d, host.e, host.f);
                 if (!handled) {
                     Intent intent2 = host.d;
-                    i_2.l(host, intent2, true);
+                    JumpHelper.startIntent(host, intent2, true);
                 } else {
                     int eventId = host.e;
                     JSONObject extra = host.f;
-                    i_2.d(eventId, extra);
+                    JumpHelper.d(eventId, extra);
                 }
                 int id = host.e;
                 JSONObject params = host.f;

@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV;
 
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import app.ui.VideoFormatHolder;
 
@@ -127,7 +127,7 @@ public final class FfmpegSubscriber extends RxFFmpegSubscriber {
                 Intrinsics.checkNotNull(savePath2);
                 // Start of the file name: one past the last "/", or 0 when there is none, e.g.
                 // "/a/b.mp4" gives 3.
-                final int n3 = StringSearchKt.lastIndexOf(savePath2, "/", 6) + 1;
+                final int n3 = StringsKt.lastIndexOf(savePath2, "/", StringsKt.getLastIndex(savePath2), false) + 1;
                 final String savePath3 = activity.savePath;
                 Intrinsics.checkNotNull(savePath3);
                 final String substring = savePath.substring(n3, savePath3.length());

@@ -30,7 +30,7 @@ import trigger.ActionTrigger;
 import model.DownloadListener2;
 import appinfo.AppInfoEntry;
 import appinfo.AppInfoRegistry;
-import config.TaskConfig;
+import downloadapi.TaskConfig;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -316,7 +316,7 @@ public final class ActivityCallbacks
                 if (mediaPlayer != null) {
                     mediaPlayer.seekTo(timeRange.indexTime);
                     ((ActivityAudioCodingBinding) audioCodingActivity.getBinding()).startTime
-                            .setText(TimeFormat.formatMillis(timeRange.indexTime));
+                            .setText(TimeFormat.formatDuration(timeRange.indexTime));
                     return;
                 }
                 return;
@@ -327,7 +327,7 @@ public final class ActivityCallbacks
                 if (mediaPlayer2 != null) {
                     mediaPlayer2.seekTo(timeRange.indexTime);
                     ((ActivityAudioNoiseReductionBinding) audioNoiseReductionActivity.getBinding()).startTime
-                            .setText(TimeFormat.formatMillis(timeRange.indexTime));
+                            .setText(TimeFormat.formatDuration(timeRange.indexTime));
                     return;
                 }
                 return;
@@ -338,7 +338,7 @@ public final class ActivityCallbacks
                 if (mediaPlayer3 != null) {
                     mediaPlayer3.seekTo(timeRange.indexTime);
                     ((ActivityAudioStepBinding) audioStepActivity.getBinding()).startTime
-                            .setText(TimeFormat.formatMillis(timeRange.indexTime));
+                            .setText(TimeFormat.formatDuration(timeRange.indexTime));
                     return;
                 }
                 return;
@@ -349,9 +349,9 @@ public final class ActivityCallbacks
                 if (mediaPlayer4 != null) {
                     mediaPlayer4.seekTo(timeRange.indexTime);
                     ((ActivitySurroundingSoundBinding) surroundingSoundActivity.getBinding()).startTime
-                            .setText(TimeFormat.formatMillis(timeRange.indexTime));
+                            .setText(TimeFormat.formatDuration(timeRange.indexTime));
                     ((ActivitySurroundingSoundBinding) surroundingSoundActivity.getBinding()).startTime02
-                            .setText(TimeFormat.formatMillis(timeRange.indexTime));
+                            .setText(TimeFormat.formatDuration(timeRange.indexTime));
                     return;
                 }
                 return;

@@ -36,7 +36,7 @@ public final class LoginResultTask implements Runnable {
             case 0:
                 LoginActivity loginActivity = this.activity;
                 ApiResponse apiResponse = this.response;
-                int i = LoginActivity$QQ_Login$1.initMarker;
+                int i = LoginActivity$QQ_Login$1.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 Toast toast = ToastHolder.toast;
                 if (toast == null) {
@@ -83,7 +83,7 @@ public final class LoginResultTask implements Runnable {
             default:
                 LoginActivity loginActivity2 = this.activity;
                 ApiResponse apiResponse2 = this.response;
-                int i2 = LoginActivity$onInitData$1$1.initMarker;
+                int i2 = LoginActivity$onInitData$1$1.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginActivity2, "this$0");
                 Toast toast4 = ToastHolder.toast;
                 if (toast4 == null) {

@@ -21,7 +21,7 @@ import app.filetype.FileTypeResolver;
 import kotlin.jvm.internal.Intrinsics;
 import app.share2.MediaScanner;
 import app.task2.ScanCallback;
-import app.text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a file shared into the app; mode 0 copies it and schedules mode 1, which closes the
@@ -58,7 +58,7 @@ public final class ThirdPartyFileTask implements Runnable {
                     int slashIndex;
                     // The file name is the text after the first "/" at or after index 6; with no
                     // such slash the name is empty and only the prefix remains.
-                    if (!TextUtils.isEmpty(lowerPath) && (slashIndex = StringSearchKt.indexOf(lowerPath, "/", 6)) != -1) {
+                    if (!TextUtils.isEmpty(lowerPath) && (slashIndex = StringsKt.indexOf(lowerPath, "/", 0, false)) != -1) {
                         fileName = lowerPath.substring(slashIndex + 1);
                         Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).substring(startIndex)");
                     } else {

@@ -12,7 +12,7 @@ import app.ad.AppDownloadDialog;
 import app.dialogs.CancelCallback;
 import app.dialogs.CancelableDialog;
 import app.download.JumpHelper;
-import app.launch.EventLogger;
+import k4.AppBaseHolder;
 
 /**
  * opcode picks the target type; any unlisted opcode casts target to CancelableDialog.
@@ -35,7 +35,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 ((JzvdStd) target).c();
                 return;
             case 1:
-                EventLogger.logEvent("lp_app_dialog_cancel", ((AppDownloadDialog) target).extraInfo);
+                AppBaseHolder.logEvent("lp_app_dialog_cancel", ((AppDownloadDialog) target).extraInfo);
                 return;
             case 2:
                 ((DownloadTaskDeleteActivity) target).finish();

@@ -18,7 +18,7 @@ import com.talritor.noisereduction.ui.activity.audio.AudioMergeActivity;
 import com.talritor.noisereduction.view.BottomDialog;
 import com.talritor.noisereduction.view.ReNameDialog;
 
-import app.audio.listeners.ClearSelectedListener;
+import app.audio.listeners.BottomDialogCallback;
 import app.permission.ChainTask;
 import app.share2.PreferenceStore;
 
@@ -97,7 +97,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 target = this.first;
                 extra = this.second;
                 ((BottomDialog) target).dismiss();
-                AudioMergeActivity analyseAudioActivity = ((ClearSelectedListener) extra).activity;
+                AudioMergeActivity analyseAudioActivity = ((BottomDialogCallback) extra).activity;
                 // The cleared list is saved so the empty selection persists, and the counter text
                 // is reset to zero to match.
                 analyseAudioActivity.savedList.clear();

@@ -1,8 +1,8 @@
 package app.sequence
 
-import kotlinx.coroutines.p0_2
-import kotlinx.coroutines.u_2
-import v7.i_2
+import kotlinx.coroutines.ThreadContextElement as p0_2
+import kotlinx.coroutines.Job as u_2
+import kotlin.coroutines.CoroutineContext.Element as i_2
 
 /**
  * caseId picks a fixed conversion; the companion holds shared instances, so new ones are seldom
@@ -51,7 +51,7 @@ public class ElementMapper(
             }
             6 -> {
                 param as i_2
-                return if(param is p0_2) param else null
+                return if(param is p0_2<*>) param else null
             }
             7 -> {
                 return param

@@ -56,7 +56,7 @@ import callback.DeepLinkCallback;
 
 import concurrent.ResultTask;
 
-import config.TaskConfig;
+import downloadapi.TaskConfig;
 
 import core.ApkUtils;
 import core.AppLinkUtils;

@@ -1,8 +1,8 @@
 package app.task2;
 
 import x5.ResultCallback;
-import z5.TaskInfo;
-import z5.TaskStatus;
+import downloadapi.TaskInfo;
+import downloadapi.TaskStatus;
 
 // Runnable for api request operations (mode 2)
 public final class ApiRequestTask implements Runnable {

@@ -21,10 +21,10 @@ import p1.PermissionBuilder;
 import app.download2.DownloadEnvironment;
 import y1.InstanceCreator;
 import z4.SessionStoreHolder;
-import z5.TaskCallback;
-import z5.TaskConfig;
-import z5.TaskInfo;
-import z5.TaskStatus;
+import downloadcallback.TaskCallback;
+import downloadapi.TaskConfig;
+import downloadapi.TaskInfo;
+import downloadapi.TaskStatus;
 
 public final class DownloadManager {
     public static volatile DownloadManager instance;

@@ -2,8 +2,8 @@ package app.task2;
 
 import x5.ResultCallback;
 import x5.TaskReporter;
-import z5.TaskInfo;
-import z5.TaskStatus;
+import downloadapi.TaskInfo;
+import downloadapi.TaskStatus;
 
 // Runnable for full request with reporter and callback
 public final class FullRequestTask implements Runnable {

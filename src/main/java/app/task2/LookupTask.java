@@ -9,8 +9,8 @@ import app.download2.DownloadSession;
 import app.download2.DownloadSessionImpl;
 import app.download2.DownloadUrlHelper;
 import app.download2.TaskHolder;
-import z5.TaskCallback;
-import z5.TaskConfig;
+import downloadcallback.TaskCallback;
+import downloadapi.TaskConfig;
 
 // Runnable task for lookup/enqueue operations
 public final class LookupTask implements Runnable {

@@ -1,7 +1,7 @@
 package app.task2;
 
-import z5.TaskInfo;
-import z5.TaskStatus;
+import downloadapi.TaskInfo;
+import downloadapi.TaskStatus;
 
 // Runnable for request dispatch operations
 public final class RequestTask implements Runnable {

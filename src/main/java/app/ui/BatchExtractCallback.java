@@ -31,7 +31,7 @@ public final class BatchExtractCallback implements OnFinishListener {
                 Log.i("=======", "VIDEO_TAG_EXTRACTAUDIO_BATCH：" + n);
                 PreferenceStore.putInt(n, "VIDEO_TAG_EXTRACTAUDIO_BATCH");
                 kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExtractCompletedJob(this.activity, null));
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExtractSuccessListLambda(this.activity, null));
                 return;
             }
             case 0: 
@@ -44,7 +44,7 @@ public final class BatchExtractCallback implements OnFinishListener {
         Log.i("=======", "VIDEO_TAG_EXTRACTAUDIO_BATCH：" + n);
         PreferenceStore.putInt(n, "VIDEO_TAG_EXTRACTAUDIO_BATCH");
         kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExtractFinishedJob(this.activity, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExtractSuccessViewLambda(this.activity, null));
     }
 
     public BatchExtractCallback(VideoBatchExtractAudioActivity videoBatchExtractAudioActivity, int n) {

@@ -3,26 +3,26 @@ package app.ui;
 import com.talritor.noisereduction.ui.activity.video.VideoBatchFormatActivity;
 import com.talritor.noisereduction.view.ConfirmDialog;
 
-import continuation.SuspendContinuation;
-import coroutine.SuspendJob;
-import function.TwoArgFunction;
-import helpers.ContextHolder;
-import unit.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows the conversion-success dialog; its confirm callback is an
  * ActivityFinishCallback built with code 1 for this activity.
  */
-public final class ConvertSuccessDialogJob extends SuspendJob implements TwoArgFunction {
+public final class ConvertSuccessDialogJob extends SuspendLambda implements Function2 {
     public final VideoBatchFormatActivity activity;
 
-    public ConvertSuccessDialogJob(VideoBatchFormatActivity videoBatchFormatActivity, SuspendContinuation continuation) {
-        super(continuation);
+    public ConvertSuccessDialogJob(VideoBatchFormatActivity videoBatchFormatActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = videoBatchFormatActivity;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConvertSuccessDialogJob(this.activity, continuation);
     }
 
@@ -30,16 +30,16 @@ public final class ConvertSuccessDialogJob extends SuspendJob implements TwoArgF
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh job for the new continuation and runs it at once with Unit as the resume
         // value.
-        return ((ConvertSuccessDialogJob) create((kotlinx.coroutines.x_2) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConvertSuccessDialogJob) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, so the dialog is only shown after a
         // successful resume.
-        ContextHolder.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VideoBatchFormatActivity activity = this.activity;
         new ConfirmDialog(activity, new ActivityFinishCallback(activity, 1)).fillAndShow("转换成功", "转换好的文件可在“作品”列表中查看", "查看");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActiv
 
 import java.io.File;
 
-import app.util.ContextHolder;
+import kotlin.ResultKt;
 import util.EventLogger;
 import util.FileUtils;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class ExtractFileLambda extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ContextHolder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VideoBatchExtractAudioActivity videoBatchExtractAudioActivity = this.activity;
         // The output name is fileName, then "音频提取", then the number. The extension comes from the
         // target format, as in the media variant.

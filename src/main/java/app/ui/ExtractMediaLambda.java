@@ -9,7 +9,7 @@ import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActiv
 
 import java.io.File;
 
-import app.util.ContextHolder;
+import kotlin.ResultKt;
 import util.EventLogger;
 import util.FileUtils;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class ExtractMediaLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ContextHolder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VideoBatchExtractAudioActivity videoBatchExtractAudioActivity = this.activity;
         // The output name is the activity's fileName, then "音频提取", then the item number. The
         // extension is "." plus the target format.

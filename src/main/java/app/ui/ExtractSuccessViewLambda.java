@@ -3,7 +3,7 @@ package app.ui;
 import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActivity;
 import com.talritor.noisereduction.view.ConfirmDialog;
 
-import app.util.ContextHolder;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,7 +25,7 @@ public final class ExtractSuccessViewLambda extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // The resumed result is checked before any UI is touched.
-        ContextHolder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         new ConfirmDialog(this.activity, new BatchExtractFinishCallback(this.activity, 0)).fillAndShow("提取成功", "提取好的文件可在“作品”列表中查看", "查看");
         return Unit.INSTANCE;
     }

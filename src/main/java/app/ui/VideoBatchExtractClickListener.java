@@ -17,7 +17,7 @@ import app.listeners.ActivityCallbacks;
 
 import flags.FeatureFlags;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 /**
  * Action 0 rename, 1 output format, 2 sampling rate, 3 bit rate, 4 channel, any other value starts
@@ -120,8 +120,8 @@ public final class VideoBatchExtractClickListener implements View.OnClickListene
         String name = "";
         // Same name slicing as the single-video rename: the text between the last "/" and the last
         // ".", or an empty string if either is absent.
-        int i = StringSearchKt.lastIndexOf(str, "/", 6);
-        int i2 = StringSearchKt.lastIndexOf(str, ".", 6);
+        int i = StringsKt.lastIndexOf(str, "/", StringsKt.getLastIndex(str), false);
+        int i2 = StringsKt.lastIndexOf(str, ".", StringsKt.getLastIndex(str), false);
         if (i != -1 && i2 != -1) {
             i = i + 1;
             name = str.substring(i, i2);

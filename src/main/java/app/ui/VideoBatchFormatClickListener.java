@@ -14,7 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.listeners.ActivityCallbacks;
 import flags.FeatureFlags;
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -89,8 +89,8 @@ public final class VideoBatchFormatClickListener implements View.OnClickListener
                 String str = activity.videoPath;
                 Intrinsics.checkNotNull(str);
                 // the name between the "/" and the "." of the path
-                int indexOf$default = StringSearchKt.indexOf$default(str, "/", 6);
-                int indexOf$default2 = StringSearchKt.indexOf$default(str, ".", 6);
+                int indexOf$default = StringsKt.indexOf(str, "/", 0, false);
+                int indexOf$default2 = StringsKt.indexOf(str, ".", 0, false);
                 String str2 = "";
                 // If the "." comes before the "/", substring throws, because the end index is
                 // below the start.

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ActivityCallbacks;
 import flags.FeatureFlags;
-import app.text.StringSearchKt;
+import kotlin.text.StringsKt;
 import util.FileUtils;
 import common.ToastHolder;
 
@@ -101,8 +101,8 @@ public final class VideoFormatClickListener implements View.OnClickListener {
                 ReNameDialog renameDialog = (ReNameDialog) videoFormatActivity.renameDialog.getValue();
                 String inputPath = videoFormatActivity.inputPath;
                 // File name between the last "/" and the last "."
-                int slashIndex = StringSearchKt.lastIndexOf(inputPath, "/", 6);
-                int dotIndex = StringSearchKt.lastIndexOf(inputPath, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf(inputPath, "/", StringsKt.getLastIndex(inputPath), false);
+                int dotIndex = StringsKt.lastIndexOf(inputPath, ".", StringsKt.getLastIndex(inputPath), false);
                 String baseName;
                 // A path without a "/" or without a "." gives an empty proposed name. For example,
                 // "/sdcard/clip.mp4" gives "clip".

@@ -7,14 +7,14 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import common.ContextHolder;
+import kotlin.ResultKt;
 import util.EventLogger;
 import util.FileUtils;
 
-import core.VoidResult;
-import coroutine.Completion;
-import coroutineimpl.SuspendBlock;
-import function.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 视频转格式
  */
-public final class VideoFormatCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class VideoFormatCoroutine extends SuspendLambda implements Function2 {
    public final int index;
    public final MediaInfo info;
    public final VideoBatchFormatActivity activity;
@@ -32,15 +32,15 @@ public final class VideoFormatCoroutine extends SuspendBlock implements TwoArgFu
    public final Object invoke(Object p1, Object p2) {
       // Builds a fresh coroutine instance for this scope and runs its body synchronously, so the
       // whole conversion happens inside this call.
-      VideoFormatCoroutine coroutine = (VideoFormatCoroutine) create((CoroutineScope)p1, (Completion)p2);
-      VoidResult result = VoidResult.INSTANCE;
+      VideoFormatCoroutine coroutine = (VideoFormatCoroutine) create((CoroutineScope)p1, (Continuation)p2);
+      Unit result = Unit.INSTANCE;
       coroutine.invokeSuspend(result);
       return result;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ContextHolder.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       VideoBatchFormatActivity activity = this.activity;
       // Second-resolution timestamp, e.g. 20240101_120000; the index suffix keeps names distinct
       // when several items of a batch start in the same second.
@@ -68,19 +68,19 @@ public final class VideoFormatCoroutine extends SuspendBlock implements TwoArgFu
       // Conversion is started only after the output path is fixed; the source is the original
       // media path.
       VideoBatchFormatActivity.runConversion(activity, this.info.getPath(), outputPath);
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public VideoFormatCoroutine(VideoBatchFormatActivity activity, int index, MediaInfo info, Completion completion) {
-      super(completion);
+   public VideoFormatCoroutine(VideoBatchFormatActivity activity, int index, MediaInfo info, Continuation completion) {
+      super(2, completion);
       this.activity = activity;
       this.index = index;
       this.info = info;
    }
 
    @Override
-   public final Completion create(Object value, Completion completion) {
-      Completion created = new VideoFormatCoroutine(this.activity, this.index, this.info, completion);
+   public final Continuation create(Object value, Continuation completion) {
+      Continuation created = new VideoFormatCoroutine(this.activity, this.index, this.info, completion);
       return created;
    }
 }

@@ -3,14 +3,14 @@ package app.ui;
 import com.talritor.noisereduction.bean.FileInfo;
 import com.talritor.noisereduction.ui.activity.video.VideoBatchFormatActivity;
 
-import continuation.SuspendContinuation;
-import coroutine.SuspendJob;
-import function.TwoArgFunction;
-import helpers.ContextHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import util.EventLogger;
 import util.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unit.UnitValue;
+import kotlin.Unit;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -20,31 +20,31 @@ import java.util.Date;
  * Coroutine body that builds an output path for one file of a batch format conversion and starts
  * it.
  */
-public final class VideoFormatOutputJob extends SuspendJob implements TwoArgFunction {
+public final class VideoFormatOutputJob extends SuspendLambda implements Function2 {
     public final VideoBatchFormatActivity activity;
     public final int formatIndex;
     public final FileInfo fileInfo;
 
-    public VideoFormatOutputJob(VideoBatchFormatActivity videoBatchFormatActivity, int n, FileInfo fileInfo, SuspendContinuation continuation) {
-        super(continuation);
+    public VideoFormatOutputJob(VideoBatchFormatActivity videoBatchFormatActivity, int n, FileInfo fileInfo, Continuation continuation) {
+        super(2, continuation);
         this.activity = videoBatchFormatActivity;
         this.formatIndex = n;
         this.fileInfo = fileInfo;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VideoFormatOutputJob(this.activity, this.formatIndex, this.fileInfo, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoFormatOutputJob) create((kotlinx.coroutines.x_2) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((VideoFormatOutputJob) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ContextHolder.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The timestamp plus formatIndex keeps names apart when several files start in the same
         // second, e.g. "20240101_120000视频转格式2.mp4".
         String time = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date(System.currentTimeMillis()));
@@ -67,6 +67,6 @@ public final class VideoFormatOutputJob extends SuspendJob implements TwoArgFunc
                     .append("视频转格式").append(formatIndex), ".", targetFormat);
         }
         VideoBatchFormatActivity.runConversion(activity, this.fileInfo.getFilePath(), outputPath);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

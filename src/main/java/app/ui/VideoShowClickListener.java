@@ -9,7 +9,7 @@ import com.talritor.noisereduction.ui.activity.video.VideoShowActivity;
 import com.talritor.noisereduction.view.ConfirmDialog;
 import com.talritor.noisereduction.view.ReNameDialog;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -36,8 +36,8 @@ public final class VideoShowClickListener implements View.OnClickListener {
                 // Takes the file name between the last slash and the last dot, e.g.
                 // "/a/b/clip.mp4" gives "clip". If either is missing the dialog opens with an
                 // empty name.
-                int i = StringSearchKt.lastIndexOf(str, "/", 6);
-                int i2 = StringSearchKt.lastIndexOf(str, ".", 6);
+                int i = StringsKt.lastIndexOf(str, "/", StringsKt.getLastIndex(str), false);
+                int i2 = StringsKt.lastIndexOf(str, ".", StringsKt.getLastIndex(str), false);
                 // A dot that comes before the last slash would make substring throw, since the
                 // start index would exceed the end.
                 if (i != -1 && i2 != -1) {

@@ -9,9 +9,8 @@ import com.bytedance.sdk.component.utils.mj;
 import java.util.HashSet;
 import java.util.List;
 
-import crashcore.AppContextHolder;
-import crashcore.CrashFilter;
-import util.ParcelReader;
+import app.core.AppContextHolder;
+import app.core.CrashFilter;
 
 /**
  * Installs itself as the process-wide default handler and forwards every crash to the previously
@@ -69,25 +68,25 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         try {
             // Stamped before filtering, so even a filtered crash opens the 20 second window.
             lastCrashTime = SystemClock.uptimeMillis();
-            CrashFilter filter = (CrashFilter) AppContextHolder.instance.crashFilter;
+            CrashFilter filter = AppContextHolder.crashFilter;
             boolean shouldProcess = true;
             // A throwing filter is treated as accepting the crash.
             if (filter != null) {
                 try {
-                    if (!filter.accept(throwable, thread)) {
+                    if (!filter.handleException(throwable, thread)) {
                         shouldProcess = false;
                     }
                 } catch (Throwable unused) {
                 }
             }
             if (shouldProcess) {
-                // ParcelReader.handleThrowable runs once per registered listener; the listener
+                // The crash is logged once per registered listener; the listener
                 // itself is never called.
-                for (Object listener : (List) AppContextHolder.instance.crashListeners) {
+                for (Object listener : AppContextHolder.crashListeners) {
                     try {
-                        ParcelReader.handleThrowable(throwable);
+                        mj.t(throwable);
                     } catch (Throwable t) {
-                        Context context = AppContextHolder.context;
+                        Context context = AppContextHolder.appContext;
                     }
                 }
                 c_2 crashCallbackJava = crashCallback;
@@ -98,7 +97,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
         } catch (Throwable unused2) {
             try {
-                Context context = AppContextHolder.context;
+                Context context = AppContextHolder.appContext;
             } finally {
                 // The finally guarantees forwarding to the other handlers even when processing
                 // fails.

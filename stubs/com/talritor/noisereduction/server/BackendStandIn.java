@@ -55,12 +55,19 @@ public final class BackendStandIn {
         long vipUntil;
     }
 
+    /** An error answer: its code goes in the envelope, and is the HTTP status only for a path or method not served. */
     private static final class Failure extends Exception {
         final int code;
+        final boolean httpStatus;
 
         Failure(int code, String message) {
+            this(code, message, false);
+        }
+
+        Failure(int code, String message, boolean httpStatus) {
             super(message);
             this.code = code;
+            this.httpStatus = httpStatus;
         }
     }
 
@@ -154,7 +161,7 @@ public final class BackendStandIn {
             envelope.put("msg", "ok");
             envelope.put("data", data);
         } catch (Failure failure) {
-            if (failure.code == 404 || failure.code == 405) {
+            if (failure.httpStatus) {
                 status = failure.code;
             }
             envelope.put("code", failure.code);
@@ -172,10 +179,10 @@ public final class BackendStandIn {
         boolean get = method.equals("GET");
         switch (path) {
             case "/noisereduction/initV3":
-                if (!get) throw new Failure(405, "GET only");
+                if (!get) throw new Failure(405, "GET only", true);
                 return answerPrices();
             case "/service/api/functionSwitch": {
-                if (!get) throw new Failure(405, "GET only");
+                if (!get) throw new Failure(405, "GET only", true);
                 Map<String, Object> app = switches.get(required(p, "packageName"));
                 if (app == null) throw new Failure(404, "unknown package " + p.get("packageName"));
                 Map<String, Object> info = new LinkedHashMap<>(app);
@@ -185,7 +192,10 @@ public final class BackendStandIn {
                 return info;
             }
         }
-        if (get) throw new Failure(path.startsWith("/noisereduction/") || path.startsWith("/audioclip/") ? 405 : 404, "no such path " + path);
+        if (get) {
+            boolean post = path.startsWith("/noisereduction/") || path.startsWith("/audioclip/");
+            throw new Failure(post ? 405 : 404, post ? "POST only" : "no such path " + path, true);
+        }
         switch (path) {
             case "/noisereduction/initV2": {
                 Map<String, Object> packageBean = new LinkedHashMap<>();
@@ -241,7 +251,7 @@ public final class BackendStandIn {
                 return "complaint " + complaints.size() + " received";
             }
             default:
-                throw new Failure(404, "no such path " + path);
+                throw new Failure(404, "no such path " + path, true);
         }
     }
 

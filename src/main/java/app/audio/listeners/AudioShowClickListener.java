@@ -17,7 +17,7 @@ import com.talritor.noisereduction.view.ReNameDialog;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 /**
  * One click handler for AudioShowActivity; type 0 opens delete confirmation, 1 rename, 2 share,
@@ -55,8 +55,8 @@ public final class AudioShowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(str);
                 // Both searches use the same flag; when either character is missing the rename
                 // dialog opens with an empty name.
-                int slashIndex = StringSearchKt.indexOf(str, "/", 6);
-                int dotIndex = StringSearchKt.indexOf(str, ".", 6);
+                int slashIndex = StringsKt.indexOf(str, "/", 0, false);
+                int dotIndex = StringsKt.indexOf(str, ".", 0, false);
                 if (slashIndex == -1 || dotIndex == -1) {
                     str = "";
                 } else {

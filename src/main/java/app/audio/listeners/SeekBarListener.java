@@ -89,7 +89,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // The edit view and the start-time label are updated after the seek so they show
                 // the position just requested.
                 audioCodingActivity.getBinding().audioEditView.updateProgress(seekBar.getProgress());
-                audioCodingActivity.getBinding().startTime.setText(TimeFormat.format(seekBar.getProgress()));
+                audioCodingActivity.getBinding().startTime.setText(TimeFormat.formatDuration(seekBar.getProgress()));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
@@ -98,7 +98,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 Intrinsics.checkNotNull(mediaPlayer2);
                 mediaPlayer2.seekTo(seekBar.getProgress());
                 audioNoiseReductionActivity.getBinding().audioEditView.updateProgress(seekBar.getProgress());
-                audioNoiseReductionActivity.getBinding().startTime.setText(TimeFormat.format(seekBar.getProgress()));
+                audioNoiseReductionActivity.getBinding().startTime.setText(TimeFormat.formatDuration(seekBar.getProgress()));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");

@@ -29,7 +29,7 @@ public final class LooperMessageLogger implements Printer {
                 monitor.dispatchToPrinters(monitor.dispatchQueue, str);
                 monitor.handler.sendEmptyMessage(0);
             } catch (Exception e) {
-                Context context = n1.AppContextHolder.context;
+                Context context = app.core.AppContextHolder.appContext;
             }
         } else if (str.startsWith("<<<<< Finished")) {
             LooperMonitor monitor2 = LooperMonitor.getInstance();
@@ -42,7 +42,7 @@ public final class LooperMessageLogger implements Printer {
                 monitor2.dispatchToPrinters(monitor2.finishQueue, str);
                 handler.sendEmptyMessage(1);
             } catch (Exception e) {
-                Context context = n1.AppContextHolder.context;
+                Context context = app.core.AppContextHolder.appContext;
             }
         }
         Printer printer2 = LooperMonitor.originalPrinter;

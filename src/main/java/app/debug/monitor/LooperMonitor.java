@@ -45,7 +45,7 @@ public final class LooperMonitor implements Handler.Callback {
                 declaredField.setAccessible(true);
                 originalPrinter = (Printer) declaredField.get(Looper.getMainLooper());
             } catch (Exception e) {
-                Context context = n1.AppContextHolder.context;
+                Context context = app.core.AppContextHolder.appContext;
                 originalPrinter = null;
             }
             Printer printer = originalPrinter;
@@ -83,7 +83,7 @@ public final class LooperMonitor implements Handler.Callback {
                 }
             }
         } catch (Exception e) {
-            Context context = n1.AppContextHolder.context;
+            Context context = app.core.AppContextHolder.appContext;
         }
     }
 
@@ -123,7 +123,7 @@ public final class LooperMonitor implements Handler.Callback {
                     }
                 }
             } catch (Exception e) {
-                Context context = n1.AppContextHolder.context;
+                Context context = app.core.AppContextHolder.appContext;
             }
         }
     }

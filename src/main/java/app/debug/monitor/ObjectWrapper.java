@@ -18,7 +18,7 @@ import g4.PermissionChecker;
 import h.ActivityIntents;
 import k4.AppBaseHolder;
 import download.DownloadStateFlags;
-import n1.AppContextHolder;
+import app.core.AppContextHolder;
 import n1.DeviceIdProvider;
 import org.json.JSONObject;
 import app.tasks.BackgroundTask;
@@ -26,7 +26,7 @@ import app.task2.MainHandler;
 import x5.PermissionCallback;
 import x5.PermissionRequester;
 import y2.m_2;
-import z4.DownloadModel;
+import l5.DownloadModel;
 
 /**
  * One class for unrelated roles; kind and the constructor used decide what value holds, and each
@@ -82,7 +82,7 @@ public final class ObjectWrapper implements m_2, PermissionChecker, PermissionRe
 
     // Prefers the provider's id and falls back to the stored one.
     public final String getDeviceId() {
-        DeviceIdProvider provider = (DeviceIdProvider) AppContextHolder.config.paramsProvider;
+        DeviceIdProvider provider = (DeviceIdProvider) AppContextHolder.appConfig.paramsProvider;
         String deviceId = provider.getDeviceId();
         if (!TextUtils.isEmpty(deviceId)) {
             // "0" counts as no id, the same as the stored default.

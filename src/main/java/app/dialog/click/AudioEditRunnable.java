@@ -31,7 +31,7 @@ public final class AudioEditRunnable implements Runnable {
                 if (viewWidth > 0) {
                     // Thumbs sit at both ends; e.g. width 1000 with thumb 40 leaves a 920 px
                     // track.
-                    int trackWidth = viewWidth - (audioEditView.thumbWidth * 2);
+                    float trackWidth = viewWidth - (audioEditView.thumbWidth * 2);
                     audioEditView.trackWidth = trackWidth;
                     // Minimum interval converted to pixels in integer math: interval 1000, track
                     // 920, duration 10000 gives a gap of 92. A zero duration throws

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import com.talritor.noisereduction.R$color;
-import com.talritor.noisereduction.R$drawable;
+import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.bean.FormatBean;
 import com.talritor.noisereduction.databinding.BitDialogBinding;
 import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActivity;
@@ -47,8 +46,8 @@ public final class BitDialogClick implements View.OnClickListener {
                 flagDialgItemAdapter.setSelectedPosition(-1);
                 bitDialog.editable = false;
                 BitDialogBinding bitDialogBinding = (BitDialogBinding) bitDialog.binding;
-                bitDialogBinding.myselfSoultion.setBackgroundResource(R$drawable.item_bg);
-                bitDialogBinding.myText.setTextColor(bitDialogBinding.myText.getResources().getColor(R$color.app_black));
+                bitDialogBinding.myselfSoultion.setBackgroundResource(R.drawable.item_bg);
+                bitDialogBinding.myText.setTextColor(bitDialogBinding.myText.getResources().getColor(R.color.app_black));
                 // Turning off focusability stops the custom field from taking input until custom
                 // mode is entered again.
                 bitDialogBinding.editFrame.setFocusable(false);
@@ -64,7 +63,7 @@ public final class BitDialogClick implements View.OnClickListener {
                 View convertButton = bitDialogBinding.convertBtn;
                 // Context is null-checked only here, after the dialog has already been dismissed.
                 Intrinsics.checkNotNull(context);
-                convertButton.setBackground(context.getDrawable(R$drawable.bg_circle_10));
+                convertButton.setBackground(context.getDrawable(R.drawable.bg_circle_10));
                 bitDialogBinding.convertBtn.setText("请选择比特率");
                 return;
             }
@@ -105,8 +104,8 @@ public final class BitDialogClick implements View.OnClickListener {
                     flagDialgItemAdapter.setSelectedPosition(-1);
                     bitDialog.editable = false;
                     BitDialogBinding bitDialogBinding = (BitDialogBinding) bitDialog.binding;
-                    bitDialogBinding.myselfSoultion.setBackgroundResource(R$drawable.item_bg);
-                    bitDialogBinding.myText.setTextColor(bitDialogBinding.myText.getResources().getColor(R$color.app_black));
+                    bitDialogBinding.myselfSoultion.setBackgroundResource(R.drawable.item_bg);
+                    bitDialogBinding.myText.setTextColor(bitDialogBinding.myText.getResources().getColor(R.color.app_black));
                     bitDialogBinding.editFrame.setFocusable(false);
                     bitDialogBinding.editFrame.setFocusableInTouchMode(false);
                     FormatBean format = bitDialog.format;
@@ -117,7 +116,7 @@ public final class BitDialogClick implements View.OnClickListener {
                     bitDialog.dismiss();
                     View convertButton = bitDialogBinding.convertBtn;
                     Intrinsics.checkNotNull(context);
-                    convertButton.setBackground(context.getDrawable(R$drawable.bg_circle_10));
+                    convertButton.setBackground(context.getDrawable(R.drawable.bg_circle_10));
                     bitDialogBinding.convertBtn.setText("请选择比特率");
                     return;
                 }
@@ -133,8 +132,8 @@ public final class BitDialogClick implements View.OnClickListener {
                     Intrinsics.checkNotNull(flagDialgItemAdapter);
                     flagDialgItemAdapter.setSelectedPosition(-1);
                     bitDialog.editable = false;
-                    inputBinding.myselfSoultion.setBackgroundResource(R$drawable.item_bg);
-                    inputBinding.myText.setTextColor(inputBinding.myText.getResources().getColor(R$color.app_black));
+                    inputBinding.myselfSoultion.setBackgroundResource(R.drawable.item_bg);
+                    inputBinding.myText.setTextColor(inputBinding.myText.getResources().getColor(R.color.app_black));
                     inputBinding.editFrame.setFocusable(false);
                     inputBinding.editFrame.setFocusableInTouchMode(false);
                     FormatBean format = bitDialog.format;
@@ -145,7 +144,7 @@ public final class BitDialogClick implements View.OnClickListener {
                     bitDialog.dismiss();
                     View convertButton = inputBinding.convertBtn;
                     Intrinsics.checkNotNull(context);
-                    convertButton.setBackground(context.getDrawable(R$drawable.bg_circle_10));
+                    convertButton.setBackground(context.getDrawable(R.drawable.bg_circle_10));
                     inputBinding.convertBtn.setText("请选择比特率");
                     return;
                 }

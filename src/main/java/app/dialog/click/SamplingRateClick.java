@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import com.talritor.noisereduction.R$drawable;
+import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.bean.FormatBean;
 import com.talritor.noisereduction.databinding.ActivityVideoBatchExtractAudioBinding;
 import com.talritor.noisereduction.databinding.SamplingRateDialogBinding;
@@ -79,7 +79,7 @@ public final class SamplingRateClick implements View.OnClickListener {
                 SamplingRateDialogBinding samplingRateDialogBinding = (SamplingRateDialogBinding) samplingRateDialog.binding;
                 View convertButton = samplingRateDialogBinding.convertBtn;
                 Intrinsics.checkNotNull(context);
-                convertButton.setBackground(context.getDrawable(R$drawable.bg_circle_10));
+                convertButton.setBackground(context.getDrawable(R.drawable.bg_circle_10));
                 samplingRateDialogBinding.convertBtn.setText("请选择采样率");
                 return;
             }
@@ -95,7 +95,7 @@ public final class SamplingRateClick implements View.OnClickListener {
                 SamplingRateDialogBinding samplingRateDialogBinding = (SamplingRateDialogBinding) samplingRateDialog.binding;
                 View convertButton = samplingRateDialogBinding.convertBtn;
                 Intrinsics.checkNotNull(context);
-                convertButton.setBackground(context.getDrawable(R$drawable.bg_circle_10));
+                convertButton.setBackground(context.getDrawable(R.drawable.bg_circle_10));
                 samplingRateDialogBinding.convertBtn.setText("请选择采样率");
                 return;
             }

@@ -24,7 +24,7 @@ public final class TimeRange {
         float startPx = this.startPx;
         float endPx = this.endPx;
         float indexPx = this.indexPx;
-        StringBuilder builder = androidx.activity.result.a_2.s("startTime = ", startTime, " , endTime = ");
+        StringBuilder builder = new StringBuilder("startTime = ").append(startTime).append(" , endTime = ");
         builder.append(endTime);
         builder.append(" , indexTime = ");
         builder.append(indexTime);

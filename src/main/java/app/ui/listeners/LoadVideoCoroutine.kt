@@ -41,7 +41,7 @@ class LoadVideoCoroutine(private val fragment: VideoListFragment) {
         }
         // The dialog may already be detached; a dismiss failure is logged and loading continues.
         try {
-            val dialog = fragment.progressDialog
+            val dialog = fragment.loadingDialog
             if (dialog != null) {
                 if (dialog.isShowing) {
                     dialog.dismiss()

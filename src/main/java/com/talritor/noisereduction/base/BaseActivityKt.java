@@ -28,17 +28,78 @@ public abstract class BaseActivityKt<VB extends ViewBinding> extends AppCompatAc
         // The binding becomes the content view before initView, initListener and initData run in
         // that order, so all three can use getBinding().
         setContentViewWithBinding(this);
+        initStatusBar();
         initView();
+        initUi();
+        setupViews();
+        initToolbar();
         initListener();
+        initListeners();
+        setListeners();
+        bindListeners();
+        setupClickListeners();
+        bindFileButton();
         initData();
+        loadData();
+        loadIntentData();
+        initViewObservable();
+        initPlayer();
+        requestStoragePermissionAndLoad();
     }
 
+    // Subclasses fill in the phases under these names; each is a no-op unless overridden. The view
+    // hooks run first, then the listener hooks, then the data hooks.
 
-    public abstract void initView();
+    public void initStatusBar() {
+    }
 
-    public abstract void initListener();
+    public void initView() {
+    }
 
-    public abstract void initData();
+    public void initUi() {
+    }
+
+    public void setupViews() {
+    }
+
+    public void initToolbar() {
+    }
+
+    public void initListener() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void setListeners() {
+    }
+
+    public void bindListeners() {
+    }
+
+    public void setupClickListeners() {
+    }
+
+    public void bindFileButton() {
+    }
+
+    public void initData() {
+    }
+
+    public void loadData() {
+    }
+
+    public void loadIntentData() {
+    }
+
+    public void initViewObservable() {
+    }
+
+    public void initPlayer() {
+    }
+
+    public void requestStoragePermissionAndLoad() {
+    }
 
     /**
      * The dialog is created on first use and then reused. The text is updated on every call, but
@@ -58,6 +119,27 @@ public abstract class BaseActivityKt<VB extends ViewBinding> extends AppCompatAc
                 loadingDialog.show();
             }
         }
+    }
+
+    public final void showProgress(String msg) {
+        showLoading(msg);
+    }
+
+    /**
+     * Changes the text of the loading dialog, if one was made, without showing it.
+     */
+    public final void setProgressText(String msg) {
+        if (loadingDialog != null) {
+            ((DialogLoadBinding) loadingDialog.binding).viewMsg.setText(msg);
+        }
+    }
+
+    public final void dismissProgress() {
+        dismissLoading();
+    }
+
+    public final void hideLoading() {
+        dismissLoading();
     }
 
     /**
@@ -96,6 +178,10 @@ public abstract class BaseActivityKt<VB extends ViewBinding> extends AppCompatAc
         toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_24);
         toolbar.setTitle(title);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
+    }
+
+    public final void initToolbar(Toolbar toolbar, String title) {
+        setupToolbar(toolbar, title);
     }
 
     public static final int DEFAULT_FLAG = 0;

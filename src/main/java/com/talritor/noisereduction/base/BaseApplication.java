@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import app.AppBaseHolder;
 
@@ -75,7 +75,7 @@ public final class BaseApplication extends Application
         MMKV store = PreferenceStore.store;
         boolean showAdvert = store.a("showAdvert");
         String loginStatus = PreferenceStore.getStringOrDefault("LoginSatus","UserNotLogin");
-        boolean isVip = StringSearchKt.contains(loginStatus,"UserIsVip",false);
+        boolean isVip = StringsKt.contains(loginStatus, "UserIsVip", false);
 
         // A login status containing "UserIsVip" disables the splash relaunch whatever showAdvert
         // says.

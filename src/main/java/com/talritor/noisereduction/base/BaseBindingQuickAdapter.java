@@ -18,8 +18,8 @@ public abstract class BaseBindingQuickAdapter<T, VB extends ViewBinding>
     }
 
     public BaseBindingQuickAdapter(int i) {
-        // Both constructors pass null data to BaseQuickAdapter.
-        super(null, 1, null);
+        // Both constructors start BaseQuickAdapter with its default, empty item list.
+        super();
     }
 
     /**
@@ -37,5 +37,16 @@ public abstract class BaseBindingQuickAdapter<T, VB extends ViewBinding>
         // Each holder wraps a binding inflated for the given parent. viewType is not used, so
         // every row gets the same layout.
         return new BaseBindingHolder(ViewBindingUtils.inflateForParent(parent, this));
+    }
+
+    /**
+     * Rows are bound in convert, unless a subclass binds them here itself.
+     */
+    @Override
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
+        convert((BaseBindingHolder) holder, (T) item);
+    }
+
+    protected void convert(BaseBindingHolder holder, T item) {
     }
 }

@@ -26,6 +26,7 @@ import app.dialog.click.TimeRange;
  * play position. Pixels map to time linearly over trackWidth, offset by thumbWidth.
  */
 public final class AudioEditView extends View {
+    public static final int DEFAULT_STATE = 0;
     public Paint paint;
     public Bitmap leftThumbBitmap, rightThumbBitmap, cursorBitmap;
     public RectF leftHandle, rightHandle, cursor;

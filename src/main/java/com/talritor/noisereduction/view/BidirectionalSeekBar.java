@@ -14,7 +14,6 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.constraintlayout.core.state.a_2;
 
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.databinding.ActivityAudioCodingBinding;
@@ -441,11 +440,11 @@ public class BidirectionalSeekBar extends View {
             rightValue = valueFromX(rightBallX);
         }
 
-        // The listener is unwrapped to reach the hosting activity, so this only works when the
-        // listener is that wrapper type around an AudioCodingActivity.
+        // The hosting activity is the view's context, so this only works inside an
+        // AudioCodingActivity.
         if (seekBarListener != null) {
             // maps the selected percentages to start and end times of the audio
-            AudioCodingActivity activity = (AudioCodingActivity) ((a_2) seekBarListener).c;
+            AudioCodingActivity activity = (AudioCodingActivity) getContext();
             // Values are treated as percentages, which assumes the default 0..100 range. Example:
             // a duration of 90000 ms with leftValue 10 gives leftTime 9 s.
             float leftFraction = leftValue / 100.0F;
@@ -458,8 +457,8 @@ public class BidirectionalSeekBar extends View {
             int rightTime = activity.rightTime = (int) (durationFloat * rightFraction) / 1000;
             int totalTime = (int) duration / 1000;
             Log.i("====", "leftTime:" + leftTime + "  rightTime:" + rightTime + "   " + totalTime);
-            ((ActivityAudioCodingBinding) activity.getBinding()).tvStartTime.setText(TimeFormat.formatTime((long) (activity.duration * leftFraction)));
-            ((ActivityAudioCodingBinding) activity.getBinding()).tvEndTime.setText(TimeFormat.formatTime((long) (activity.duration * rightFraction)));
+            ((ActivityAudioCodingBinding) activity.getBinding()).tvStartTime.setText(TimeFormat.formatDuration((long) (activity.duration * leftFraction)));
+            ((ActivityAudioCodingBinding) activity.getBinding()).tvEndTime.setText(TimeFormat.formatDuration((long) (activity.duration * rightFraction)));
         }
 
         invalidate();

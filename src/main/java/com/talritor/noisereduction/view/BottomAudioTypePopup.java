@@ -17,7 +17,7 @@ import screen.ScreenUtils;
  * its index from 0 to 3.
  */
 public final class BottomAudioTypePopup extends PartShadowPopupView {
-    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_TYPE = 0;
 
     public Context mContext;
 

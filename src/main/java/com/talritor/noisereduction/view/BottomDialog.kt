@@ -1,6 +1,5 @@
 package com.talritor.noisereduction.view
 
-import actions.MergeActionClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -13,11 +12,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import audiolisteners.AudioMergeHolder
+import app.audio.listeners.BottomDialogCallback
+import app.player.MultiClickListener
 import app.share2.PreferenceStore
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.talritor.noisereduction.R
-import com.talritor.noisereduction.bean.MediaInfo
 import com.talritor.noisereduction.ui.activity.audio.AudioMergeActivity
 import com.talritor.noisereduction.ui.adapter.ChannelAdapter
 import java.util.Collections
@@ -25,15 +24,15 @@ import java.util.Collections
 @SuppressLint("MissingInflatedId")
 class BottomDialog(
     activity: AudioMergeActivity,
-    list: ArrayList<MediaInfo>,
-    holder: AudioMergeHolder
+    list: ArrayList<String>,
+    holder: BottomDialogCallback
 ) :
     BottomSheetDialog(activity, R.style.BottomSheetDialog) {
     /**
      * Holds a copy of the caller's list, so drag reordering never touches the list that was passed
      * in.
      */
-    val items: ArrayList<MediaInfo> = arrayListOf()
+    val items: ArrayList<String> = arrayListOf()
     /**
      * Fixed at -1, so any real drop position differs from it in clearView.
      */
@@ -55,7 +54,7 @@ class BottomDialog(
         val tvDelete: TextView = contentView.findViewById(R.id.tvDelete)
         // 给dialog里的view设置监听事件
         tvDelete.setOnClickListener(
-            MergeActionClickListener(
+            MultiClickListener(
                 6,
                 this,
                 holder,

@@ -6,8 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import activitylisteners.SelectedListCallback
-import adapterclicks.IndexedClickListener
+import app.ui.click.IndexedClickListener
 import app.listeners.ActivityCallbacks
 import app.dialog.click.BottomPopupClickListener
 import itemclicks.ItemClickObjects
@@ -17,21 +16,17 @@ import com.talritor.noisereduction.R
 import com.talritor.noisereduction.base.BaseActivityKt
 import com.talritor.noisereduction.bean.MediaInfo
 import com.talritor.noisereduction.ui.adapter.SeletListAdapter
-import utils.ScreenUtils
+import screen.ScreenUtils
 
 class BottomPopup(
     activity: BaseActivityKt,
     var num: String,
     var list:ArrayList<MediaInfo>,
-    callback: SelectedListCallback,
+    callback: ActivityCallbacks,
 ) :
     PartShadowPopupView(activity) {
     var adapter: SeletListAdapter? = null
     var mContext:Context = activity
-    /**
-     * The parameter is a SelectedListCallback stored as ActivityCallbacks, so the former must be a
-     * subtype of the latter.
-     */
     val callback: ActivityCallbacks = callback
     var selectedList: ArrayList<MediaInfo> = arrayListOf()
     /**

@@ -13,13 +13,13 @@ import app.dialog.click.EditHomeClickListener;
 import app.dialog.click.FileActionListener;
 
 public final class EditHomeDialog extends BaseBindingDialog<DialogEdithomeBinding> {
-    private final String content;
-    private final FileActionListener listener;
+    public final String filePath;
+    public final FileActionListener listener;
 
     public EditHomeDialog(Context context, FileActionListener mOnDiaLogClickListener) {
         super(context, R.style.DialogTheme);
         this.listener = mOnDiaLogClickListener;
-        this.content = "";
+        this.filePath = "";
         // Back presses and outside taps do not dismiss the dialog.
         setCancelable(false);
         // Anchored to the bottom with the bottom-sheet animation. Zero decor padding lets it reach

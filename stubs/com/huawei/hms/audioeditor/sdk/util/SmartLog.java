@@ -22,4 +22,13 @@ public final class SmartLog {
     public static void e(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }
+
+    /** detail: a Throwable is logged with its stack, anything else appended to the message. */
+    public static void e(String tag, String msg, Object detail) {
+        if (detail instanceof Throwable) {
+            Log.e(tag, String.valueOf(msg), (Throwable) detail);
+        } else {
+            Log.e(tag, msg + " " + detail);
+        }
+    }
 }

@@ -268,7 +268,7 @@ public class HAEAudioStreamEngine {
         if (mPcmMixer == null) {
             initAudioMixer();
         }
-        mPcmMixer.setMixMode(7);
+        mPcmMixer.startStage(7);
 
         byte[] audioData = new byte[0];
         if (pcmList == null || pcmList.isEmpty()) {

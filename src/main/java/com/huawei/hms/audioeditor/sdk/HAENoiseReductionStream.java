@@ -14,6 +14,8 @@ import com.huawei.hms.audioeditor.sdk.util.SmartLog;
 public class HAENoiseReductionStream extends NoiseReductionBase {
     public final Object lock = new Object();
 
+    public boolean decoderReady;
+
     public HAENoiseReductionStream() {
         super(false);
         formatSet = false;

@@ -35,7 +35,7 @@ import app.listeners.HomeTabObserver;
 import app.share2.LiveDataBus;
 import app.share2.PreferenceStore;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import ad.AdLoader;
 
@@ -154,7 +154,7 @@ public final class HomeActivity extends BaseActivityKt<ActivityHomeBinding> impl
         // already be set up here.
         boolean showAdvert = mmkv.a("showAdvert");
         // Ads are shown only to non-VIP users when enabled
-        if (!StringSearchKt.contains(PreferenceStore.decodeString("LoginSatus", "UserNotLogin"), "UserIsVip", false) && showAdvert) {
+        if (!StringsKt.contains(PreferenceStore.decodeString("LoginSatus", "UserNotLogin"), "UserIsVip", false) && showAdvert) {
             FrameLayout viewAd = getBinding().viewAd;
             AdLoader.loadBanner(this, this, viewAd);
         }

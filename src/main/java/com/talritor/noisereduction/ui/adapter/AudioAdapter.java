@@ -5,15 +5,13 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.talritor.noisereduction.base.BaseBindingQuickAdapter;
 import com.talritor.noisereduction.bean.MediaInfo;
 import com.talritor.noisereduction.databinding.ItemAudioBinding;
 
 import app.task.TimeFormat;
 
-import strings.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import checks.ParcelReader;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one audio row: name, extension, duration, time, size, and whether the play icon or the
  * playing animation shows.
  */
-public final class AudioAdapter extends BaseBindingQuickAdapter {
+public final class AudioAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemAudioBinding> {
     public final Context context;
 
     public AudioAdapter(Context mContext) {
@@ -32,7 +30,7 @@ public final class AudioAdapter extends BaseBindingQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    protected final void convert(BaseBindingQuickAdapter.BaseBindingHolder viewHolder, MediaInfo obj) {
         BaseBindingHolder holder = (BaseBindingHolder) viewHolder;
         MediaInfo item = (MediaInfo) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -47,7 +45,7 @@ public final class AudioAdapter extends BaseBindingQuickAdapter {
         // The extension is everything after the first "." found by the search, to the end of the
         // path. Example: "a.mp3" gives "mp3". If no dot is found and the search returns -1, the
         // whole path is shown.
-        String substring = item.getPath().substring(StringSearchKt.indexOf(item.getPath(), ".", 6) + 1, item.getPath().length());
+        String substring = item.getPath().substring(StringsKt.indexOf(item.getPath(), ".", 0, false) + 1, item.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         textView2.setText(substring);
 

@@ -5,8 +5,6 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.base.BaseBindingQuickAdapter;
 import com.talritor.noisereduction.bean.MediaInfo;
@@ -14,7 +12,7 @@ import com.talritor.noisereduction.databinding.ItemAudioMerge02Binding;
 
 import app.task.TimeFormat;
 
-import strings.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import checks.ParcelReader;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Merge row variant in which the check view always shows the add icon, whatever the selection
  * state.
  */
-public final class AudioMergeAdapter02 extends BaseBindingQuickAdapter {
+public final class AudioMergeAdapter02 extends BaseBindingQuickAdapter<MediaInfo, ItemAudioMerge02Binding> {
     public final Context context;
 
     public AudioMergeAdapter02(Context mContext) {
@@ -33,7 +31,7 @@ public final class AudioMergeAdapter02 extends BaseBindingQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    protected final void convert(BaseBindingQuickAdapter.BaseBindingHolder viewHolder, MediaInfo obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         MediaInfo item = (MediaInfo) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -47,7 +45,7 @@ public final class AudioMergeAdapter02 extends BaseBindingQuickAdapter {
         TextView textView2 = binding.tvFormat;
         // Extension text comes after the first "." that the search finds. Example: "a.wav" gives
         // "wav".
-        String substring = item.getPath().substring(StringSearchKt.indexOf(item.getPath(), ".", 6) + 1, item.getPath().length());
+        String substring = item.getPath().substring(StringsKt.indexOf(item.getPath(), ".", 0, false) + 1, item.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         textView2.setText(substring);
 

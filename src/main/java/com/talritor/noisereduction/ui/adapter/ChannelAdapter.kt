@@ -9,14 +9,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talritor.noisereduction.R
-import listeners.ChannelActionListener
+import app.audio.listeners.BottomDialogCallback
 
 /**
  * Items must be path Strings; any other type throws ClassCastException in onBindViewHolder.
  */
 class ChannelAdapter(private val myContext: Context,
-                     private val listitemList: ArrayList<Any>,
-                     private val listener: ChannelActionListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                     private val listitemList: ArrayList<String>,
+                     private val listener: BottomDialogCallback?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(myContext).inflate(R.layout.item_clips, parent, false)

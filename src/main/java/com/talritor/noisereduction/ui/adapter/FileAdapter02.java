@@ -6,19 +6,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.base.BaseBindingQuickAdapter;
 import com.talritor.noisereduction.bean.FileInfo;
 import com.talritor.noisereduction.bean.MultipleItem;
+import com.talritor.noisereduction.databinding.ItemFile02Binding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a folder or file row. The check box appears only for files when type is "0".
  */
-public final class FileAdapter02 extends BaseBindingQuickAdapter {
+public final class FileAdapter02 extends BaseBindingQuickAdapter<MultipleItem, ItemFile02Binding> {
 
     public final String type;
 
@@ -32,7 +31,7 @@ public final class FileAdapter02 extends BaseBindingQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    protected final void convert(BaseBindingQuickAdapter.BaseBindingHolder viewHolder, MultipleItem obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         MultipleItem item = (MultipleItem) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");

@@ -3,8 +3,6 @@ package com.talritor.noisereduction.ui.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.base.BaseActivityKt;
 import com.talritor.noisereduction.base.BaseBindingQuickAdapter;
@@ -17,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Format list in which one row at a time is highlighted. -1 means nothing is selected.
  */
-public final class FlagDialgItemAdapter extends BaseBindingQuickAdapter {
+public final class FlagDialgItemAdapter extends BaseBindingQuickAdapter<FormatBean, FormatItemLayBinding> {
     public int selectedPosition = -1;
 
     public FlagDialgItemAdapter(BaseActivityKt mContext) {
@@ -34,7 +32,7 @@ public final class FlagDialgItemAdapter extends BaseBindingQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    protected final void convert(BaseBindingQuickAdapter.BaseBindingHolder viewHolder, FormatBean obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         FormatBean formatBean = (FormatBean) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");

@@ -2,19 +2,18 @@ package com.talritor.noisereduction.ui.adapter;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.base.BaseBindingQuickAdapter;
+import com.talritor.noisereduction.databinding.ItemFolderBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a path string in each row.
  */
-public final class FolderAdapter extends BaseBindingQuickAdapter {
+public final class FolderAdapter extends BaseBindingQuickAdapter<String, ItemFolderBinding> {
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    protected final void convert(BaseBindingQuickAdapter.BaseBindingHolder viewHolder, String obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         String path = (String) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");

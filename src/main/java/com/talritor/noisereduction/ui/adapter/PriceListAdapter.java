@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.base.BaseBindingQuickAdapter;
 import com.talritor.noisereduction.bean.Price;
@@ -18,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a price option. The selected item gets the orange outline and black text, others the gray
  * outline and white text.
  */
-public final class PriceListAdapter extends BaseBindingQuickAdapter {
+public final class PriceListAdapter extends BaseBindingQuickAdapter<Price, ItemPriceListBinding> {
     public final Context context;
 
     public PriceListAdapter(Context mContext) {
@@ -28,7 +26,7 @@ public final class PriceListAdapter extends BaseBindingQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    protected final void convert(BaseBindingQuickAdapter.BaseBindingHolder viewHolder, Price obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         Price item = (Price) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");

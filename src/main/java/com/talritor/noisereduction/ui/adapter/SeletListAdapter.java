@@ -5,15 +5,13 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.talritor.noisereduction.base.BaseBindingQuickAdapter;
 import com.talritor.noisereduction.bean.MediaInfo;
 import com.talritor.noisereduction.databinding.ItemSeletListBinding;
 
 import app.task.TimeFormat;
 
-import strings.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import checks.ParcelReader;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds a selectable media row: name, extension, duration, time, and size.
  */
-public final class SeletListAdapter extends BaseBindingQuickAdapter {
+public final class SeletListAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemSeletListBinding> {
     public final Context context;
 
     public SeletListAdapter(Context mContext) {
@@ -31,7 +29,7 @@ public final class SeletListAdapter extends BaseBindingQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    protected final void convert(BaseBindingQuickAdapter.BaseBindingHolder viewHolder, MediaInfo obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         MediaInfo item = (MediaInfo) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -45,7 +43,7 @@ public final class SeletListAdapter extends BaseBindingQuickAdapter {
         TextView textView2 = binding.tvFormat;
         // The extension is the text after the first "." that the search finds. Example: "x.m4a"
         // gives "m4a".
-        String substring = item.getPath().substring(StringSearchKt.indexOf(item.getPath(), ".", 6) + 1, item.getPath().length());
+        String substring = item.getPath().substring(StringsKt.indexOf(item.getPath(), ".", 0, false) + 1, item.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         textView2.setText(substring);
         binding.tvDuration.setText(TimeFormat.formatDuration(item.getDuration()));

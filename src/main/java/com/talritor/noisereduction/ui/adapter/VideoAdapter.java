@@ -6,8 +6,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -18,7 +16,7 @@ import com.talritor.noisereduction.databinding.ItemVideo02Binding;
 
 import app.task.TimeFormat;
 
-import strings.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Video grid item. Its one secondary text field shows the field chosen by displayMode.
  */
-public final class VideoAdapter extends BaseBindingQuickAdapter {
+public final class VideoAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemVideo02Binding> {
     public final Context context;
     // 1: date, 2: name, 3: size, 4: duration
     public int displayMode;
@@ -43,7 +41,7 @@ public final class VideoAdapter extends BaseBindingQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    protected final void convert(BaseBindingQuickAdapter.BaseBindingHolder viewHolder, MediaInfo obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         MediaInfo item = (MediaInfo) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -54,7 +52,7 @@ public final class VideoAdapter extends BaseBindingQuickAdapter {
         TextView textView = binding.tvFormat;
         Intrinsics.checkNotNull(item);
         // The format shows the text after the first "." found in the path.
-        String substring = item.getPath().substring(StringSearchKt.indexOf(item.getPath(), ".", 6) + 1, item.getPath().length());
+        String substring = item.getPath().substring(StringsKt.indexOf(item.getPath(), ".", 0, false) + 1, item.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         textView.setText(substring);
 

@@ -6,8 +6,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -20,7 +18,7 @@ import com.talritor.noisereduction.databinding.ItemVideoFormatBinding;
 
 import app.task.TimeFormat;
 
-import strings.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import checks.ParcelReader;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Video list row with a name and one combined detail line.
  */
-public final class VideoFormatListAdapter extends BaseBindingQuickAdapter {
+public final class VideoFormatListAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemVideoFormatBinding> {
     public final Context context;
 
     public VideoFormatListAdapter(Context mContext) {
@@ -38,7 +36,7 @@ public final class VideoFormatListAdapter extends BaseBindingQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    protected final void convert(BaseBindingQuickAdapter.BaseBindingHolder viewHolder, MediaInfo obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         MediaInfo item = (MediaInfo) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -51,7 +49,7 @@ public final class VideoFormatListAdapter extends BaseBindingQuickAdapter {
         textView.setText(item.getDisplayName());
         TextView textView2 = binding.viewElse;
         // The extension is the text after the first "." that the search finds.
-        String substring = item.getPath().substring(StringSearchKt.indexOf(item.getPath(), ".", 6) + 1, item.getPath().length());
+        String substring = item.getPath().substring(StringsKt.indexOf(item.getPath(), ".", 0, false) + 1, item.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         // The detail line joins extension, size, duration, and time with two spaces. The time is
         // scaled from seconds to milliseconds.

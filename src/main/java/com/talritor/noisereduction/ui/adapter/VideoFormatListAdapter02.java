@@ -13,7 +13,7 @@ import com.talritor.noisereduction.base.BaseBindingQuickAdapter;
 import com.talritor.noisereduction.bean.FileInfo;
 import com.talritor.noisereduction.databinding.ItemVideoFormatBinding;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds each FileInfo to a video row showing name, extension, size, duration, date and a rounded
  * thumbnail.
  */
-public final class VideoFormatListAdapter02 extends BaseBindingQuickAdapter<FileInfo, BaseBindingQuickAdapter.BaseBindingHolder> {
+public final class VideoFormatListAdapter02 extends BaseBindingQuickAdapter<FileInfo, ItemVideoFormatBinding> {
     public final Context context;
 
     public VideoFormatListAdapter02(Context context) {
@@ -37,8 +37,8 @@ public final class VideoFormatListAdapter02 extends BaseBindingQuickAdapter<File
         this.context = context;
     }
 
-    @Override // com.talritor.noisereduction.base.BaseBindingQuickAdapter
-    public void onBindViewHolder(BaseBindingQuickAdapter.BaseBindingHolder holder, int position, FileInfo item) {
+    @Override
+    protected void convert(BaseBindingQuickAdapter.BaseBindingHolder holder, FileInfo item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         FileInfo fileInfo = item;
 
@@ -49,7 +49,7 @@ public final class VideoFormatListAdapter02 extends BaseBindingQuickAdapter<File
         TextView textView = binding.viewElse;
         // Takes the text after the last dot as the extension, e.g. "/a/b.mp4" gives "mp4"; with no
         // dot the search yields -1, so the whole path is shown.
-        String ext = fileInfo.getFilePath().substring(StringSearchKt.lastIndexOf(fileInfo.getFilePath(), ".", 6) + 1, fileInfo.getFilePath().length());
+        String ext = fileInfo.getFilePath().substring(StringsKt.lastIndexOf(fileInfo.getFilePath(), ".", StringsKt.getLastIndex(fileInfo.getFilePath()), false) + 1, fileInfo.getFilePath().length());
         String formatSize = Formatter.formatFileSize(this.context, fileInfo.getFileSize());
         String duration = fileInfo.getTime();
         SimpleDateFormat sim = new SimpleDateFormat("yyyy/MM/dd");

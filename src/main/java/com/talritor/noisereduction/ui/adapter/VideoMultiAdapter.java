@@ -15,7 +15,7 @@ import com.talritor.noisereduction.databinding.ItemVideoMultiBinding;
 
 import app.task.TimeFormat;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds MediaInfo rows for multi-selection; one secondary field chosen by displayMode is shown
  * next to the extension and the check mark.
  */
-public final class VideoMultiAdapter extends BaseBindingQuickAdapter<MediaInfo, BaseBindingQuickAdapter.BaseBindingHolder> {
+public final class VideoMultiAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemVideoMultiBinding> {
     public final Context context;
     public int displayMode;
 
@@ -42,13 +42,13 @@ public final class VideoMultiAdapter extends BaseBindingQuickAdapter<MediaInfo, 
     }
 
     @Override
-    public void onBindViewHolder(BaseBindingQuickAdapter.BaseBindingHolder holder, int position, MediaInfo item) {
+    protected void convert(BaseBindingQuickAdapter.BaseBindingHolder holder, MediaInfo item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         ItemVideoMultiBinding binding = (ItemVideoMultiBinding) ParcelReader.bindingOf(holder.itemView, ItemVideoMultiBinding.class);
         // The extension is the text after the last dot; a path with no dot shows in full, since
         // the search then returns -1.
-        binding.tvFormat.setText(item.getPath().substring(StringSearchKt.lastIndexOf(item.getPath(), ".", 6) + 1, item.getPath().length()));
+        binding.tvFormat.setText(item.getPath().substring(StringsKt.lastIndexOf(item.getPath(), ".", StringsKt.getLastIndex(item.getPath()), false) + 1, item.getPath().length()));
         switch (this.displayMode) {
             case 1:
                 // getLastModified is in seconds and becomes milliseconds for Date.

@@ -15,7 +15,7 @@ import app.task.TimeFormat;
 
 import app.ui.listeners.MediaListHolder;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds saved audio works with size, date, duration and a delete checkbox that shows only in edit
  * mode.
  */
-public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, BaseBindingQuickAdapter.BaseBindingHolder> {
+public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemAudioWorkBinding> {
     public final Context context;
     public final ArrayList items;
     public MediaListHolder listener;
@@ -48,7 +48,7 @@ public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, B
     }
 
     @Override
-    public void onBindViewHolder(BaseBindingQuickAdapter.BaseBindingHolder holder, int position, MediaInfo item) {
+    protected void convert(BaseBindingQuickAdapter.BaseBindingHolder holder, MediaInfo item) {
         try {
             Intrinsics.checkNotNullParameter(holder, "holder");
 
@@ -96,7 +96,7 @@ public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, B
                 }
                 item.setDuration(duration);
             }
-            binding.tvFormat.setText(item.getPath().substring(StringSearchKt.lastIndexOf(item.getPath(), ".", 6) + 1, item.getPath().length()));
+            binding.tvFormat.setText(item.getPath().substring(StringsKt.lastIndexOf(item.getPath(), ".", StringsKt.getLastIndex(item.getPath()), false) + 1, item.getPath().length()));
             binding.tvName.setText(item.getDisplayName());
             binding.tvDuration.setText(TimeFormat.formatDuration(item.getDuration()));
             // Converted back to milliseconds for formatTime.

@@ -22,7 +22,7 @@ import app.task.TimeFormat;
 
 import app.ui.listeners.VideoFragmentHolder;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds saved video works. The info line leaves out the duration when the duration is 0, and a
  * thumbnail is loaded through Glide.
  */
-public final class WorkVideoAdapter extends BaseBindingQuickAdapter<MediaInfo, BaseBindingQuickAdapter.BaseBindingHolder> {
+public final class WorkVideoAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemVideoWorkBinding> {
     public boolean editMode;
     public VideoFragmentHolder editListener;
     public VideoFragmentHolder selectListener;
@@ -63,7 +63,7 @@ public final class WorkVideoAdapter extends BaseBindingQuickAdapter<MediaInfo, B
     }
 
     @Override
-    public void onBindViewHolder(BaseBindingQuickAdapter.BaseBindingHolder holder, int position, MediaInfo item) {
+    protected void convert(BaseBindingQuickAdapter.BaseBindingHolder holder, MediaInfo item) {
         try {
             Intrinsics.checkNotNullParameter(holder, "holder");
 
@@ -112,7 +112,7 @@ public final class WorkVideoAdapter extends BaseBindingQuickAdapter<MediaInfo, B
             // duration; negative values still go to the longer line.
             if (Intrinsics.areEqual(String.valueOf(item.getDuration()), "0")) {
                 TextView textView = binding.viewElse;
-                String ext = item.getPath().substring(StringSearchKt.lastIndexOf(item.getPath(), ".", 6) + 1, item.getPath().length());
+                String ext = item.getPath().substring(StringsKt.lastIndexOf(item.getPath(), ".", StringsKt.getLastIndex(item.getPath()), false) + 1, item.getPath().length());
                 String formatSize = Formatter.formatFileSize(this.context, this.fileSize);
                 // Seconds are turned into milliseconds; the date is formatted as yyyy/MM/dd, e.g.
                 // "2023/11/14".
@@ -122,7 +122,7 @@ public final class WorkVideoAdapter extends BaseBindingQuickAdapter<MediaInfo, B
                 textView.setText(tx);
             } else {
                 TextView textView = binding.viewElse;
-                String ext = item.getPath().substring(StringSearchKt.lastIndexOf(item.getPath(), ".", 6) + 1, item.getPath().length());
+                String ext = item.getPath().substring(StringsKt.lastIndexOf(item.getPath(), ".", StringsKt.getLastIndex(item.getPath()), false) + 1, item.getPath().length());
                 String formatSize = Formatter.formatFileSize(this.context, this.fileSize);
                 String formatTime = TimeFormat.formatDuration(item.getDuration());
                 String formatTime1 = TimeFormat.formatTime(this.lastModified * 1000);

@@ -14,7 +14,7 @@ public final class HmcAudioFrameConverter {
     private final int dstRate;
     private final int dstChannels;
     private float[] last;
-    private double position;
+    private long posNum;
 
     private HmcAudioFrameConverter(HmcAudioSampleFormat srcFormat, int srcRate, int srcChannels,
             HmcAudioSampleFormat dstFormat, int dstRate, int dstChannels) {
@@ -102,25 +102,25 @@ public final class HmcAudioFrameConverter {
                 mixed[i][c] = dstChannels == 1 ? sum / srcChannels : frame[Math.min(c, srcChannels - 1)];
             }
         }
-        double step = (double) srcRate / dstRate;
+        // the read position is posNum / dstRate source frames; -1 stands for the last frame of the previous call
         int outFrames = 0;
-        ByteBuffer out = ByteBuffer.allocate((int) (frames / step + 2) * bytes(dstFormat) * dstChannels)
+        long limit = (long) (frames - 1) * dstRate;
+        ByteBuffer out = ByteBuffer.allocate((int) ((limit - posNum) / srcRate + 2) * bytes(dstFormat) * dstChannels)
                 .order(ByteOrder.LITTLE_ENDIAN);
-        // position runs over [-1, frames): -1 is the last frame of the previous call
-        while (position <= frames - 1) {
-            int i = (int) Math.floor(position);
-            double t = position - i;
+        while (frames > 0 && posNum <= limit) {
+            int i = (int) Math.floorDiv(posNum, (long) dstRate);
+            float t = (float) (posNum - (long) i * dstRate) / dstRate;
             for (int c = 0; c < dstChannels; c++) {
                 float a = i < 0 ? last[c] : mixed[i][c];
                 float b = i + 1 < frames ? mixed[i + 1][c] : a;
-                write(out, dstFormat, (float) (a + (b - a) * t));
+                write(out, dstFormat, a + (b - a) * t);
             }
             outFrames++;
-            position += step;
+            posNum += srcRate;
         }
         if (frames > 0) {
             last = mixed[frames - 1].clone();
-            position -= frames;
+            posNum -= (long) frames * dstRate;
         }
         byte[] result = new byte[outFrames * bytes(dstFormat) * dstChannels];
         out.flip();

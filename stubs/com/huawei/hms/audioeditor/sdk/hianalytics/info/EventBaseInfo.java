@@ -8,6 +8,7 @@ public class EventBaseInfo {
     protected long timeStamp;
     protected String resultDetail;
     protected String interfaceType;
+    protected long size;
 
     public long getStartTime() {
         return startTime;
@@ -39,6 +40,14 @@ public class EventBaseInfo {
 
     public void setResultDetail(String resultDetail) {
         this.resultDetail = resultDetail;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
     }
 
     public String getInterfaceType() {

@@ -6,7 +6,7 @@ import com.huawei.hms.audioeditor.sdk.util.KeepOriginal;
 import java.io.Serializable;
 import java.util.Objects;
 
-import serialization.SerializedField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One separated audio track, serialisable both to JSON and through Java serialisation.
@@ -44,7 +44,7 @@ public class SeparationBean extends JsonBean implements Serializable {
     /**
      * Read from and written to the JSON key "id", not "instrument".
      */
-    @SerializedField("id")
+    @SerializedName("id")
     public String instrument;
 
     /**

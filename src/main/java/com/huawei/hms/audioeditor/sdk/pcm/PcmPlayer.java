@@ -100,7 +100,7 @@ public class PcmPlayer extends AudioEngineBase {
      *
      * @return whether the track was created and started
      */
-    public boolean start2() {
+    public boolean start() {
         int mAudiochannelConfig = (channelCount == 1) ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO;
         int mAudioFormatConfig;
 

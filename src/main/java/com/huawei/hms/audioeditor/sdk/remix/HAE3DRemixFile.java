@@ -12,7 +12,7 @@ import com.huawei.hms.audioeditor.sdk.remix.inner.RemixOperator;
 import com.huawei.hms.audioeditor.sdk.util.KeepOriginal;
 import com.huawei.hms.audioeditor.sdk.util.SmartLog;
 
-import helpers.ActivityIntents;
+import com.huawei.hms.audioeditor.sdk.helper.ActivityIntents;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class HAE3DRemixFile {
     @KeepOriginal
     public boolean clearCache(Context context) {
         // With no operator, an empty id list is passed rather than null.
-        List<RemixCacheBean> idList = new ArrayList<>();
+        List<String> idList = new ArrayList<>();
         if (remixOperator != null) {
             idList = remixOperator.getTaskManager().getCacheList();
         }
@@ -121,7 +121,7 @@ public class HAE3DRemixFile {
         }
 
         String inputAudioPath = setting.getRemixPath();
-        if (TextUtils.isEmpty(inputAudioPath) || !ActivityIntents.t(inputAudioPath)) {
+        if (TextUtils.isEmpty(inputAudioPath) || !ActivityIntents.fileExists(inputAudioPath)) {
             SmartLog.e("HAE3DRemixFile", "start3DRemixTask failed, path is illegal");
             requestCallback.onFail(2008);
             running = false;

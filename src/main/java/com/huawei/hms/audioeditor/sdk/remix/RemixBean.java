@@ -6,7 +6,7 @@ import com.huawei.hms.audioeditor.sdk.util.KeepOriginal;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Music remix process
@@ -36,7 +36,7 @@ public class RemixBean extends JsonBean implements Serializable {
     /**
      * Audio type
      */
-    @JsonFieldName("id")
+    @SerializedName("id")
     private HAE3DRemixSetting.RemixType remixType;
 
     /**

@@ -1,8 +1,8 @@
 package com.huawei.hms.audioeditor.sdk.separation;
 
 import com.huawei.hms.audioeditor.common.network.http.ability.component.http.accessor.HttpCallBackListener;
-import com.huawei.hms.audioeditor.common.network.http.ability.component.http.accessor.HttpEvent;
-import com.huawei.hms.audioeditor.common.network.http.ability.component.http.accessor.HttpResp;
+import com.huawei.hms.audioeditor.common.network.http.ability.component.http.accessor.HttpRequestEvent;
+import com.huawei.hms.audioeditor.common.network.http.ability.component.http.accessor.HttpResponse;
 import com.huawei.hms.audioeditor.sdk.materials.network.CloudCallBackListener;
 import com.huawei.hms.audioeditor.sdk.materials.network.SeparationCloudDataManager;
 import com.huawei.hms.audioeditor.sdk.materials.network.inner.resp.material.separationaudio.SeparationAudioResp;
@@ -21,7 +21,7 @@ public class CancelSeparationCallback implements HttpCallBackListener {
     }
 
     @Override
-    public void onComplete(HttpEvent reqObj, HttpResp respObj) {
+    public void onComplete(HttpRequestEvent reqObj, HttpResponse respObj) {
         CancelSeparationEvent req = (CancelSeparationEvent) reqObj;
         SeparationAudioResp resp = (SeparationAudioResp) respObj;
 
@@ -31,7 +31,7 @@ public class CancelSeparationCallback implements HttpCallBackListener {
     }
 
     @Override
-    public void onError(HttpEvent reqObj, int errorCode, String errorMsg) {
+    public void onError(HttpRequestEvent reqObj, int errorCode, String errorMsg) {
         CancelSeparationEvent req = (CancelSeparationEvent) reqObj;
         SmartLog.e(TAG, "cancelDivideTask error ");
         if (listener != null) {

@@ -19,34 +19,34 @@ public class LocalCallbackAdapter implements AudioSeparationCallBack {
 
     @Override
     public void onResult(final SeparationBean separationBean) {
-        if (localFile.currentRequest.callBack != null) {
-            localFile.currentRequest.callBack.onResult(separationBean);
+        if (localFile.currentRequest.callback != null) {
+            localFile.currentRequest.callback.onResult(separationBean);
         }
     }
 
     @Override
     public void onFinish(final List<SeparationBean> list) {
-        if (localFile.currentRequest.callBack != null) {
-            localFile.currentRequest.callBack.onFinish(list);
+        if (localFile.currentRequest.callback != null) {
+            localFile.currentRequest.callback.onFinish(list);
         }
         // onTaskFinished runs after every terminal event (finish, fail, cancel), even without a
         // callback, and only after the callback has been notified.
-        HAELocalAudioSeparationFile.onTaskFinished(localFile);
+        HAELocalAudioSeparationFile.finishCurrentTask(localFile);
     }
 
     @Override
     public void onFail(final int i) {
-        if (localFile.currentRequest.callBack != null) {
-            localFile.currentRequest.callBack.onFail(i);
+        if (localFile.currentRequest.callback != null) {
+            localFile.currentRequest.callback.onFail(i);
         }
-        HAELocalAudioSeparationFile.onTaskFinished(localFile);
+        HAELocalAudioSeparationFile.finishCurrentTask(localFile);
     }
 
     @Override
     public void onCancel() {
-        if (localFile.currentRequest.callBack != null) {
-            localFile.currentRequest.callBack.onCancel();
+        if (localFile.currentRequest.callback != null) {
+            localFile.currentRequest.callback.onCancel();
         }
-        HAELocalAudioSeparationFile.onTaskFinished(localFile);
+        HAELocalAudioSeparationFile.finishCurrentTask(localFile);
     }
 }

@@ -382,7 +382,7 @@ public class LocalSeparationTask {
         return task.completedCount++;
     }
 
-    public static List getInstrumentTypes(LocalSeparationTask task) {
+    public static List<String> getInstrumentTypes(LocalSeparationTask task) {
         return task.instrumentTypes;
     }
 

@@ -36,14 +36,14 @@ public class ModelDownloadListener implements DownloadCallback {
         // download has no effect.
         if (!TextUtils.isEmpty(LocalSeparationTask.getOutputPath(owner))) {
             String modelFilePath = modelManager.getModelFilePath();
-            // If this instrument already has output, no thread is started, and retreatIndex
-            // followed by advanceIndex is called instead.
+            // If this instrument already has output, no thread is started, and decrementCurrentIndex
+            // followed by separateNext is called instead.
             if (!LocalSeparationTask.getOutputFiles(owner).contains(modelName)) {
-                LocalSeparationTask.startSeparationThread(owner, LocalSeparationTask.getOutputPath(owner),
+                LocalSeparationTask.runSeparation(owner, LocalSeparationTask.getOutputPath(owner),
                         modelFilePath, modelName);
             } else {
-                LocalSeparationTask.retreatIndex(owner);
-                LocalSeparationTask.advanceIndex(owner);
+                LocalSeparationTask.decrementCurrentIndex(owner);
+                LocalSeparationTask.separateNext(owner);
             }
         }
     }
@@ -52,7 +52,7 @@ public class ModelDownloadListener implements DownloadCallback {
     public void onError(String errCode, String errMsg) {
         // A failed model download still counts as completed and moves on to the next instrument.
         LocalSeparationTask.incrementCompletedCount(owner);
-        LocalSeparationTask.advanceIndex(owner);
+        LocalSeparationTask.separateNext(owner);
         if (owner.callback != null) {
             try {
                 // A non-numeric error code is only logged, and the callback is not notified.

@@ -36,7 +36,7 @@ public class ResultListener implements CloudCallBackListener<Object> {
         } else {
             SeparationBean separationBean = (SeparationBean) resp;
             String path = separationBean.getOutAudioPath();
-            String configOutputName = AudioSeparationImpl.getOutputFileName(audioSeparation);
+            String configOutputName = audioSeparation.outputFileName;
             // Takes the text from the last "/" up to the last "." and keeps the leading slash,
             // e.g. "/data/song.mp3" gives "/song". The path needs a "/" before its last ".", or
             // substring throws.
@@ -45,26 +45,30 @@ public class ResultListener implements CloudCallBackListener<Object> {
                     + suffix + "." + FileUtil.getFileExtensionName(path);
             // The name is the configured name or the base name, plus "-" and the instrument, e.g.
             // "mix-vocals".
-            String outName = TextUtils.isEmpty(AudioSeparationImpl.getOutputFileName(audioSeparation))
+            String outName = TextUtils.isEmpty(audioSeparation.outputFileName)
                     ? suffix + "-" + separationBean.getInstrument() : configOutputName + "-" + separationBean.getInstrument();
             // With no output directory configured, the default storage directory and the bare base
             // name are used, without the instrument.
-            String outDirName = TextUtils.isEmpty(AudioSeparationImpl.getOutputDir(audioSeparation))
-                    ? defaultOutputName : new File(AudioSeparationImpl.getOutputDir(audioSeparation),
+            String outDirName = TextUtils.isEmpty(audioSeparation.outputDir)
+                    ? defaultOutputName : new File(audioSeparation.outputDir,
                     outName + "." + FileUtil.getFileExtensionName(path)).getPath();
             if (!path.equals(outDirName)) {
-                FileUtil.copyFile(path, outDirName);
+                try {
+                    FileUtil.copyFile(path, outDirName);
+                } catch (java.io.IOException e) {
+                    com.huawei.hms.audioeditor.sdk.util.SmartLog.e("ResultListener", "copy failed " + e.getMessage());
+                }
             }
             // The source file is deleted whether or not it was copied.
-            FileUtil.delete(AudioSeparationImpl.getContext(audioSeparation), path);
+            FileUtil.delete(audioSeparation.context, path);
             separationBean.setOutAudioPath(outDirName);
             audioSeparation.callBack.onResult(separationBean);
-            AudioSeparationImpl.getResultBeans(audioSeparation).add(separationBean);
+            audioSeparation.resultBeans.add(separationBean);
             // onFinish fires once every requested instrument has a result. The running count then
             // drops once for the whole request.
-            if (AudioSeparationImpl.getResultBeans(audioSeparation).size()
-                    == AudioSeparationImpl.getSeparationBeans(audioSeparation).size()) {
-                audioSeparation.callBack.onFinish(AudioSeparationImpl.getResultBeans(audioSeparation));
+            if (audioSeparation.resultBeans.size()
+                    == audioSeparation.separationBeans.size()) {
+                audioSeparation.callBack.onFinish(audioSeparation.resultBeans);
                 AudioSeparationImpl.runningTaskCount--;
             }
         }

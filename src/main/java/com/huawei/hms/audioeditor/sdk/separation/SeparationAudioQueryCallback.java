@@ -1,8 +1,8 @@
 package com.huawei.hms.audioeditor.sdk.separation;
 
 import com.huawei.hms.audioeditor.common.network.http.ability.component.http.accessor.HttpCallBackListener;
-import com.huawei.hms.audioeditor.common.network.http.ability.component.http.accessor.HttpEvent;
-import com.huawei.hms.audioeditor.common.network.http.ability.component.http.accessor.HttpResp;
+import com.huawei.hms.audioeditor.common.network.http.ability.component.http.accessor.HttpRequestEvent;
+import com.huawei.hms.audioeditor.common.network.http.ability.component.http.accessor.HttpResponse;
 import com.huawei.hms.audioeditor.sdk.materials.network.CloudCallBackListener;
 import com.huawei.hms.audioeditor.sdk.materials.network.exception.SeparationException;
 import com.huawei.hms.audioeditor.sdk.materials.network.inner.resp.material.separationaudio.SeparationAudioResp;
@@ -22,14 +22,14 @@ public final class SeparationAudioQueryCallback implements HttpCallBackListener 
     }
 
     @Override
-    public void onComplete(HttpEvent reqObj, HttpResp respObj) {
+    public void onComplete(HttpRequestEvent reqObj, HttpResponse respObj) {
         SeparationAudioEvent req = (SeparationAudioEvent) reqObj;
         SeparationAudioResp resp = (SeparationAudioResp) respObj;
         listener.onFinish(resp);
     }
 
     @Override
-    public void onError(HttpEvent reqObj, int errorCode, String errorMsg) {
+    public void onError(HttpRequestEvent reqObj, int errorCode, String errorMsg) {
         SeparationAudioEvent req = (SeparationAudioEvent) reqObj;
         listener.onError(new SeparationException(errorMsg, errorCode));
         SmartLog.e(TAG, "queryUploadInfo error ");

@@ -31,8 +31,8 @@ public class SeparationTask implements Runnable {
         // produces no second result.
         if (LocalSeparationTask.getOutputFiles(owner).contains(instrument)) {
             FileUtil.deleteFile(pcmAudioPath);
-            LocalSeparationTask.retreatIndex(owner);
-            LocalSeparationTask.advanceIndex(owner);
+            LocalSeparationTask.decrementCurrentIndex(owner);
+            LocalSeparationTask.separateNext(owner);
             return;
         }
         String outPath = LocalSeparationTask.getStorageDir(owner) + "/" + LocalSeparationTask.getFileName(owner)
@@ -54,9 +54,9 @@ public class SeparationTask implements Runnable {
         // Order: callback, advance the index, store the result, then finish the segment. The PCM
         // is deleted last.
         owner.callback.onResult(result);
-        LocalSeparationTask.advanceIndex(owner);
-        LocalSeparationTask.getResults(owner).add(result);
-        LocalSeparationTask.onSegmentFinished(owner, audioPath);
+        LocalSeparationTask.separateNext(owner);
+        LocalSeparationTask.getSeparationResults(owner).add(result);
+        LocalSeparationTask.finishSegment(owner, audioPath);
         FileUtil.deleteFile(pcmAudioPath);
     }
 }

@@ -63,11 +63,11 @@ public class SeparationUploadListener implements UpLoadEventListener {
             // match is on substrings, so any name containing these words counts.
             if (mInstrument.contains("vocals") || mInstrument.contains("accomp")) {
                 if (dataManager.separationInfo != null) {
-                    dataManager.separationInfo.separationType = 1;
+                    dataManager.separationInfo.type = 1;
                 }
             } else {
                 if (dataManager.separationInfo != null) {
-                    dataManager.separationInfo.separationType = 2;
+                    dataManager.separationInfo.type = 2;
                 }
             }
         }

@@ -42,7 +42,7 @@ public class SupportTypeListener implements CloudCallBackListener<SeparationType
             // Any non-null exception must be a SeparationException, or this cast throws
             // ClassCastException.
             SeparationException exception = (SeparationException) e;
-            AudioSeparationImpl.dispatchError(audioSeparation, exception, callBack);
+            audioSeparation.reportError(exception, callBack);
         }
     }
 }

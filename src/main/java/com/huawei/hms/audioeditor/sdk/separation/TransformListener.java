@@ -20,7 +20,7 @@ public class TransformListener implements OnTransformCallBack {
         LocalSeparationTask.setOutputPath(owner, path);
         if (!LocalSeparationTask.getInstrumentTypes(owner).isEmpty()) {
             // Only the first instrument is loaded here. An empty list does nothing.
-            LocalSeparationTask.loadModel(owner, LocalSeparationTask.getInstrumentTypes(owner).get(0));
+            LocalSeparationTask.initModel(owner, LocalSeparationTask.getInstrumentTypes(owner).get(0));
         }
     }
 
@@ -31,12 +31,12 @@ public class TransformListener implements OnTransformCallBack {
             // report.
             owner.callback.onFail(2007);
         }
-        LocalSeparationTask.reportEvent(owner, String.valueOf(errCode), false);
+        LocalSeparationTask.reportResult(owner, String.valueOf(errCode), false);
     }
 
     @Override
     public void onCancel() {
         // Cancelling only reports event 90001. No callback is invoked.
-        LocalSeparationTask.reportEvent(owner, "90001", false);
+        LocalSeparationTask.reportResult(owner, "90001", false);
     }
 }

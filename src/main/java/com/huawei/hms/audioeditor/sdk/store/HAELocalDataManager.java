@@ -42,7 +42,7 @@ public class HAELocalDataManager {
         GsonBuilder gsonBuilder = new GsonBuilder();
         // Sets a builder flag before create(), so it applies to this gson instance; reads in
         // queryDataProjectById use a plain new Gson() instead.
-        gsonBuilder.i = true;
+        gsonBuilder.serializeSpecialFloatingPointValues();
         gson = gsonBuilder.create();
     }
 

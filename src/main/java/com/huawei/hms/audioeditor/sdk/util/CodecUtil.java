@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.huawei.hms.audioeditor.sdk.HAEAudioExpansion;
 import com.huawei.hms.audioeditor.sdk.bean.HAEAudioFormat;
 
-import helper.ActivityIntents;
+import com.huawei.hms.audioeditor.sdk.helper.ActivityIntents;
 
 /**
  * 音频文件校验工具类

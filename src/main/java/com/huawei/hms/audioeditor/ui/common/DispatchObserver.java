@@ -15,7 +15,7 @@ import com.talritor.noisereduction.ui.activity.audio.AudioListMultipleActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoAddAudioActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoListActivity;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import app.listeners.FileListProvider;
 import app.listeners.PhoneVideoFileListNavigator;
@@ -79,8 +79,8 @@ public final class DispatchObserver implements Observer {
                     videoAddAudioActivity.audioPath = path;
                     TextView textView = ((ActivityVideoAddAudioBinding) videoAddAudioActivity.getBinding()).tvAudioName;
                     // The value 6 is passed through to StringSearchKt.lastIndexOf as it stands.
-                    int slashIndex = StringSearchKt.lastIndexOf(path, "/", 6);
-                    int dotIndex = StringSearchKt.lastIndexOf(path, ".", 6);
+                    int slashIndex = StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false);
+                    int dotIndex = StringsKt.lastIndexOf(path, ".", StringsKt.getLastIndex(path), false);
                     String fileName = "";
                     // A path without a dot shows an empty name, but the file name shown still
                     // keeps its extension.

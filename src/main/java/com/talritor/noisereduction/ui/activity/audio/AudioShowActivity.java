@@ -27,7 +27,7 @@ import util.EventLogger;
 import util.FileUtils;
 import util.DownloadInstaller;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import app.audio.listeners.AudioPlayCallback;
 import app.audio.listeners.SeekBarListener;
@@ -85,9 +85,9 @@ public final class AudioShowActivity extends BaseActivityKt<ActivityAudioshowBin
         // so the path code below always has a string to work on.
         audioPath = String.valueOf(getIntent().getStringExtra("INTENT_KER"));
 
-        int lastIndexOf = StringSearchKt.lastIndexOf(audioPath, "/", 6);
+        int lastIndexOf = StringsKt.lastIndexOf(audioPath, "/", StringsKt.getLastIndex(audioPath), false);
         int startIndex = lastIndexOf + 1;
-        int endIndex = StringSearchKt.lastIndexOf(audioPath, ".", 6);
+        int endIndex = StringsKt.lastIndexOf(audioPath, ".", StringsKt.getLastIndex(audioPath), false);
 
         audioName = "";
         // The name is the text between the last "/" and the last ".", e.g. "/sdcard/rec/a.mp3"
@@ -227,7 +227,7 @@ public final class AudioShowActivity extends BaseActivityKt<ActivityAudioshowBin
                 // This takes the text after the last "." in audioName. initData already removed
                 // the extension, so with no "." lastIndexOf gives -1, the start becomes 0, and the
                 // whole old name is appended, e.g. "new.old".
-                int startIndex = StringSearchKt.lastIndexOf(audioName, ".", 6) + 1;
+                int startIndex = StringsKt.lastIndexOf(audioName, ".", StringsKt.getLastIndex(audioName), false) + 1;
                 String endIndex = audioName;
                 lastNameStr = endIndex.substring(startIndex, endIndex.length());
             }else{

@@ -34,7 +34,7 @@ import util.FileUtils;
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -173,7 +173,7 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
             String str3 = this.targetFormat;
             String str4 = this.savePath;
             // FFmpeg expects width:height, so a displayed "1280*720" becomes "1280:720".
-            String resolution = StringSearchKt.replace(((ActivityVideoFormatBinding) getBinding()).videoResolution.getText().toString(), "*", ":");
+            String resolution = StringsKt.replace(((ActivityVideoFormatBinding) getBinding()).videoResolution.getText().toString(), "*", ":", false);
             // Reads the frame rate from the label rather than the field. onFormatChosen keeps both
             // clamped. A non-numeric label would throw NumberFormatException here.
             int parseInt = Integer.parseInt(((ActivityVideoFormatBinding) getBinding()).videoFrame.getText().toString());
@@ -344,7 +344,7 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
             this.videoWidth = mediaMetadataRetriever.extractMetadata(18);
         } catch (Exception unused) {
         }
-        if (StringSearchKt.contains(this.videoWidth, "", false) || StringSearchKt.contains(this.videoHeight, "", false)) {
+        if (StringsKt.contains(this.videoWidth, "", false) || StringsKt.contains(this.videoHeight, "", false)) {
             this.videoWidth = "1280";
             this.videoHeight = "720";
         }

@@ -28,7 +28,7 @@ import util.FileUtils;
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -223,7 +223,7 @@ public final class VideoNoiseReductionActivity extends BaseActivityKt<ActivityVi
         // The ad loads only for users whose stored login status does not contain "UserIsVip" and
         // only when the "showAdvert" flag is set. If no status is stored, the default
         // "UserNotLogin" counts as non-VIP.
-        if (!StringSearchKt.contains(PreferenceStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false) && showAdvert) {
+        if (!StringsKt.contains(PreferenceStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false) && showAdvert) {
             FrameLayout frameLayout = ((ActivityVideoNoiseReductionBinding) getBinding()).viewAd;
             AdLoader.loadBanner(this, this, frameLayout);
         }

@@ -25,7 +25,7 @@ import util.EventLogger;
 import util.FileUtils;
 import util.DownloadInstaller;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import app.ui.VideoShowNavigator;
 import app.ui.VideoShowClickListener;
@@ -94,7 +94,7 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
                 // The extension is taken from videoName after its last dot. If there is no dot,
                 // the index becomes 0 and the whole name is used. For example, "clip.mp4" gives
                 // "mp4".
-                int start = StringSearchKt.lastIndexOf(oldName, ".", 6) + 1;
+                int start = StringsKt.lastIndexOf(oldName, ".", StringsKt.getLastIndex(oldName), false) + 1;
                 extension = oldName.substring(start, this.videoName.length());
             } else {
                 extension = null;
@@ -158,8 +158,8 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
             ((ActivityVideoshowBinding) getBinding()).rlBottom.setVisibility(8);
         }
         String path = this.videoPath;
-        int slashIndex = StringSearchKt.lastIndexOf(path, "/", 6);
-        int dotIndex = StringSearchKt.lastIndexOf(path, ".", 6);
+        int slashIndex = StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false);
+        int dotIndex = StringsKt.lastIndexOf(path, ".", StringsKt.getLastIndex(path), false);
         String name = "";
         // videoName stays empty unless the path contains both a slash and a dot. With a dot in a
         // folder name and none in the file name, substring throws because the dot comes before the

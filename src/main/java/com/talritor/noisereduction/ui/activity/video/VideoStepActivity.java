@@ -16,7 +16,7 @@ import com.talritor.noisereduction.base.BaseActivityKt;
 import com.talritor.noisereduction.databinding.ActivityVideoStepBinding;
 import com.tencent.mmkv.MMKV;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import app.ui.VideoStepNavigator;
 
@@ -66,7 +66,7 @@ public final class VideoStepActivity extends BaseActivityKt<ActivityVideoStepBin
         boolean showAdvert = mmkv.a("showAdvert");
         // The ad is shown only to non-VIP users when "showAdvert" is set. A missing login status
         // counts as non-VIP.
-        if (!StringSearchKt.contains(PreferenceStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false) && showAdvert) {
+        if (!StringsKt.contains(PreferenceStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false) && showAdvert) {
             FrameLayout frameLayout = ((ActivityVideoStepBinding) getBinding()).viewAd;
             AdLoader.loadBanner(this, this, frameLayout);
         }

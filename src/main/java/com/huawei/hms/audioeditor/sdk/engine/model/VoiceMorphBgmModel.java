@@ -36,7 +36,7 @@ public class VoiceMorphBgmModel extends AbsAudioModel {
                 + File.separator + VOICE_MORHP_BIN_NAME + ".bin";
         } catch (AIException | IOException e) {
             // Errors are logged and an empty path is returned.
-            androidx.navigation.b_2.w(e, TextBuilders.newStringBuilder("getModelPath error: "), "AudioModel");
+            androidx.navigation.b_2.w(e, TextBuilders.newBuilder("getModelPath error: "), "AudioModel");
         }
         return modelFilePath;
     }

@@ -35,7 +35,7 @@ public class HianalyticsEventSeparation extends BaseInfoGatherEvent {
             ((HianalyticsEventSeparation) event).channelCount = eventInfo.channelCount;
             ((HianalyticsEventSeparation) event).sampleRate = eventInfo.sampleRate;
             ((HianalyticsEventSeparation) event).audioFormatIn = eventInfo.audioFormat;
-            ((HianalyticsEventSeparation) event).type = eventInfo.separationType;
+            ((HianalyticsEventSeparation) event).type = String.valueOf(eventInfo.type);
             event.startTime = eventInfo.getStartTime();
             event.endTime = eventInfo.getEndTime();
             ((HianalyticsEventSeparation) event).platform = eventInfo.platform;

@@ -11,7 +11,7 @@ import com.huawei.hms.audioeditor.sdk.hianalytics.info.Event3DRemixInfo;
 import com.huawei.hms.audioeditor.sdk.remix.RemixAudioType;
 import com.huawei.hms.audioeditor.sdk.util.FileUtil;
 import com.huawei.hms.audioeditor.sdk.util.SmartLog;
-import helpers.ActivityIntents;
+import com.huawei.hms.audioeditor.sdk.helper.ActivityIntents;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -7,7 +7,7 @@ import com.huawei.hms.audioeditor.sdk.asset.HAEAudioVolumeCallback;
 import com.huawei.hms.audioeditor.sdk.bean.HAEAudioVolumeObject;
 import com.huawei.hms.audioeditor.sdk.codec.WaveFileDecoder;
 import com.huawei.hms.audioeditor.sdk.codec.WaveUtils;
-import com.huawei.hms.audioeditor.sdk.codec.WaveUtils.ConvertThread;
+import com.huawei.hms.audioeditor.sdk.codec.WaveUtils.VolumeConvertThread;
 import com.huawei.hms.audioeditor.sdk.engine.audio.AudioUtils;
 import com.huawei.hms.audioeditor.sdk.ffmepg.FFmpegCmd;
 import com.huawei.hms.audioeditor.sdk.util.CodecUtil;
@@ -615,7 +615,7 @@ public class WaveformManager {
                 WaveFileDecoder decoder = getDecoder(filePath, targetPath, false);
                 decoder.setVolumeBalance(true);
                 decoder.setUseCache(true);
-                new ConvertThread(decoder, cacheFile, currentLatch, waveFormCallback).start();
+                new VolumeConvertThread(decoder, cacheFile, currentLatch, waveFormCallback).start();
             } else {//没有缓冲
                 // Set before convertWave so a reentrant convertNext from the callback sees the
                 // slot as busy.
@@ -661,7 +661,7 @@ public class WaveformManager {
             WaveFileDecoder decoder = getDecoder(currentFilePath, outputWavePath, volumeBalance);
             currentLatch = waveLatches.get(currentFilePath);
             CountDownLatch parseLatch = new CountDownLatch(1);
-            ConvertThread convertThread = new ConvertThread(decoder, outputPcmPath, parseLatch, null);
+            VolumeConvertThread convertThread = new VolumeConvertThread(decoder, outputPcmPath, parseLatch, null);
             convertThread.start();
             if (null != currentLatch) {
                 SmartLog.i("WaveformManager", "ConvertThread start, mLatch size is:" + currentLatch.getCount());

@@ -68,7 +68,7 @@ public class DaoMaster extends AbstractDaoMaster {
      * daoConfigMap.
      */
     public DaoMaster(Database db) {
-        super(db);
+        super(db, SCHEMA_VERSION);
         this.registerDaoClass(MaterialsCutContentBeanDao.class);
         this.registerDaoClass(HaeProjectBeanDao.class);
     }
@@ -114,11 +114,11 @@ public class DaoMaster extends AbstractDaoMaster {
     public static abstract class SchemaOpenHelper extends DatabaseOpenHelper {
 
         public SchemaOpenHelper(Context context, String name) {
-            super(context, name, null);
+            super(context, name, SCHEMA_VERSION);
         }
 
         public SchemaOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
-            super(context, name, factory);
+            super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override

@@ -29,14 +29,14 @@ public class DaoSession extends AbstractDaoSession {
      * Each DAO gets its own copy of the shared config so applying an identity scope here does not
      * alter daoConfigMap for other sessions.
      */
-    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao>, DaoConfig> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         materialsCutContentBeanDaoConfig = new DaoConfig(daoConfigMap.get(MaterialsCutContentBeanDao.class));
-        materialsCutContentBeanDaoConfig.applyIdentityScopeType(type);
+        materialsCutContentBeanDaoConfig.initIdentityScope(type);
 
         haeProjectBeanDaoConfig = new DaoConfig(daoConfigMap.get(HaeProjectBeanDao.class));
-        haeProjectBeanDaoConfig.applyIdentityScopeType(type);
+        haeProjectBeanDaoConfig.initIdentityScope(type);
 
         materialsCutContentBeanDao = new MaterialsCutContentBeanDao(materialsCutContentBeanDaoConfig, this);
         haeProjectBeanDao = new HaeProjectBeanDao(haeProjectBeanDaoConfig, this);
@@ -51,11 +51,11 @@ public class DaoSession extends AbstractDaoSession {
      * session was built without identity caching.
      */
     public void clear() {
-        IdentityScope materialsScope = materialsCutContentBeanDaoConfig.identityScope;
+        IdentityScope materialsScope = materialsCutContentBeanDaoConfig.getIdentityScope();
         if (materialsScope != null) {
             materialsScope.clear();
         }
-        IdentityScope projectScope = haeProjectBeanDaoConfig.identityScope;
+        IdentityScope projectScope = haeProjectBeanDaoConfig.getIdentityScope();
         if (projectScope != null) {
             projectScope.clear();
         }

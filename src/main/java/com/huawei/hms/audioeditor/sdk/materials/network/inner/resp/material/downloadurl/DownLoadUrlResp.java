@@ -2,7 +2,7 @@ package com.huawei.hms.audioeditor.sdk.materials.network.inner.resp.material.dow
 
 import com.huawei.hms.audioeditor.common.network.http.request.base.BaseCloudResp;
 
-import x2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Download details for one material as returned by the server, mapped by Gson.
@@ -23,7 +23,7 @@ public class DownLoadUrlResp extends BaseCloudResp {
     /**
      * Download URL
      */
-    @c_2("accessUrl")
+    @SerializedName("accessUrl")
     private String downloadUrl;
 
     private String fileId;

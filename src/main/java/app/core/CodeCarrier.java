@@ -1,0 +1,5 @@
+package app.core;
+
+/** An entry that carries a numeric code. */
+public interface CodeCarrier {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base of the static holders. */
+public abstract class HolderBase {
+}

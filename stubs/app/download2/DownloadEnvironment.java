@@ -1,0 +1,22 @@
+// Stand-in for the ad download SDK's global settings holder (not served): the application context the
+// downloader runs in. No ad download runs here, so a confirmed download dialog has nothing to resume.
+package app.download2;
+
+import android.content.Context;
+
+public final class DownloadEnvironment {
+    public static Context appContext;
+
+    private DownloadEnvironment() {
+    }
+
+    /** The downloader's application context, or the download component's when none was set. */
+    public static Context getContext() {
+        Context context = appContext;
+        return context != null ? context : com.ss.android.socialbase.downloader.downloader.h_2.vz();
+    }
+
+    /** Told that the user confirmed a download dialog. */
+    public static void onDialogConfirmed() {
+    }
+}

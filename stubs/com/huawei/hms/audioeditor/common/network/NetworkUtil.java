@@ -1,0 +1,13 @@
+// Stand-in for the audio-editor SDK's URL check helper com.huawei.hms.audioeditor.common.network.NetworkUtil (the SDK can't be had).
+package com.huawei.hms.audioeditor.common.network;
+
+public class NetworkUtil {
+    public static boolean isURL(String url) {
+        try {
+            new java.net.URL(url);
+            return true;
+        } catch (java.net.MalformedURLException e) {
+            return false;
+        }
+    }
+}

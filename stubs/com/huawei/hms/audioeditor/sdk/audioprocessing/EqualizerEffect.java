@@ -1,0 +1,10 @@
+// Stand-in for the audio-editor SDK's editor effect com.huawei.hms.audioeditor.sdk.audioprocessing.EqualizerEffect (the SDK can't be had).
+package com.huawei.hms.audioeditor.sdk.audioprocessing;
+
+import com.huawei.hms.audioeditor.sdk.effect.HAEEffect;
+
+public class EqualizerEffect extends HAEEffect {
+    public EqualizerEffect(HAEEffect.Options options) {
+        super(options);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the audio-editor SDK's editor effect com.huawei.hms.audioeditor.sdk.audioprocessing.StyleEffect (the SDK can't be had).
+package com.huawei.hms.audioeditor.sdk.audioprocessing;
+
+import com.huawei.hms.audioeditor.sdk.effect.HAEEffect;
+
+public class StyleEffect extends HAEEffect {
+    public StyleEffect(HAEEffect.Options options) {
+        super(options);
+    }
+}

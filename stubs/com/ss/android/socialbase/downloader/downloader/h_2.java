@@ -1,0 +1,35 @@
+// Stand-in for the ad download SDK's component registry (com.ss.android.socialbase.downloader.downloader.h_2,
+// not served): the downloader's context and its event monitor, which only logs.
+package com.ss.android.socialbase.downloader.downloader;
+
+import android.content.Context;
+import android.util.Log;
+
+import org.json.JSONObject;
+
+public final class h_2 {
+    private static Context context;
+    private static final h_2 MONITOR = new h_2();
+
+    private h_2() {
+    }
+
+    public static void t(Context appContext) {
+        context = appContext == null ? null : appContext.getApplicationContext();
+    }
+
+    /** The downloader's application context; null until set. */
+    public static Context vz() {
+        return context;
+    }
+
+    /** The downloader's event monitor. */
+    public static h_2 is() {
+        return MONITOR;
+    }
+
+    /** Reports an event of a download. */
+    public void er(int id, String event, JSONObject extra) {
+        Log.i("TTDownloader", id + " " + event + " " + extra);
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for the ad download SDK's event reporter (renamed to k4.AppBaseHolder, not served): the events it
+// would send to the ad network are written to the log.
+package k4;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import l5.DownloadModel;
+
+public final class AppBaseHolder {
+    private static final String TAG = "TTDownloaderEvent";
+
+    private AppBaseHolder() {
+    }
+
+    public static void sendEvent(String event, JSONObject extra, DownloadModel model) {
+        sendEvent(null, event, extra, model);
+    }
+
+    public static void sendEvent(String category, String event, JSONObject extra, DownloadModel model) {
+        Log.i(TAG, (category == null ? "" : category + " ") + event + " " + extra
+                + (model == null ? "" : " " + model.getDownloadUrl()));
+    }
+
+    public static void sendModelEvent(String event, JSONObject extra, DownloadModel model) {
+        sendEvent(null, event, extra, model);
+    }
+
+    /** A download dialog's answer: job type 1 is a start check, 2 a resume check. */
+    public static void reportDialogResult(long id, boolean confirmed, int jobType) {
+        Log.i(TAG, id + " dialog " + (confirmed ? "confirm" : "cancel") + " " + jobType);
+    }
+
+    public static void reportConfirm(long id, int jobType) {
+        Log.i(TAG, id + " confirm " + jobType);
+    }
+
+    /** An event of the ad with the given id. */
+    public static void sendEvent(String event, long id) {
+        Log.i(TAG, id + " " + event);
+    }
+
+    public static void logEvent(String event, long id) {
+        sendEvent(event, id);
+    }
+
+    public static void reportIssue(String message) {
+        Log.w(TAG, message);
+    }
+}
