@@ -11,7 +11,7 @@ import com.talritor.noisereduction.view.ConfirmDialog
 import com.talritor.noisereduction.view.SortDialog02
 
 import common.ToastHolder
-import callback.DeleteConfirmListener
+import app.dispatch.DeleteConfirmListener
 import java.util.ArrayList
 
 class FileListClickListener(
@@ -26,7 +26,7 @@ class FileListClickListener(
             0 -> {
                 val sortDialog = SortDialog02(
                     mActivity,
-                    SortOrderHandler(
+                    ActivityCallbacks(
                         mActivity,
                         0
                     )
@@ -144,7 +144,7 @@ class FileListClickListener(
                     BottomDialog02(
                         mActivity,
                         mActivity.getCheckedFiles() as ArrayList<FileInfo>,
-                        FileListProviderHolder(
+                        AudioFileListHolder(
                             mActivity
                         ))
             }

@@ -201,7 +201,7 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                     boolean isFormat = Intrinsics.areEqual(tag, "VIDEO_TAG_FORMAT");
                     ArrayList items = activity.items;
                     if (isFormat) {
-                        ArrayList videos = ListUtils.filterVideos(items);
+                        ArrayList videos = ListUtils.getCheckedPaths(items);
                         Intrinsics.checkNotNull(videos);
                         // More than one video goes to the batch screen with the checked items and
                         // type "-1"; otherwise the single screen opens with the first filtered
@@ -216,13 +216,13 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                             activity.startActivity(intent);
                         } else {
                             VideoFormatNavigator launcher = VideoFormatActivity.launcher;
-                            ArrayList paths = ListUtils.filterVideos(items);
+                            ArrayList paths = ListUtils.getCheckedPaths(items);
                             Intrinsics.checkNotNull(paths);
                             // Throws if filterVideos returns an empty list.
                             launcher.startActivity(activity, (String) paths.get(0));
                         }
                     } else if (Intrinsics.areEqual(tag, "VIDEO_TAG_FRAME_EXTRACTION")) {
-                        ArrayList videos = ListUtils.filterVideos(items);
+                        ArrayList videos = ListUtils.getCheckedPaths(items);
                         Intrinsics.checkNotNull(videos);
                         if (videos.size() > 1) {
                             ArrayList selected = activity.getCheckedItems();
@@ -234,7 +234,7 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                             activity.startActivity(intent);
                         } else {
                             VideoExtractAudioNavigator launcher = VideoExtractAudioActivity.Companion;
-                            ArrayList paths = ListUtils.filterVideos(items);
+                            ArrayList paths = ListUtils.getCheckedPaths(items);
                             Intrinsics.checkNotNull(paths);
                             launcher.startActivity(activity, (String) paths.get(0));
                         }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.jzvd.JZDataSource;
 import cn.jzvd.JzvdStd;
 
 import com.lxj.easyadapter.MultiItemTypeAdapter;
@@ -45,31 +46,31 @@ public final class MultiClickListener implements View.OnClickListener {
                 // throws NullPointerException on unboxing.
                 position = (Integer) view.getTag();
 
-                ((JzvdStd) target).d.index = position;
+                ((JzvdStd) target).jzDataSource.currentUrlIndex = position;
                 // Index is set first so the chosen entry is current. The playing position is read
-                // before s() runs and is stored in h.
+                // before the URL change and is stored in seekToInAdvance.
                 long currentPositionWhenPlaying = ((JzvdStd) target).getCurrentPositionWhenPlaying();
-                MultiUrlSource current = ((JzvdStd) target).d;
+                JZDataSource current = ((JzvdStd) target).jzDataSource;
                 ///清晰度处理完毕=============处理跳转进度心和标题
-                ((JzvdStd) target).d = current;
-                ((JzvdStd) target).h = currentPositionWhenPlaying;
-                ((JzvdStd) target).s();
-                ((JzvdStd) target).o0.setText(current.title);
+                ((JzvdStd) target).jzDataSource = current;
+                ((JzvdStd) target).seekToInAdvance = currentPositionWhenPlaying;
+                ((JzvdStd) target).onStatePreparingChangeUrl();
+                ((JzvdStd) target).titleTextView.setText(current.title);
 
-                ((JzvdStd) target).v0.setText(((JzvdStd) target).d.getKeyAt(((JzvdStd) target).d.index).toString());
+                ((JzvdStd) target).clarity.setText(((JzvdStd) target).jzDataSource.getKeyFromDataSource(((JzvdStd) target).jzDataSource.currentUrlIndex));
                 //=======更新清晰度列表的选中状态
                 for (int c = 0; c < ((LinearLayout) extra).getChildCount(); ++c) {
                     // Child order in the list must match key order in urls, or the highlight lands
                     // on the wrong entry.
-                    if (c == ((JzvdStd) target).d.index) {
+                    if (c == ((JzvdStd) target).jzDataSource.currentUrlIndex) {
                         ((TextView) ((LinearLayout) extra).getChildAt(c)).setTextColor(Color.parseColor("#fff85959"));
                     } else {
                         ((TextView) ((LinearLayout) extra).getChildAt(c)).setTextColor(Color.parseColor("#ffffff"));
                     }
                 }
                 //======关闭列表
-                if (((JzvdStd) target).w0 != null) {
-                    ((JzvdStd) target).w0.dismiss();
+                if (((JzvdStd) target).clarityPopWindow != null) {
+                    ((JzvdStd) target).clarityPopWindow.dismiss();
                 }
                 return;
             case 1:

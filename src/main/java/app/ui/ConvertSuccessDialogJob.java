@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Coroutine body that shows the conversion-success dialog; its confirm callback is an
  * ActivityFinishCallback built with code 1 for this activity.
  */
-public final class ConvertSuccessDialogJob extends SuspendLambda implements Function2 {
+public final class ConvertSuccessDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoBatchFormatActivity activity;
 
     public ConvertSuccessDialogJob(VideoBatchFormatActivity videoBatchFormatActivity, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Extracts the audio of one chosen file. It matches the media variant, except the source comes
  * from FileInfo and nothing is logged.
  */
-public final class ExtractFileLambda extends SuspendLambda implements Function2 {
+public final class ExtractFileLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoBatchExtractAudioActivity activity;
     public final int number;
     public final FileInfo file;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Extracts the audio of one chosen media item. The number keeps the output names of a batch apart.
  */
-public final class ExtractMediaLambda extends SuspendLambda implements Function2 {
+public final class ExtractMediaLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoBatchExtractAudioActivity activity;
     public final int number;
     public final MediaInfo media;

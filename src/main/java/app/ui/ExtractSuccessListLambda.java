@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same success dialog as the single-view variant, but its callback uses mode 1.
  */
-public final class ExtractSuccessListLambda extends SuspendLambda implements Function2 {
+public final class ExtractSuccessListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoBatchExtractAudioActivity activity;
 
     public ExtractSuccessListLambda(VideoBatchExtractAudioActivity videoBatchExtractAudioActivity, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows the success dialog after a batch extraction. The callback is built
  * with mode 0, where the list variant passes 1.
  */
-public final class ExtractSuccessViewLambda extends SuspendLambda implements Function2 {
+public final class ExtractSuccessViewLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoBatchExtractAudioActivity activity;
 
     public ExtractSuccessViewLambda(VideoBatchExtractAudioActivity videoBatchExtractAudioActivity, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Coroutine block that shows the conversion-success dialog once; its confirm button, labelled
  * "查看", posts "LOOK_VIDEO" and closes the screen.
  */
-public final class ShowConvertSuccessTask extends SuspendLambda implements Function2 {
+public final class ShowConvertSuccessTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoBatchFormatActivity this$0;
 
     public ShowConvertSuccessTask(VideoBatchFormatActivity videoBatchFormatActivity, Continuation resumable) {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 视频转格式
  */
-public final class VideoFormatCoroutine extends SuspendLambda implements Function2 {
+public final class VideoFormatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int index;
    public final MediaInfo info;
    public final VideoBatchFormatActivity activity;

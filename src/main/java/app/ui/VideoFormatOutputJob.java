@@ -20,7 +20,7 @@ import java.util.Date;
  * Coroutine body that builds an output path for one file of a batch format conversion and starts
  * it.
  */
-public final class VideoFormatOutputJob extends SuspendLambda implements Function2 {
+public final class VideoFormatOutputJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoBatchFormatActivity activity;
     public final int formatIndex;
     public final FileInfo fileInfo;

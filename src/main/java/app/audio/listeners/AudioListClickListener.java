@@ -27,7 +27,6 @@ public final class AudioListClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 AudioListActivity audioListActivity = this.activity;
-                AudioListLauncher audioListLauncher = AudioListActivity.Companion;
                 Intrinsics.checkNotNullParameter(audioListActivity, "this$0");
                 // Visibility 0 is VISIBLE and 8 is GONE; search mode shows the input and close
                 // button and hides the title, search, help and sort controls.
@@ -40,7 +39,6 @@ public final class AudioListClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AudioListActivity audioListActivity2 = this.activity;
-                AudioListLauncher audioListLauncher2 = AudioListActivity.Companion;
                 Intrinsics.checkNotNullParameter(audioListActivity2, "this$0");
                 CharSequence text = audioListActivity2.getBinding().etSearch.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.etSearch.text");
@@ -61,19 +59,16 @@ public final class AudioListClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AudioListActivity audioListActivity3 = this.activity;
-                AudioListLauncher audioListLauncher3 = AudioListActivity.Companion;
                 Intrinsics.checkNotNullParameter(audioListActivity3, "this$0");
                 audioListActivity3.finish();
                 return;
             case 3:
                 AudioListActivity audioListActivity4 = this.activity;
-                AudioListLauncher audioListLauncher4 = AudioListActivity.Companion;
                 Intrinsics.checkNotNullParameter(audioListActivity4, "this$0");
                 PhoneAudioFileListActivity.Companion.startActivity(audioListActivity4, audioListActivity4.audioTag);
                 return;
             default:
                 AudioListActivity audioListActivity5 = this.activity;
-                AudioListLauncher audioListLauncher5 = AudioListActivity.Companion;
                 Intrinsics.checkNotNullParameter(audioListActivity5, "this$0");
                 // Sorting needs at least one item; an empty list gives a short toast instead of
                 // the dialog.

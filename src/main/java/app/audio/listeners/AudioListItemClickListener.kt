@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3
  * Mode 0 handles a row tap, mode 1 starts playback of a row, and any other mode stops playback;
  * playingPosition is -1 whenever nothing is playing.
  */
-class AudioListItemClickListener(val mode: Int, val activity: AudioListActivity) : Function3<BaseQuickAdapter<*, *>, View, Int, Unit> {
+class AudioListItemClickListener(val activity: AudioListActivity, val mode: Int) : Function3<BaseQuickAdapter<*, *>, View, Int, Unit> {
     override fun invoke(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (mode) {
             0 -> activity.run {
@@ -42,14 +42,14 @@ class AudioListItemClickListener(val mode: Int, val activity: AudioListActivity)
                             FavorableCommentDialog(this).show()
                         // The third argument picks the operation in the confirm listener: 1 here
                         // for separation, 0 for surround.
-                        val confirmDialog = ConfirmDialog(this, AudioListConfirmListener(this, position, 1))
+                        val confirmDialog = ConfirmDialog(this, FfmpegAudioTask(this, position, 1))
                         confirmDialog.fillAndShow("提示", "确认立体声分离?", "确认")
                     }
                     "AUDIO_TAG_SURROUNDING_SOUND" -> {
                         if (FeatureFlags.isEnabled("AUDIO_TAG_SURROUNDING_SOUND")) {
                             FavorableCommentDialog(this).show()
                         } else {
-                            val confirmDialog = ConfirmDialog(this, AudioListConfirmListener(this, position, 0))
+                            val confirmDialog = ConfirmDialog(this, FfmpegAudioTask(this, position, 0))
                             confirmDialog.fillAndShow("提示", "确认立体声环绕?", "确认")
                         }
                     }

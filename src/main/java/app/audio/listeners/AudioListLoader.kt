@@ -2,7 +2,6 @@ package app.audio.listeners
 
 import android.util.Log
 import app.cache.DataCache
-import app.media.MediaLoader
 import com.talritor.noisereduction.ui.activity.audio.AudioListMultipleActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +13,7 @@ class AudioListLoader(private val activity: AudioListMultipleActivity) {
      */
     suspend fun load() = withContext(Dispatchers.Main) {
         val mediaList = withContext(Dispatchers.IO) {
-            MediaLoader.loadMediaList(activity)
+            media.MediaScanner.loadAudio(activity, "")
         }
         // The list is cleared and refilled in place, so every holder of this same list object,
         // including the cache entry, sees the new contents.

@@ -13,7 +13,7 @@ suspend fun refreshAudioList(activity: AudioListActivity) {
                 // variable is then replaced by the new list.
                 activity.mediaList.clear()
                 activity.mediaList = withContext(Dispatchers.IO) {
-                    activity.scanMedia("")
+                    media.MediaScanner.loadAudio(activity, "")
                 } as ArrayList<MediaInfo>
                 activity.adapter!!.submitList(activity.mediaList)
                 activity.adapter!!.notifyDataSetChanged()

@@ -23,7 +23,6 @@ public final class AudioMergeObserver implements Observer {
                 // The emitted value must be a non-null String; a different type throws
                 // ClassCastException.
                 String it = (String) path;
-                AudioMergeStarter companion = AudioMergeActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Clearing the in-memory list and persisting it empty keeps stored and shown
@@ -37,7 +36,6 @@ public final class AudioMergeObserver implements Observer {
 
             default:
                 it = (String) path;
-                companion = AudioMergeActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 activity.getBinding().lookAudio.setText("查看已选(" + AudioMergeActivity.loadSavedAudios().size() + ")");

@@ -11,7 +11,7 @@ import com.talritor.noisereduction.ui.activity.audio.AudioMergeActivity
 import com.talritor.noisereduction.ui.activity.video.VideoListActivity
 import com.talritor.noisereduction.ui.activity.video.VideoMultiListActivity
 
-class AudioSearchTextWatcher(val mode: Int, val activity: BaseActivityKt) : TextWatcher {
+class AudioSearchTextWatcher(val activity: BaseActivityKt<*>, val mode: Int) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
 

@@ -6,13 +6,8 @@ import app.ffmpeg.FfmpegCallback
 import app.share2.MediaScanner
 import common.ToastHolder
 import com.talritor.noisereduction.ui.activity.audio.AudioListActivity
-import kotlin.jvm.internal.Ref
 
-/**
- * The output paths arrive in ObjectRefs so this callback reads whatever values they hold once
- * FFmpeg finishes.
- */
-class AudioSeparateCallback(private val activity: AudioListActivity, private val leftPathRef: Ref.ObjectRef<String>, private val rightPathRef: Ref.ObjectRef<String>) : FfmpegCallback {
+class AudioSeparateCallback(private val activity: AudioListActivity, private val leftPath: String, private val rightPath: String) : FfmpegCallback {
 
     override fun onError(message: String) {
         activity.dismissProgress()
@@ -35,8 +30,8 @@ class AudioSeparateCallback(private val activity: AudioListActivity, private val
 
     override fun onFinish() {
         // Both output files are scanned so the media store lists them.
-        MediaScanner(activity, leftPathRef.element, androidx.constraintlayout.core.state.b_2(12))
-        MediaScanner(activity, rightPathRef.element, androidx.constraintlayout.core.state.a_2(activity, 7))
+        MediaScanner(activity, leftPath, androidx.constraintlayout.core.state.b_2(12))
+        MediaScanner(activity, rightPath, androidx.constraintlayout.core.state.a_2(activity, 7))
     }
 
     override fun onProgress(progress: Int) {

@@ -36,7 +36,7 @@ class FfmpegAudioTask(
                 cmdlist.add("superfast")
                 cmdlist.add(outputFilePath)
                 // The 1 passed here selects how the callback handles the finished surround file.
-                val ffMpegCallback = UnknownErrorCodeException(activity, outputFilePath, 1)
+                val ffMpegCallback = ConvertCallback(activity, outputFilePath, 1)
                 val cmds = cmdlist.build()
                 Log.i("====FFmpegUtils", "cmds：$cmds")
                 RxFFmpegInvoke.getInstance()

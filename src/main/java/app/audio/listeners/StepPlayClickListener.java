@@ -71,7 +71,7 @@ public final class StepPlayClickListener implements View.OnClickListener {
                     dialog.show();
                     return;
                 }
-                audioStepActivity.startSpeedChange();
+                audioStepActivity.changeSpeed();
             }
         }
     }

@@ -259,7 +259,7 @@ class StereoSynthesisClickHandler(
                     cmdlist.add(outputFilePath)
                     // The 3 passed here selects how the callback handles the synthesis output.
                     val ffMpegCallback =
-                        UnknownErrorCodeException(activity, outputFilePath, 3)
+                        ConvertCallback(activity, outputFilePath, 3)
 
                     val cmds = cmdlist.build()
                     Log.i("====FFmpegUtils", "cmds：$cmds")

@@ -11,7 +11,7 @@ import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import kotlin.jvm.internal.Ref
 
-class SurroundingSoundClickListener(private val mode: Int, private val activity: SurroundingSoundActivity) : View.OnClickListener {
+class SurroundingSoundClickListener(private val activity: SurroundingSoundActivity, private val mode: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (mode) {
@@ -67,7 +67,7 @@ class SurroundingSoundClickListener(private val mode: Int, private val activity:
                 commandList.add("superfast")
                 commandList.add(outputPath)
                 val cmds = commandList.build()
-                val callback = SurroundingSoundResult(activity, surrSoundFile, 4)
+                val callback = ConvertCallback(activity, surrSoundFile, 4)
                 Log.i("====FFmpegUtils", "cmds：$cmds")
                 // The tag tells the subscriber which operation is running.
                 RxFFmpegInvoke.getInstance().runCommandRxJava(cmds)

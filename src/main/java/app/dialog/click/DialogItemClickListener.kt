@@ -21,8 +21,8 @@ import com.talritor.noisereduction.view.SoundTrackDialog
  * 功能描述：各格式选择弹窗中列表项的点击事件
  */
 class DialogItemClickListener(
-    private val dialog:BaseBindingDialog,
-    private val context: BaseActivityKt?,
+    private val dialog:BaseBindingDialog<*>,
+    private val context: BaseActivityKt<*>?,
     private val mode:Int,
 ) :
     (BaseQuickAdapter<*, *>, View, Int) -> Unit {
@@ -35,10 +35,10 @@ class DialogItemClickListener(
             // 更改比特率页面的点击事件
             0->{
                 dialog as BitDialog
-                // position indexes formatList directly and must lie within it. The adapter
+                // position indexes items directly and must lie within it. The adapter
                 // highlight and the stored value change together.
                 dialog.adapter!!.setSelectedPosition(position)
-                dialog.format = dialog.formatList[position]
+                dialog.format = dialog.items[position]
                 // Picking a list item leaves custom entry: editable off, the field unfocusable and
                 // the keyboard hidden, so the list value is the one in effect.
                 dialog.editable = false
@@ -68,7 +68,7 @@ class DialogItemClickListener(
             2->{
                 dialog as FrameDialog
                 dialog.adapter!!.setSelectedPosition(position)
-                dialog.selectedFormat = dialog.formatList[position]
+                dialog.selectedFormat = dialog.frameList[position]
                 dialog.editable = false
                 val binding = dialog.binding as FrameDialogBinding
                 binding.myselfSoultion.setBackgroundResource(R.drawable.item_bg)
@@ -87,7 +87,7 @@ class DialogItemClickListener(
                 // are.
                 dialog as SamplingRateDialog
                 dialog.adapter!!.setSelectedPosition(position)
-                dialog.selectedFormat = dialog.formatList[position]
+                dialog.selectedFormat = dialog.rateList[position]
                 val binding = dialog.binding as SamplingRateDialogBinding
                 binding.convertBtn.background = context!!.getDrawable(R.drawable.bg_circle_03)
                 binding.convertBtn.text = "确认"
@@ -97,7 +97,7 @@ class DialogItemClickListener(
                 // Treated like the sampling-rate branch: selection, stored value and button only.
                 dialog as SoundTrackDialog
                 dialog.adapter!!.setSelectedPosition(position)
-                dialog.selectedFormat = dialog.formatList[position]
+                dialog.selectedFormat = dialog.trackList[position]
                 val binding = dialog.binding as SamplingRateDialogBinding
                 binding.convertBtn.background = context!!.getDrawable(R.drawable.bg_circle_03)
                 binding.convertBtn.text = "确认"

@@ -17,7 +17,7 @@ import common.ToastHolder
  */
 class ResolutionDialogClickListener(
     private val dialog: ResoutionDialog,
-    private val context: BaseActivityKt?,
+    private val context: BaseActivityKt<*>?,
     private val mode: Int
 ) : View.OnClickListener {
 

@@ -77,6 +77,10 @@ public class MediaInfo implements Parcelable {
         this.select = select;
     }
 
+    public boolean isPlay() {
+        return play;
+    }
+
     public boolean getPlay() {
         return play;
     }

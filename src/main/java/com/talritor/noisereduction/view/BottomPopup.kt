@@ -19,7 +19,7 @@ import com.talritor.noisereduction.ui.adapter.SeletListAdapter
 import screen.ScreenUtils
 
 class BottomPopup(
-    activity: BaseActivityKt,
+    activity: BaseActivityKt<*>,
     var num: String,
     var list:ArrayList<MediaInfo>,
     callback: ActivityCallbacks,
@@ -63,16 +63,17 @@ class BottomPopup(
         (rlList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter = SeletListAdapter(mContext)
         rlList.adapter = adapter
-        adapter!!.submitList(selectedList)
+        adapter!!.setNewInstance(selectedList)
         //适配器绑定点击事件
         adapter!!.setOnItemClickListener(ItemClickObjects.itemClick)
         // Action code 5 makes the viewDelete child click remove the row at its index.
-        adapter!!.addOnItemChildClickListener(R.id.viewDelete, IndexedClickListener(this, 5))
+        adapter!!.addChildClickViewIds(R.id.viewDelete)
+        adapter!!.setOnItemChildClickListener(IndexedClickListener(this, 5)::invoke)
         
-        adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
+        adapter!!.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom)
         // The empty layout shows once every selected item has been removed.
-        adapter!!.setEmptyViewLayout(mContext, R.layout.empty)
-        adapter!!.setEmptyViewEnable(true)
+        adapter!!.setEmptyView(R.layout.empty)
+        adapter!!.isUseEmpty = true
     }
 
     override fun getMaxHeight(): Int {

@@ -52,54 +52,54 @@ public final class CommentDialog extends BaseBindingDialog<DialogCommentBinding>
         if (store.a("showDiscuss")) {
             Intrinsics.checkNotNull(store);
             if (!store.a("HasDiscuss")) {
-                ((DialogCommentBinding) b).tvComment.setVisibility(0);
+                ((DialogCommentBinding) binding).tvComment.setVisibility(0);
             } else {
-                ((DialogCommentBinding) b).tvComment.setVisibility(8);
+                ((DialogCommentBinding) binding).tvComment.setVisibility(8);
             }
         } else {
-            ((DialogCommentBinding) b).tvComment.setVisibility(8);
+            ((DialogCommentBinding) binding).tvComment.setVisibility(8);
         }
 
         Intrinsics.checkNotNull(store);
         if (store.a("aBooleanViewWeChat")) {
-            ((DialogCommentBinding) b).tvShare.setVisibility(0);
+            ((DialogCommentBinding) binding).tvShare.setVisibility(0);
         } else {
-            ((DialogCommentBinding) b).tvShare.setVisibility(8);
+            ((DialogCommentBinding) binding).tvShare.setVisibility(8);
         }
 
         Intrinsics.checkNotNull(store);
         if (store.a("aBooleanViewQQ")) {
-            ((DialogCommentBinding) b).tvShare02.setVisibility(0);
+            ((DialogCommentBinding) binding).tvShare02.setVisibility(0);
         } else {
-            ((DialogCommentBinding) b).tvShare02.setVisibility(8);
+            ((DialogCommentBinding) binding).tvShare02.setVisibility(8);
         }
 
         // share_type picks the share-button label for -1, 0 or 1. Any other value hides the
         // button, even if the flag above showed it.
         Integer shareType = PreferenceStore.getIntOrMinusOne("share_type");
         if (shareType != null && shareType == -1) {
-            ((DialogCommentBinding) b).tvShare.setText("分享微信好友得次数");
+            ((DialogCommentBinding) binding).tvShare.setText("分享微信好友得次数");
         } else if ((shareType = PreferenceStore.getIntOrMinusOne("share_type")) != null && shareType == 0) {
-            ((DialogCommentBinding) b).tvShare.setText("分享微信群得次数");
+            ((DialogCommentBinding) binding).tvShare.setText("分享微信群得次数");
         } else if ((shareType = PreferenceStore.getIntOrMinusOne("share_type")) != null && shareType == 1) {
-            ((DialogCommentBinding) b).tvShare.setText("分享朋友圈得次数");
+            ((DialogCommentBinding) binding).tvShare.setText("分享朋友圈得次数");
         } else {
-            ((DialogCommentBinding) b).tvShare.setVisibility(8);
+            ((DialogCommentBinding) binding).tvShare.setVisibility(8);
         }
 
         // Same selection for the second share button, keyed by SHARE_TYPE_QQ.
         Integer shareTypeQQ = PreferenceStore.getIntOrMinusOne("SHARE_TYPE_QQ");
         if (shareTypeQQ != null && shareTypeQQ == -1) {
-            ((DialogCommentBinding) b).tvShare02.setText("分享QQ好友得次数");
+            ((DialogCommentBinding) binding).tvShare02.setText("分享QQ好友得次数");
         } else if ((shareTypeQQ = PreferenceStore.getIntOrMinusOne("SHARE_TYPE_QQ")) != null && shareTypeQQ == 0) {
-            ((DialogCommentBinding) b).tvShare02.setText("分享QQ群得次数");
+            ((DialogCommentBinding) binding).tvShare02.setText("分享QQ群得次数");
         } else if ((shareTypeQQ = PreferenceStore.getIntOrMinusOne("SHARE_TYPE_QQ")) != null && shareTypeQQ == 1) {
-            ((DialogCommentBinding) b).tvShare02.setText("分享QQ空间得次数");
+            ((DialogCommentBinding) binding).tvShare02.setText("分享QQ空间得次数");
         } else {
-            ((DialogCommentBinding) b).tvShare02.setVisibility(8);
+            ((DialogCommentBinding) binding).tvShare02.setVisibility(8);
         }
 
-        ((DialogCommentBinding) b).ivClose.setOnClickListener(new CommentDialogClickListener(this, 0));
+        ((DialogCommentBinding) binding).ivClose.setOnClickListener(new CommentDialogClickListener(this, 0));
         // The ad entry shows only while the count stored under the caller's key is below
         // VIDEO_TIME.
         Integer count = PreferenceStore.getIntOrMinusOne("VIDEO_TIME");
@@ -111,18 +111,18 @@ public final class CommentDialog extends BaseBindingDialog<DialogCommentBinding>
             int numberTimes = mNumberTimes;
             Intrinsics.checkNotNull(count);
             if (numberTimes < count) {
-                ((DialogCommentBinding) b).tvAdvertisement.setVisibility(0);
+                ((DialogCommentBinding) binding).tvAdvertisement.setVisibility(0);
             } else {
-                ((DialogCommentBinding) b).tvAdvertisement.setVisibility(8);
+                ((DialogCommentBinding) binding).tvAdvertisement.setVisibility(8);
             }
         } else {
-            ((DialogCommentBinding) b).tvAdvertisement.setVisibility(8);
+            ((DialogCommentBinding) binding).tvAdvertisement.setVisibility(8);
         }
 
-        ((DialogCommentBinding) b).tvComment.setOnClickListener(new CommentRateClickListener(this, context));
-        ((DialogCommentBinding) b).tvAdvertisement.setOnClickListener(new CommentDialogClickListener(this, 1));
-        ((DialogCommentBinding) b).tvShare.setOnClickListener(new CommentDialogClickListener(this, 2));
-        ((DialogCommentBinding) b).tvShare02.setOnClickListener(new CommentDialogClickListener(this, 3));
-        ((DialogCommentBinding) b).tvVip.setOnClickListener(new CommentRateClickListener(context, this));
+        ((DialogCommentBinding) binding).tvComment.setOnClickListener(new CommentRateClickListener(this, context));
+        ((DialogCommentBinding) binding).tvAdvertisement.setOnClickListener(new CommentDialogClickListener(this, 1));
+        ((DialogCommentBinding) binding).tvShare.setOnClickListener(new CommentDialogClickListener(this, 2));
+        ((DialogCommentBinding) binding).tvShare02.setOnClickListener(new CommentDialogClickListener(this, 3));
+        ((DialogCommentBinding) binding).tvVip.setOnClickListener(new CommentRateClickListener(context, this));
     }
 }

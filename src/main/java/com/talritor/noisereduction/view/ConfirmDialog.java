@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConfirmDialog extends BaseBindingDialog<DialogConfirmBinding> {
     public static final int DEFAULT_INDEX = 0;
 
-    public final ConfirmListener mOnDiaLogClickListener;
+    public final ConfirmListener listener;
 
     /**
      * Sets the title, message and confirm label, then shows the dialog, so it can be reused with
      * different text.
      */
     public final void fillAndShow(String title, String msg, String btnCentent) {
-        DialogConfirmBinding binding = (DialogConfirmBinding) this.b;
+        DialogConfirmBinding binding = (DialogConfirmBinding) this.binding;
         binding.tvMsg.setText(msg);
         binding.tvTitle.setText(title);
         binding.viewConfirm.setText(btnCentent);
@@ -37,7 +37,7 @@ public final class ConfirmDialog extends BaseBindingDialog<DialogConfirmBinding>
         super(context, R.style.DialogTheme);
         Intrinsics.checkNotNullParameter(mOnDiaLogClickListener, "mOnDiaLogClickListener");
         Intrinsics.checkNotNull(context);
-        this.mOnDiaLogClickListener = mOnDiaLogClickListener;
+        this.listener = mOnDiaLogClickListener;
         setCancelable(true);
         Window window = this.getWindow();
         if (window != null) {
@@ -45,7 +45,7 @@ public final class ConfirmDialog extends BaseBindingDialog<DialogConfirmBinding>
             window.setLayout(-1, -2);
         }
 
-        ((DialogConfirmBinding) b).viewConfirm.setOnClickListener(new ConfirmDialogClickListener(this, 0));
-        ((DialogConfirmBinding) b).viewCancel.setOnClickListener(new ConfirmDialogClickListener(this, 1));
+        ((DialogConfirmBinding) binding).viewConfirm.setOnClickListener(new ConfirmDialogClickListener(this, 0));
+        ((DialogConfirmBinding) binding).viewCancel.setOnClickListener(new ConfirmDialogClickListener(this, 1));
     }
 }

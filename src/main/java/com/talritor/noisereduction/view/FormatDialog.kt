@@ -20,7 +20,7 @@ import com.talritor.noisereduction.ui.adapter.FlagDialgItemAdapter
  * through mOnDiaLogClickListener.
  */
 class FormatDialog(
-    activity: BaseActivityKt,
+    activity: BaseActivityKt<*>,
     val mOnDiaLogClickListener: FormatSelectListener,
 ) : BaseBindingDialog<DialogAudioShareBinding>(activity, R.style.DialogTheme) {
     var formatList = arrayListOf<FormatBean>()
@@ -55,7 +55,7 @@ class FormatDialog(
         binding.videoFormatList.adapter = adapter
         // formatList is still empty here; rows appear only after showFormats submits a filled
         // list.
-        adapter.submitList(formatList)
+        adapter.setNewInstance(formatList)
         adapter.setOnItemClickListener(DialogItemClickListener(this, activity, 1))
 
         binding.convertBtn.setOnClickListener(FormatDialogClickListener(this, activity, 0))
@@ -68,7 +68,7 @@ class FormatDialog(
         show()
         // The list is submitted after show(), so the grid fills once the window is already
         // visible.
-        adapter.submitList(formatList)
+        adapter.setNewInstance(formatList)
     }
 
     companion object {

@@ -21,7 +21,7 @@ import com.talritor.noisereduction.ui.adapter.FlagDialgItemAdapter
  */
 @SuppressLint("ResourceAsColor")
 class FrameDialog(
-    activity: BaseActivityKt,
+    activity: BaseActivityKt<*>,
     val mOnDiaLogClickListener: FormatCallback,
 ) : BaseBindingDialog<FrameDialogBinding>(activity, R.style.DialogTheme) {
     var frameList = arrayListOf<FormatBean>()
@@ -54,7 +54,7 @@ class FrameDialog(
         // rows come only from outside.
         adapter = FlagDialgItemAdapter(activity)
         binding.videoFrameList.adapter = adapter
-        adapter.submitList(frameList)
+        adapter.setNewInstance(frameList)
         // The tag 2 passed to the shared item listener tells it which dialog the click came from.
         adapter.setOnItemClickListener(DialogItemClickListener(this, activity, 2))
 

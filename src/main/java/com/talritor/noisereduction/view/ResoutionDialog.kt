@@ -20,7 +20,7 @@ import com.talritor.noisereduction.ui.adapter.FlagDialgItemAdapter
  */
 @SuppressLint("ResourceAsColor")
 class ResoutionDialog(
-    activity: BaseActivityKt,
+    activity: BaseActivityKt<*>,
     val mOnDiaLogClickListener: BitInputCallback,
 ) : BaseBindingDialog<ResoutionDialogBinding>(activity, R.style.DialogTheme) {
     val resolutionList = arrayListOf<FormatBean>()
@@ -69,15 +69,15 @@ class ResoutionDialog(
 
         adapter = FlagDialgItemAdapter(activity)
         binding.videoFormatList.adapter = adapter
-        adapter.submitList(resolutionList)
+        adapter.setNewInstance(resolutionList)
         // Single-choice toggle. The old row's flag is flipped and the new row is given the
         // opposite of the old row's previous value, so one row stays marked. Both rows are
         // refreshed and the chosen title goes into resoutionText.
         adapter.setOnItemClickListener { _, _, position ->
             if (formatIndex != position) {
-                val selectedFlag = adapter.items[formatIndex].selectedFlag
-                adapter.items[formatIndex].selectedFlag = !selectedFlag
-                adapter.items[position].selectedFlag = !selectedFlag
+                val selectedFlag = adapter.data[formatIndex].selectedFlag
+                adapter.data[formatIndex].selectedFlag = !selectedFlag
+                adapter.data[position].selectedFlag = !selectedFlag
                 adapter.notifyItemChanged(formatIndex)
                 adapter.notifyItemChanged(position)
                 formatIndex = position

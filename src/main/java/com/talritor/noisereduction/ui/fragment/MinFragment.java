@@ -22,13 +22,13 @@ import app.ui.listeners.MinClickListener;
 import app.ui.listeners.MinDialogFactory;
 import app.ui.listeners.MinResultCallback;
 
-import support.DownloadInstaller;
+import kotlin.LazyKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 /**
  * 我的页面
@@ -41,8 +41,8 @@ public final class MinFragment extends BaseBindingFragment<MyLayoutBinding> impl
     public MinFragment() {
         // Both dialogs are created lazily from the same factory. Index 1 and index 0 select
         // different dialogs.
-        lazyPrimary = DownloadInstaller.lazy(new MinDialogFactory(this, 1));
-        lazySecondary = DownloadInstaller.lazy(new MinDialogFactory(this, 0));
+        lazyPrimary = LazyKt.lazy(new MinDialogFactory(this, 1));
+        lazySecondary = LazyKt.lazy(new MinDialogFactory(this, 0));
 
         new ArrayList();
     }

@@ -95,7 +95,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), Conf
         binding.sortLay.setOnClickListener {
         }
         // Liveevent
-        LiveDataBus.channel("REFRESH_VIDEO_CONVER").observe(this, Observer{
+        LiveDataBus.channel("REFRESH_VIDEO_CONVER").observe(this, Observer<Any> {
             (loadingDialog?.binding as DialogLoadBinding?)?.viewMsg?.setText("加载中...")
             loadingDialog?.show()
             loadVideos()
@@ -103,7 +103,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), Conf
 
         // The list is cleared before reloading, and the loading dialog is dismissed right after
         // the reload starts, not when its data arrives.
-        LiveDataBus.channel("REFRESH_VIDEO_LIST").observe(this, Observer {
+        LiveDataBus.channel("REFRESH_VIDEO_LIST").observe(this, Observer<Any> {
             videoItems.clear()
             loadVideos()
             loadingDialog?.dismiss()

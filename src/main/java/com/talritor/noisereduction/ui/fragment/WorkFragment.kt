@@ -48,10 +48,10 @@ class WorkFragment : BaseBindingFragment<FragmentWorkBinding>() {
         binding.tabLayout.setupWithViewPager(binding.fg1viewPager)
         // Other screens can switch the visible tab by posting to these channels; the posted value
         // is ignored.
-        LiveDataBus.channel("LOOK_AUDIO").observe(this, Observer { p ->
+        LiveDataBus.channel("LOOK_AUDIO").observe(this, Observer<Any> { p ->
             binding.fg1viewPager.setCurrentItem(0) // 显示第一个Tab
         })
-        LiveDataBus.channel("LOOK_VIDEO").observe(this, Observer { p ->
+        LiveDataBus.channel("LOOK_VIDEO").observe(this, Observer<Any> { p ->
             binding.fg1viewPager.setCurrentItem(1) // 显示第二个Tab
         })
     }

@@ -17,11 +17,8 @@ import com.talritor.noisereduction.ui.activity.video.VideoListActivity;
 
 import kotlin.text.StringsKt;
 
-import app.listeners.FileListProvider;
 import app.listeners.PhoneVideoFileListNavigator;
 
-import app.audio.listeners.AudioListLauncher;
-import app.audio.listeners.AudioListMultipleStarter;
 
 import app.ui.VideoAddAudioLauncher;
 import app.ui.VideoListNavigator;
@@ -53,7 +50,6 @@ public final class DispatchObserver implements Observer {
                     TrackViewFrameLayout.forwardLongPressState((TrackViewFrameLayout) this.target, (String) obj);
                     return;
                 case 3:
-                    FileListProvider fileListProvider = PhoneAudioFileListActivity.Companion;
                     PhoneAudioFileListActivity phoneAudioFileListActivity = (PhoneAudioFileListActivity) this.target;
                     phoneAudioFileListActivity.finish();
                     return;
@@ -63,12 +59,10 @@ public final class DispatchObserver implements Observer {
                     phoneVideoFileListActivity.finish();
                     return;
                 case 5:
-                    AudioListLauncher audioListLauncher = AudioListActivity.Companion;
                     final AudioListActivity audioListActivity = (AudioListActivity) this.target;
                     audioListActivity.finish();
                     return;
                 case 6:
-                    AudioListMultipleStarter audioListMultipleStarter = AudioListMultipleActivity.Companion;
                     AudioListMultipleActivity audioListMultipleActivity = (AudioListMultipleActivity) this.target;
                     audioListMultipleActivity.finish();
                     return;

@@ -21,7 +21,10 @@ import java.io.FileOutputStream
 import java.io.IOException
 import ad.AdLoader
 import ad.ProcessCallback
+import app.audio.listeners.ConvertCallback
 import app.audio.listeners.ShareListener
+import app.callbacks.OnFinishListener
+import app.share2.MediaScanner
 import app.ffmpeg.FfmpegSubscriber
 import ffmpeg.MixCallback
 import util.EventLogger
@@ -36,7 +39,7 @@ import app.task.TimeFormat
  */
 class AudioCodingActivity : BaseActivityKt<ActivityAudioCodingBinding>(),
     ProcessCallback {
-    private var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
     private var duration: Long = 0
     private var cutStart = 0
     private var cutEnd = 0
@@ -51,7 +54,7 @@ class AudioCodingActivity : BaseActivityKt<ActivityAudioCodingBinding>(),
         }
     }
 
-    private fun mixAudio() {
+    fun mixAudio() {
         showProgress("音频正在处理中...")
         // The output keeps the input's extension, so the container format follows the source file.
         val outputPath = EventLogger.resolvePath(this, FileUtils.createFile(this, "." + FileUtils.getExtension(inputPath.toString()), "音频打码")).toString()
@@ -121,6 +124,11 @@ class AudioCodingActivity : BaseActivityKt<ActivityAudioCodingBinding>(),
             .runCommandRxJava(cmds.build()).b(FfmpegSubscriber(1, callback,"AUDIO_TAG_CODING"))
     }
 
+    /** The bleeped file is scanned into the media store, then the success dialog shows. */
+    fun uploadVideo(file: File) {
+        MediaScanner(this, file.path, OnFinishListener { ConvertCallback.showResult(this, "LOOK_AUDIO") })
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Log.i("===","requestCode:"+ requestCode)
@@ -128,7 +136,7 @@ class AudioCodingActivity : BaseActivityKt<ActivityAudioCodingBinding>(),
         QqShareClient.handleActivityResult(requestCode, resultCode, data, resultCallback)
     }
 
-    private val resultCallback = ShareListener(this)
+    @JvmField val resultCallback = ShareListener(this, 0)
 
     //回调成功后开始处理音频
     override fun onResult(success: Boolean, errorMsg: String?) {

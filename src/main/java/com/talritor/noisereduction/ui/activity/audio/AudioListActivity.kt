@@ -17,7 +17,7 @@ import androidx.navigation.ui.c_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.huawei.hms.audioeditor.ui.common.f_2
+import com.huawei.hms.audioeditor.ui.common.DispatchObserver
 import com.talritor.noisereduction.R
 import com.talritor.noisereduction.base.BaseActivityKt
 import com.talritor.noisereduction.bean.MediaInfo
@@ -25,7 +25,7 @@ import com.talritor.noisereduction.databinding.ActivityAudioList2Binding
 import com.talritor.noisereduction.ui.adapter.AudioAdapter
 import app.audio.listeners.AudioListClickListener
 import app.audio.listeners.AudioListItemClickListener
-import app.audio.listeners.AudioListLoadJob
+import app.audio.listeners.loadAudioList
 import app.audio.listeners.AudioPlayCallback
 import app.audio.listeners.AudioSearchTextWatcher
 import app.audio.listeners.HideKeyboardListener
@@ -34,9 +34,9 @@ import app.share2.AudioPlayer
 import app.share2.LiveDataBus
 import app.dialog.click.ConfirmCallback
 import app.dialog.click.SortChangeListener
-import utils.Files
-import permission.PermissionBuilder
-import kotlin.jvm.internal.m_2
+import helper.ActivityIntents
+import com.permissionx.guolindev.PermissionMediator as PermissionBuilder
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(), Toolbar.OnMenuItemClickListener,
@@ -110,21 +110,21 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(), Toolbar.O
                 add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
             }
         }
-        // The callback given to PermissionBuilder sets granted.b, and granted.b is read right
+        // The callback given to PermissionBuilder sets granted.element, which is read right
         // after the request is built.
-        val granted = m_2()
+        val granted = Ref.BooleanRef()
         PermissionBuilder(this@AudioListActivity)
-            .request(permissions)
+            .permissions(permissions)
             .apply {
-                autoRetry = true
-                rationaleCallback = b_2(10)
+                explainReasonBeforeRequest = true
+                explainReasonCallback = b_2(10)
                 forwardToSettingsCallback = b_2(11)
             }
-            .callback(c_2(2, granted, this@AudioListActivity))
-        // The list is loaded in lifecycleScope only when granted.b is true, so the job is
+            .request(c_2(2, granted, this@AudioListActivity))
+        // The list is loaded in lifecycleScope only when granted.element is true, so the job is
         // cancelled when this activity is destroyed.
-        if (granted.b) {
-            lifecycleScope.launch(block = AudioListLoadJob(this@AudioListActivity, null))
+        if (granted.element) {
+            lifecycleScope.launch { loadAudioList(this@AudioListActivity) }
         }
         // toString() on a missing extra yields the text "null", so audioTag is never null. Any tag
         // other than the two checked below leaves the title unchanged.
@@ -146,7 +146,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(), Toolbar.O
         player.setCallback(AudioPlayCallback(this, 1))
         // The observer is tied to this activity's lifecycle, so events on "CLOSE_AUDIO_LIST" are
         // only delivered while the activity is active.
-        LiveDataBus.get("CLOSE_AUDIO_LIST").observe(this, f_2(this, 5))
+        LiveDataBus.get("CLOSE_AUDIO_LIST").observe(this, DispatchObserver(this, 5))
     }
 
     override fun initListeners() {
@@ -199,10 +199,10 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(), Toolbar.O
         binding.btnFile.setOnClickListener(AudioListClickListener(this, 3))
     }
 
-    // Each sort option maps to the sort mode passed to Files.sortMedia
+    // Each sort option maps to the sort mode passed to ActivityIntents.sortFiles
     override fun onSortChanged(sortType: Int) {
         // Every branch stops playback and resets playingPosition before sorting, because
-        // playingPosition indexes the current order, and after Files.sortMedia reorders mediaList
+        // playingPosition indexes the current order, and after ActivityIntents.sortFiles reorders mediaList
         // it would point at a different row.
         when (sortType) {
             1 -> {
@@ -212,7 +212,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(), Toolbar.O
                     dataList[playingPosition].play = false
                     playingPosition = -1
                 }
-                Files.sortMedia(5, mediaList)
+                ActivityIntents.sortFiles(5, mediaList)
                 // submitList gets the same mediaList instance that was just sorted in place, so
                 // notifyDataSetChanged follows to make every row redraw in the new order.
                 adapter.submitList(mediaList)
@@ -226,7 +226,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(), Toolbar.O
                     dataList[playingPosition].play = false
                     playingPosition = -1
                 }
-                Files.sortMedia(6, mediaList)
+                ActivityIntents.sortFiles(6, mediaList)
                 adapter.submitList(mediaList)
                 adapter.notifyDataSetChanged()
             }
@@ -238,7 +238,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(), Toolbar.O
                     dataList[playingPosition].play = false
                     playingPosition = -1
                 }
-                Files.sortMedia(10, mediaList)
+                ActivityIntents.sortFiles(10, mediaList)
                 adapter.submitList(mediaList)
                 adapter.notifyDataSetChanged()
             }
@@ -250,7 +250,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(), Toolbar.O
                     dataList[playingPosition].play = false
                     playingPosition = -1
                 }
-                Files.sortMedia(7, mediaList)
+                ActivityIntents.sortFiles(7, mediaList)
                 adapter.submitList(mediaList)
                 adapter.notifyDataSetChanged()
             }
@@ -262,7 +262,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(), Toolbar.O
                     dataList[playingPosition].play = false
                     playingPosition = -1
                 }
-                Files.sortMedia(11, mediaList)
+                ActivityIntents.sortFiles(11, mediaList)
                 adapter.submitList(mediaList)
                 adapter.notifyDataSetChanged()
             }
@@ -274,7 +274,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(), Toolbar.O
                     dataList[playingPosition].play = false
                     playingPosition = -1
                 }
-                Files.sortMedia(9, mediaList)
+                ActivityIntents.sortFiles(9, mediaList)
                 adapter.submitList(mediaList)
                 adapter.notifyDataSetChanged()
             }
@@ -286,7 +286,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(), Toolbar.O
                     dataList[playingPosition].play = false
                     playingPosition = -1
                 }
-                Files.sortMedia(4, mediaList)
+                ActivityIntents.sortFiles(4, mediaList)
                 adapter.submitList(mediaList)
                 adapter.notifyDataSetChanged()
             }
@@ -298,7 +298,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(), Toolbar.O
                     dataList[playingPosition].play = false
                     playingPosition = -1
                 }
-                Files.sortMedia(8, mediaList)
+                ActivityIntents.sortFiles(8, mediaList)
                 adapter.submitList(mediaList)
                 adapter.notifyDataSetChanged()
             }

@@ -22,33 +22,33 @@ import app.audio.listeners.MultipleListClickListener
 import app.share2.AudioPlayer
 import app.share2.LiveDataBus
 import app.dialog.click.SortChangeListener
-import sorting.sortAudioList
+import helper.ActivityIntents
 import kotlinx.coroutines.launch
 
 class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBinding>(), SortChangeListener {
 
-    private lateinit var audioAdapter: AudioMergeAdapter
-    private val mediaList: ArrayList<MediaInfo> = arrayListOf()
+    lateinit var audioAdapter: AudioMergeAdapter
+    @JvmField val mediaList: ArrayList<MediaInfo> = arrayListOf()
 
-    private val selectedMedia: ArrayList<MediaInfo> = arrayListOf()
+    @JvmField val selectedMedia: ArrayList<MediaInfo> = arrayListOf()
     /**
      * Upper limit on how many items selectedMedia may hold; loadIntentData lowers it to 2 for the
      * stereo synthesis type.
      */
-    private var maxCount: Int = 10
+    @JvmField var maxCount: Int = 10
 
     /**
      * Adapter index of the item currently playing, or -1 when nothing plays; every stop path
      * resets it to -1.
      */
-    private var playingPosition: Int = -1
+    @JvmField var playingPosition: Int = -1
     /**
      * Starts at -1, the same "no item" value used by playingPosition.
      */
-    private var pendingPosition: Int = -1
-    private lateinit var audioPlayer: AudioPlayer
-    private var audioType: String? = ""
-    private val lazyValue by lazy(DialogProvider(this, 4))
+    @JvmField var pendingPosition: Int = -1
+    lateinit var audioPlayer: AudioPlayer
+    @JvmField var audioType: String? = ""
+    @JvmField val lazyValue = lazy(DialogProvider(this, 4))
 
     companion object MultipleComp {
         @JvmStatic
@@ -60,7 +60,7 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
         }
     }
 
-    private var firstLoad: Boolean = true
+    @JvmField var firstLoad: Boolean = true
 
     override fun onSortChanged(index: Int) {
         when (index) {
@@ -75,7 +75,7 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
                     playingPosition = -1
                 }
                 // sorts mediaList in place
-                sortAudioList(20, mediaList)
+                ActivityIntents.sortFiles(20, mediaList)
                 // The same list instance is resubmitted after being sorted in place, so the full
                 // refresh below redraws the new order.
                 audioAdapter.submitList(mediaList)
@@ -90,7 +90,7 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
                     playingPosition = -1
 
                 }
-                sortAudioList(18, mediaList)
+                ActivityIntents.sortFiles(18, mediaList)
                 audioAdapter.submitList(mediaList)
                 audioAdapter.notifyDataSetChanged()
             }
@@ -103,7 +103,7 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
                     playingPosition = -1
 
                 }
-                sortAudioList(16, mediaList)
+                ActivityIntents.sortFiles(16, mediaList)
                 audioAdapter.submitList(mediaList)
                 audioAdapter.notifyDataSetChanged()
             }
@@ -116,7 +116,7 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
                     playingPosition = -1
 
                 }
-                sortAudioList(12, mediaList)
+                ActivityIntents.sortFiles(12, mediaList)
                 audioAdapter.submitList(mediaList)
                 audioAdapter.notifyDataSetChanged()
             }
@@ -129,7 +129,7 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
                     playingPosition = -1
 
                 }
-                sortAudioList(19, mediaList)
+                ActivityIntents.sortFiles(19, mediaList)
                 audioAdapter.submitList(mediaList)
                 audioAdapter.notifyDataSetChanged()
             }
@@ -142,7 +142,7 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
                     playingPosition = -1
 
                 }
-                sortAudioList(14, mediaList)
+                ActivityIntents.sortFiles(14, mediaList)
                 audioAdapter.submitList(mediaList)
                 audioAdapter.notifyDataSetChanged()
             }
@@ -155,7 +155,7 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
                     playingPosition = -1
 
                 }
-                sortAudioList(13, mediaList)
+                ActivityIntents.sortFiles(13, mediaList)
                 audioAdapter.submitList(mediaList)
                 audioAdapter.notifyDataSetChanged()
             }
@@ -168,7 +168,7 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
                     playingPosition = -1
 
                 }
-                sortAudioList(15, mediaList)
+                ActivityIntents.sortFiles(15, mediaList)
                 audioAdapter.submitList(mediaList)
                 audioAdapter.notifyDataSetChanged()
             }
@@ -259,7 +259,7 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
     override fun loadIntentData() {
         // The list loads in a coroutine bound to this activity's lifecycle, so it is cancelled
         // when the activity is destroyed.
-        lifecycleScope.launch(block = AudioListLoader(this@AudioListMultipleActivity, null))
+        lifecycleScope.launch { AudioListLoader(this@AudioListMultipleActivity).load() }
         // The player and its callback are created here, before any list item can be tapped.
         audioPlayer = AudioPlayer.create()
         audioPlayer.setCallback(AudioPlayCallback(this, 2))

@@ -34,11 +34,12 @@ import app.listeners.DialogProvider
 import app.audio.listeners.AudioMergeObserver
 import app.audio.listeners.AudioPlayCallback
 import app.audio.listeners.AudioSearchTextWatcher
-import app.audio.listeners.LoadMediaListLauncher
+import app.audio.listeners.loadMediaListLauncher
+import com.talritor.noisereduction.view.SortDialog
 import app.audio.listeners.MergeClickListener
 import app.audio.listeners.RetryClickListener
 
-import p1.PermissionBuilder
+import com.permissionx.guolindev.PermissionMediator as PermissionBuilder
 
 import app.share2.AudioPlayer
 import app.share2.LiveDataBus as DataBus
@@ -67,7 +68,7 @@ class AudioMergeActivity : BaseActivityKt<ActivityAudioMergeBinding>(), SortChan
      */
     var playingPosition = -1
     lateinit var audioPlayer: AudioPlayer
-    private val lazyDialog by lazy(DialogProvider(this, 5))
+    val sortDialog by lazy { DialogProvider(this, 5).invoke() as SortDialog }
 
     /**
      * Sort codes 1..8 each map to one ActivityIntents.sortFiles mode; any other value leaves the
@@ -177,14 +178,14 @@ class AudioMergeActivity : BaseActivityKt<ActivityAudioMergeBinding>(), SortChan
             permissionList.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         }
         val request = PermissionBuilder(this).permissions(permissionList)
-        request.explainBeforeRequest = true
-        request.reasonCallback = b_2(13)
-        request.settingsCallback = b_2(14)
+        request.explainReasonBeforeRequest = true
+        request.explainReasonCallback = b_2(13)
+        request.forwardToSettingsCallback = b_2(14)
         request.request(c_2(4, isGranted, this))
         // This checks isGranted right after request() returns; the list loads here only if the
         // callback has already set it by then.
         if (isGranted.element) lifecycleScope.launch {
-            LoadMediaListLauncher(this@AudioMergeActivity)
+            loadMediaListLauncher(this@AudioMergeActivity)
         }
         audioPlayer = AudioPlayer.create()
         audioPlayer.setCallback(AudioPlayCallback(this, 3))

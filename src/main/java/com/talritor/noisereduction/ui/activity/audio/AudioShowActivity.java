@@ -25,7 +25,7 @@ import java.io.File;
 
 import util.EventLogger;
 import util.FileUtils;
-import util.DownloadInstaller;
+import kotlin.LazyKt;
 
 import kotlin.text.StringsKt;
 
@@ -38,21 +38,21 @@ import audio.AudioShowDialogFactory;
 import app.share2.LiveDataBus;
 import app.share2.MediaScanner;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
-import playback.PlaybackTicker;
+import u.PlaybackTicker;
 
 import app.dialog.click.NameCallback;
 import app.dialog.click.ConfirmListener;
 
-import tasks.ScanCallback;
+import app.task2.ScanCallback;
 
 /**
  * Shows one audio file, plays it on a loop with a spinning disc, and lets the user delete, rename
  * or share it. Deleting and renaming post "REFRESH_AUDIO_LIST" so the list screen reloads.
  */
 public final class AudioShowActivity extends BaseActivityKt<ActivityAudioshowBinding> implements ConfirmListener, NameCallback {
-    public static final AudioShowLauncher launcher = new AudioShowLauncher();
+    public static final AudioShowLauncher Companion = new AudioShowLauncher();
     public ObjectAnimator rotateAnimator;
     public MediaPlayer mediaPlayer;
     public final int unset = -1;
@@ -62,12 +62,12 @@ public final class AudioShowActivity extends BaseActivityKt<ActivityAudioshowBin
 
     public final PlaybackTicker progressUpdater = new PlaybackTicker(this, 11);
 
-    public final LazyValue confirmDialog = DownloadInstaller.createLazy(new AudioShowDialogFactory(this, 0));
-    public final LazyValue reNameDialog = DownloadInstaller.createLazy(new AudioShowDialogFactory(this, 2));
-    public final LazyValue hintDialog = DownloadInstaller.createLazy(new AudioShowDialogFactory(this, 1));
+    public final Lazy confirmDialog = LazyKt.lazy(new AudioShowDialogFactory(this, 0));
+    public final Lazy reNameDialog = LazyKt.lazy(new AudioShowDialogFactory(this, 2));
+    public final Lazy hintDialog = LazyKt.lazy(new AudioShowDialogFactory(this, 1));
 
     public static void startActivity(Context context, String str) {
-        launcher.startActivity(context, str);
+        Companion.startActivity(context, str);
     }
 
     @Override

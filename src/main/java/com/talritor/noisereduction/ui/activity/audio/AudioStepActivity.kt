@@ -21,8 +21,6 @@ import app.viewbinding.ResultDispatcher
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 
-import j8.matchesText
-
 import kotlin.jvm.internal.Ref
 
 import app.listeners.ActivityCallbacks
@@ -38,7 +36,7 @@ import app.audio.listeners.StepSeekBarListener
 import app.share2.LiveDataBus as DataBus
 import app.share2.PreferenceStore
 
-import q6.QqShareClient
+import share.QqShareClient
 
 import ad.AdLoader
 import ad.ProcessCallback
@@ -147,7 +145,7 @@ class AudioStepActivity : BaseActivityKt<ActivityAudioStepBinding>(), ProcessCal
         val isVip = PreferenceStore.getStringOrDefault("LoginSatus", "UserNotLogin")
         // The ad shows only when the "showAdvert" flag is set and the login state is not
         // "UserIsVip".
-        if (!matchesText(isVip, "UserIsVip", false) && isOne) {
+        if (!isVip.equals("UserIsVip", false) && isOne) {
             AdLoader.loadBanner(this, this, binding.viewAd)
         }
     }

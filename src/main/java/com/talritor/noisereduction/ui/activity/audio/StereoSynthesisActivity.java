@@ -13,7 +13,7 @@ import com.talritor.noisereduction.base.BaseActivityKt;
 import com.talritor.noisereduction.databinding.ActivityStereoSynthesisBinding;
 import com.talritor.noisereduction.view.HintDialog;
 
-import util.DownloadInstaller;
+import kotlin.LazyKt;
 import util.FileUtils;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import app.audio.listeners.StereoSeekBarListener;
 import app.audio.listeners.StereoSynthesisSeekListener;
 import app.audio.listeners.PlaybackProgressTask;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import app.task.TimeFormat;
 
@@ -38,8 +38,8 @@ import app.task.TimeFormat;
  * volume. A third player, on the longer file, drives the shared progress bar.
  */
 public final class StereoSynthesisActivity extends BaseActivityKt<ActivityStereoSynthesisBinding> {
-    public static final StereoSynthesisLauncher launcher = new StereoSynthesisLauncher();
-    public final LazyValue hintDialog = DownloadInstaller.createLazy(new DialogProvider(this, 8));
+    public static final StereoSynthesisLauncher Companion = new StereoSynthesisLauncher();
+    public final Lazy hintDialog = LazyKt.lazy(new DialogProvider(this, 8));
     public final Handler handler = new Handler();
 
     public MediaPlayer leftPlayer;
@@ -52,7 +52,7 @@ public final class StereoSynthesisActivity extends BaseActivityKt<ActivityStereo
      * Expects at least two paths: index 0 is the left track and index 1 the right. Fewer than two
      * makes initData throw.
      */
-    public ArrayList audioPaths = new ArrayList();
+    public ArrayList<String> audioPaths = new ArrayList<>();
     public int activeTrack;
     /**
      * The volumes start at full, 1.0f. Android MediaPlayer volume runs from 0 to 1.
@@ -72,7 +72,7 @@ public final class StereoSynthesisActivity extends BaseActivityKt<ActivityStereo
     public final StereoHandler rightProgressHandler = new StereoHandler(this, Looper.getMainLooper(), 1);
 
     public static void startActivity(Context context, ArrayList<String> arrayList) {
-        launcher.startActivity(context, arrayList);
+        Companion.startActivity(context, arrayList);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.talritor.noisereduction.databinding.ActivitySurroundingSoundBinding;
 import com.talritor.noisereduction.view.AudioEditView;
 import com.talritor.noisereduction.view.HintDialog;
 
-import helpers.DownloadInstaller;
+import kotlin.LazyKt;
 
 import app.listeners.ActivityCallbacks;
 import app.listeners.DialogProvider;
@@ -24,9 +24,9 @@ import app.audio.listeners.SurroundingSoundClickListener;
 import app.audio.listeners.SurroundingSoundStarter;
 import app.audio.listeners.SurroundingSoundSeekListener;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import ticker.PlaybackTicker;
+import u.PlaybackTicker;
 
 import app.task.TimeFormat;
 
@@ -41,12 +41,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SurroundingSoundActivity extends BaseActivityKt<ActivitySurroundingSoundBinding> {
 
-    public static final SurroundingSoundStarter launcher = new SurroundingSoundStarter();
+    public static final SurroundingSoundStarter Companion = new SurroundingSoundStarter();
     public MediaPlayer mediaPlayer;
 
     public String filePath = "";
 
-    public final Lazy hintDialog = DownloadInstaller.lazy(new DialogProvider(this,
+    public final Lazy hintDialog = LazyKt.lazy(new DialogProvider(this,
             9));
 
     public final MessageHandler progressHandler;
@@ -184,6 +184,6 @@ public final class SurroundingSoundActivity extends BaseActivityKt<ActivitySurro
     }
 
     public static final void startActivity(Context context, String str) {
-        launcher.startActivity(context, str);
+        Companion.startActivity(context, str);
     }
 }

@@ -22,11 +22,11 @@ import com.talritor.noisereduction.bean.MediaInfo
 import com.talritor.noisereduction.databinding.ActivityVideoBatchExtractAudioBinding
 import com.talritor.noisereduction.ui.adapter.VideoFormatListAdapter
 import com.talritor.noisereduction.ui.adapter.VideoFormatListAdapter02
-import com.talritor.noisereduction.view.BitRateDialog
+import com.talritor.noisereduction.view.BitDialog
 import com.talritor.noisereduction.view.HintDialog
 import com.talritor.noisereduction.view.ReNameDialog
 import com.talritor.noisereduction.view.SamplingRateDialog
-import com.talritor.noisereduction.view.SelectFormatDialog
+import com.talritor.noisereduction.view.FormatDialog
 import com.talritor.noisereduction.view.SoundTrackDialog
 
 import util.FileUtils
@@ -85,16 +85,16 @@ class VideoBatchExtractAudioActivity : BaseActivityKt<ActivityVideoBatchExtractA
         HintDialog(this)
     }
     private val sampleRateDialog by lazy {
-        SamplingRateDialog(this)
+        SamplingRateDialog(this, this)
     }
     private val bitRateDialog by lazy {
-        BitRateDialog(this)
+        BitDialog(this, this)
     }
     private val soundTrackDialog by lazy {
-        SoundTrackDialog(this)
+        SoundTrackDialog(this, this)
     }
     private val formatDialog by lazy {
-        SelectFormatDialog(this)
+        FormatDialog(this, this)
     }
     private val reNameDialog by lazy {
         ReNameDialog(this, this)

@@ -27,7 +27,7 @@ import com.talritor.noisereduction.utils.LiveDataBus$StickyLiveData;
 import com.talritor.noisereduction.view.OtherConfimDialog;
 import com.talritor.noisereduction.view.ReNameDialog;
 
-import helpers.DownloadInstaller;
+import kotlin.LazyKt;
 import util.EventLogger;
 import util.FileUtils;
 
@@ -60,7 +60,7 @@ import ad.ProcessCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.dialog.click.FormatCallback;
 import app.dialog.click.ConfirmCallback;
@@ -110,8 +110,8 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
     public final ShareListener resultCallback;
 
     public VideoFormatActivity() {
-        this.resolutionDialog = DownloadInstaller.lazy(new FragmentHolder(this, 2));
-        this.frameDialog = DownloadInstaller.lazy(new FragmentHolder(this, 0));
+        this.resolutionDialog = LazyKt.lazy(new FragmentHolder(this, 2));
+        this.frameDialog = LazyKt.lazy(new FragmentHolder(this, 0));
         this.videoWidth = "";
         this.videoHeight = "";
         // Defaults: output "mp4" at 15 fps. initView overwrites the target with the source
@@ -121,10 +121,10 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
         this.targetFormat = "mp4";
         this.frameRate = 15;
         this.savePath = "";
-        this.fileNameDialog = DownloadInstaller.lazy(new FragmentHolder(this, 5));
-        this.formatDialog = DownloadInstaller.lazy(new FragmentHolder(this, 1));
-        this.renameDialog = DownloadInstaller.lazy(new FragmentHolder(this, 4));
-        this.confirmDialog = DownloadInstaller.lazy(new FragmentHolder(this, 3));
+        this.fileNameDialog = LazyKt.lazy(new FragmentHolder(this, 5));
+        this.formatDialog = LazyKt.lazy(new FragmentHolder(this, 1));
+        this.renameDialog = LazyKt.lazy(new FragmentHolder(this, 4));
+        this.confirmDialog = LazyKt.lazy(new FragmentHolder(this, 3));
         this.formatList = new ArrayList();
         this.resultCallback = new ShareListener(this, 8);
     }

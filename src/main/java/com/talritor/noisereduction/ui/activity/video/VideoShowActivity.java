@@ -23,7 +23,7 @@ import com.tencent.mmkv.MMKV;
 
 import util.EventLogger;
 import util.FileUtils;
-import util.DownloadInstaller;
+import kotlin.LazyKt;
 
 import kotlin.text.StringsKt;
 
@@ -35,7 +35,7 @@ import app.share2.LiveDataBus;
 import app.share2.MediaScanner;
 import app.share2.PreferenceStore;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.dialog.click.ConfirmCallback;
 import app.dialog.click.NameCallback;
@@ -55,10 +55,10 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
      * Each dialog is created lazily on first getValue. The number passed to DialogFactory selects
      * which dialog is built.
      */
-    public final LazyValue confirmDialog = DownloadInstaller.lazyOf(new DialogFactory(this, 0));
-    public final LazyValue reNameDialog = DownloadInstaller.lazyOf(new DialogFactory(this, 3));
-    public final LazyValue otherConfirmDialog = DownloadInstaller.lazyOf(new DialogFactory(this, 2));
-    public final LazyValue hintDialog = DownloadInstaller.lazyOf(new DialogFactory(this, 1));
+    public final Lazy confirmDialog = LazyKt.lazy(new DialogFactory(this, 0));
+    public final Lazy reNameDialog = LazyKt.lazy(new DialogFactory(this, 3));
+    public final Lazy otherConfirmDialog = LazyKt.lazy(new DialogFactory(this, 2));
+    public final Lazy hintDialog = LazyKt.lazy(new DialogFactory(this, 1));
 
     public final void playVideo() {
         ((ActivityVideoshowBinding) getBinding()).videoView.B(this.videoPath);
@@ -76,7 +76,7 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
 
     @Override
     public final void onNameEntered(String rename) {
-        LazyValue hintDialogValue = this.hintDialog;
+        Lazy hintDialogValue = this.hintDialog;
         try {
             String oldPath = this.videoPath;
             String newPath = String.valueOf(EventLogger.resolvePath(this, FileUtils.createFile(this, "." + FileUtils.getExtension(oldPath), rename)));

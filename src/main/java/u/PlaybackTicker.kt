@@ -1,0 +1,40 @@
+package u
+
+import android.app.Activity
+import app.task.TimeFormat
+import com.talritor.noisereduction.ui.activity.audio.AudioShowActivity
+import com.talritor.noisereduction.ui.activity.audio.AudioStepActivity
+import com.talritor.noisereduction.ui.activity.audio.SurroundingSoundActivity
+
+/**
+ * Playback progress tick of the audio screens, every 20 ms while the player plays; kind picks the
+ * screen: 11 AudioShowActivity, 12 AudioStepActivity, 13 SurroundingSoundActivity.
+ */
+class PlaybackTicker(private val activity: Activity, private val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            11 -> (activity as AudioShowActivity).run {
+                val player = mediaPlayer ?: return
+                if (player.isPlaying) {
+                    binding.prossBar.progress = player.currentPosition
+                    binding.startTime.text = TimeFormat.formatTime(player.currentPosition)
+                }
+                handler?.postDelayed(this@PlaybackTicker, 20)
+            }
+            12 -> (activity as AudioStepActivity).run {
+                val player = mediaPlayer ?: return
+                if (player.isPlaying) {
+                    progressHandler.sendEmptyMessage(player.currentPosition)
+                    progressHandler.postDelayed(this@PlaybackTicker, 20)
+                }
+            }
+            else -> (activity as SurroundingSoundActivity).run {
+                val player = mediaPlayer ?: return
+                if (player.isPlaying) {
+                    progressHandler.sendEmptyMessage(player.currentPosition)
+                    progressHandler.postDelayed(this@PlaybackTicker, 20)
+                }
+            }
+        }
+    }
+}
