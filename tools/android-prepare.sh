@@ -15,7 +15,7 @@ unpack() { # $1 aar, $2 class dir, $3 folder of the unpacked aars
   rm -rf "$dir"; mkdir -p "$dir"
   unzip -q -o "$1" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$2"
+    [ -f "$jar" ] && { unzip -qq -o "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' -d "$2" >/dev/null 2>&1 || true; }
   done
   touch "$dir/.done"
 }

@@ -110,7 +110,7 @@ class FileListClickListener(
                     val dialog = ConfirmDialog(mActivity,
                         DeleteConfirmListener(
                             mActivity, 1))
-                    dialog.showConfirm(
+                    dialog.fillAndShow(
                         "提示",
                         "确定删除已选文件？",
                         "确定")

@@ -11,12 +11,11 @@ class LiveDataObserverWrapper(
 
     @JvmField val type: Int,
 
-    @JvmField val callback: (Any?) -> Unit
+    @JvmField val callback: (Any?) -> Any?
 
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter && callback == other.functionDelegate

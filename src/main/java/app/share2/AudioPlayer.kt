@@ -45,10 +45,10 @@ class AudioPlayer private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AudioPlayer() }
+        private val shared by lazy { AudioPlayer() }
 
         @JvmStatic
-        fun getInstance(): AudioPlayer = instance
+        fun getInstance(): AudioPlayer = shared
 
         @JvmStatic
         fun create(): AudioPlayer = AudioPlayer()

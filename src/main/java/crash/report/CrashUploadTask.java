@@ -4,7 +4,7 @@ import com.bytedance.sdk.component.ur.eg.h_2;
 
 import java.util.UUID;
 
-import crashcore.AppContextHolder;
+import app.core.AppContextHolder;
 import crashcore.CrashType;
 
 import org.json.JSONObject;
@@ -49,7 +49,7 @@ public final class CrashUploadTask implements Comparable, Runnable {
             CrashParams assembled = CrashContextAssembly.instance.assemble(CrashType.CUSTOM_JAVA, params);
             // Lazily create the shared reporter
             if (CrashReporter.instance == null) {
-                CrashReporter.instance = new CrashReporter(AppContextHolder.context);
+                CrashReporter.instance = new CrashReporter(AppContextHolder.appContext);
             }
             CrashReporter reporter = CrashReporter.instance;
             JSONObject json = assembled.json;

@@ -160,7 +160,7 @@ public final class MainFeatureClickListener implements View.OnClickListener {
                 if (mainFragment.requestStoragePermission()) {
                     // This tag is lower case unlike the others, so it must be kept in that case
                     // wherever the merge screen compares it.
-                    AudioMergeActivity.companion.startActivity(mainFragment.requireActivity(), "audio_tag_stereosynthesis");
+                    AudioMergeActivity.startActivity(mainFragment.requireActivity(), "audio_tag_stereosynthesis");
                     MobclickAgent.onEvent(mainFragment.requireActivity(), "EVENT_AUDIO_MERGE", "EVENT_AUDIO_MERGE");
                     return;
                 }

@@ -28,7 +28,7 @@ public final class BaseApplication extends Application
 
     public static BaseApplication instance;
 
-    public static QqShareClient appComponent;
+    public static QqShareClient qqShareClient;
     public IWXAPI wxApi;
     public long backgroundTime;
     public int activityCount;

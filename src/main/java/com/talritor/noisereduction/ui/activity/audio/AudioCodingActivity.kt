@@ -24,6 +24,7 @@ import ad.ProcessCallback
 import app.audio.listeners.ConvertCallback
 import app.audio.listeners.ShareListener
 import app.callbacks.OnFinishListener
+import app.listeners.ActivityCallbacks
 import app.share2.MediaScanner
 import app.ffmpeg.FfmpegSubscriber
 import ffmpeg.MixCallback
@@ -40,9 +41,9 @@ import app.task.TimeFormat
 class AudioCodingActivity : BaseActivityKt<ActivityAudioCodingBinding>(),
     ProcessCallback {
     @JvmField var mediaPlayer: MediaPlayer? = null
-    private var duration: Long = 0
-    private var cutStart = 0
-    private var cutEnd = 0
+    @JvmField var duration: Long = 0
+    @JvmField var leftTime = 0
+    @JvmField var rightTime = 0
     private var inputPath: String? = ""
 
     private val hintDialog: HintDialog by lazy { HintDialog(this) }
@@ -86,10 +87,10 @@ class AudioCodingActivity : BaseActivityKt<ActivityAudioCodingBinding>(),
         // Loops the bleep clip without end so it covers the whole input however short the clip is;
         // the length is bounded later by amix duration=first and -t.
         val filter2 = "aloop=loop=-1:size=2e+09"
-        // Input 0 is muted inside [cutStart, cutEnd] while looped input 1 is muted outside it, so
+        // Input 0 is muted inside [leftTime, rightTime] while looped input 1 is muted outside it, so
         // the bleep is heard only in the cut range. Bounds are compared in seconds against t,
         // while duration is in milliseconds and is divided by 1000 (e.g. 95400 ms gives 95).
-        val filter1 = "[0:a]volume=enable='between(t,$cutStart,$cutEnd)':volume=0[a1];[1:a]$filter2[a2];[a2]volume=enable='between(t,0,$cutStart)':volume=0,volume=enable='between(t,$cutEnd,${duration.toInt() / 1000})':volume=0[a3];[a1][a3]amix=inputs=2:duration=first[a4]"
+        val filter1 = "[0:a]volume=enable='between(t,$leftTime,$rightTime)':volume=0[a1];[1:a]$filter2[a2];[a2]volume=enable='between(t,0,$leftTime)':volume=0,volume=enable='between(t,$rightTime,${duration.toInt() / 1000})':volume=0[a3];[a1][a3]amix=inputs=2:duration=first[a4]"
         val cmds = RxFFmpegCommandList()
         cmds.append("-i")
         cmds.append(inputPath)
@@ -187,10 +188,7 @@ class AudioCodingActivity : BaseActivityKt<ActivityAudioCodingBinding>(),
 
     override fun bindListeners() {
         //剪切
-        binding.audioEditView.setOnScrollListener { start, end ->
-            cutStart = start
-            cutEnd = end
-        }
+        binding.audioEditView.setOnScrollListener(ActivityCallbacks(this, 0))
         //播放
         binding.viewPlay.setOnClickListener {
             mediaPlayer?.let { player ->

@@ -24,6 +24,7 @@ import com.talritor.noisereduction.bean.MediaInfo
 import com.talritor.noisereduction.databinding.ActivityAudioList2Binding
 import com.talritor.noisereduction.ui.adapter.AudioAdapter
 import app.audio.listeners.AudioListClickListener
+import app.audio.listeners.AudioListLauncher
 import app.audio.listeners.AudioListItemClickListener
 import app.audio.listeners.loadAudioList
 import app.audio.listeners.AudioPlayCallback
@@ -55,6 +56,9 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(), Toolbar.O
     var playingPosition = -1
 
     companion object {
+        @JvmField
+        val navigator = AudioListLauncher()
+
         @JvmStatic
         fun startActivity(context: Context, fileTag: String) {
             val intent = Intent(context, AudioListActivity::class.java)

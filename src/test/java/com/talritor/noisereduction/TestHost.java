@@ -1,0 +1,120 @@
+package com.talritor.noisereduction;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.pm.ProviderInfo;
+import android.provider.MediaStore;
+
+import com.talritor.noisereduction.server.BackendStandIn;
+
+import host.MediaStoreProvider;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part in the tests, as a device would hold it: the storage folder the app's paths name, the media
+ * database (the MediaStore stand-in), the permissions a user grants, the backend stand-in, and ffmpeg/ffprobe to
+ * make input files and to check what a job wrote.
+ */
+public final class TestHost {
+    public static final File STORAGE = new File("/storage/emulated/0");
+    private static BackendStandIn backend;
+
+    private TestHost() {
+    }
+
+    /** Empty storage, a fresh media database, the storage permissions granted. Call first in each test. */
+    public static void setUp() {
+        deleteTree(STORAGE);
+        STORAGE.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(STORAGE.toPath());
+        ShadowEnvironment.setExternalStorageState("mounted");
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(info);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** The backend stand-in on a loopback port, with the app's base URL pointed at it. */
+    public static synchronized BackendStandIn backend() throws IOException {
+        if (backend == null) {
+            backend = BackendStandIn.start(0);
+        }
+        System.setProperty("noisereduction.baseUrl", backend.baseUrl());
+        return backend;
+    }
+
+    /** Runs the main looper until the app's background work (ffmpeg, threads, coroutines) is done or time is up. */
+    public static void idleUntil(java.util.function.BooleanSupplier done, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs ffmpeg with the given arguments (after -y -loglevel error) and returns the last argument as a file. */
+    public static File ffmpeg(String... args) throws IOException, InterruptedException {
+        List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-loglevel", "error"));
+        cmd.addAll(Arrays.asList(args));
+        File out = new File(args[args.length - 1]);
+        out.getParentFile().mkdirs();
+        run(cmd);
+        return out;
+    }
+
+    /** One ffprobe field of the first stream of the given kind ("a" or "v"), or of the format ("format"). */
+    public static String probe(File file, String stream, String field) throws IOException, InterruptedException {
+        List<String> cmd = new ArrayList<>(Arrays.asList("ffprobe", "-v", "error"));
+        if ("format".equals(stream)) {
+            cmd.addAll(Arrays.asList("-show_entries", "format=" + field));
+        } else {
+            cmd.addAll(Arrays.asList("-select_streams", stream + ":0", "-show_entries", "stream=" + field));
+        }
+        cmd.addAll(Arrays.asList("-of", "default=noprint_wrappers=1:nokey=1", file.getAbsolutePath()));
+        return run(cmd).trim();
+    }
+
+    public static double duration(File file) throws IOException, InterruptedException {
+        return Double.parseDouble(probe(file, "format", "duration"));
+    }
+
+    private static String run(List<String> cmd) throws IOException, InterruptedException {
+        Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = process.getInputStream()) {
+            in.transferTo(out);
+        }
+        if (process.waitFor() != 0) {
+            throw new IOException(cmd + ": " + out.toString(StandardCharsets.UTF_8));
+        }
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        file.delete();
+    }
+}
