@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import java.util.List;
 
@@ -45,5 +46,40 @@ public final class AdLoader {
                 }
             }
         });
+    }
+
+    /** Shows a splash ad in the container, then runs next when it ends; with no ad, next runs at once. */
+    public static void loadSplash(Activity activity, FrameLayout container, Runnable next) {
+        float density = activity.getResources().getDisplayMetrics().density;
+        AdSlot slot = new AdSlot.Builder().setExpressViewAcceptedSize(activity.getResources().getDisplayMetrics().widthPixels / density,
+                activity.getResources().getDisplayMetrics().heightPixels / density).build();
+        TTAdSdk.getAdManager().createAdNative(activity).loadSplashAd(slot, new TTAdNative.SplashAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                Log.e("AdLoader", "splash: " + code + " " + message);
+                next.run();
+            }
+
+            @Override
+            public void onSplashAdLoad(TTSplashAd ad) {
+                if (ad == null || activity.isFinishing()) {
+                    next.run();
+                    return;
+                }
+                ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
+                    @Override
+                    public void onAdSkip() {
+                        next.run();
+                    }
+
+                    @Override
+                    public void onAdTimeOver() {
+                        next.run();
+                    }
+                });
+                container.removeAllViews();
+                container.addView(ad.getSplashView());
+            }
+        }, 3500);
     }
 }

@@ -37,8 +37,7 @@ import app.dialog.click.RangeListener;
 import app.dialog.click.CommentDialogCallback;
 import app.dialog.click.TimeRange;
 import com.talritor.noisereduction.app.dialog.click.ShareChoiceCallback;
-import com.talritor.noisereduction.app.audio.listeners.AudioProgressRunnable;
-import com.talritor.noisereduction.app.ui.ProgressRunnable;
+import app.ui.ProgressRunnable;
 import app.ui.VideoActionRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import helper.ActivityIntents;
@@ -156,7 +155,7 @@ public final class ActivityCallbacks
             case 0: {
                 AudioNoiseReductionActivity audioNoiseReductionActivity = (AudioNoiseReductionActivity) activity;
                 audioNoiseReductionActivity.runOnUiThread(
-                        new AudioProgressRunnable(i, audioNoiseReductionActivity));
+                        new app.audio.listeners.ProgressRunnable(i, audioNoiseReductionActivity));
                 return;
             }
             default: {
@@ -177,7 +176,7 @@ public final class ActivityCallbacks
             case 0: {
                 AudioNoiseReductionActivity audioNoiseReductionActivity = (AudioNoiseReductionActivity) activity;
                 audioNoiseReductionActivity.runOnUiThread(
-                        new AudioProgressRunnable(audioNoiseReductionActivity, i));
+                        new app.audio.listeners.ProgressRunnable(audioNoiseReductionActivity, i));
                 return;
             }
             default: {

@@ -51,7 +51,7 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                 PhoneVideoFileListNavigator companion = PhoneVideoFileListActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The sort dialog reports back through SortOrderListener with mode 1.
-                new SortDialog02(activity, new SortOrderListener(activity, 1)).show();
+                new SortDialog02(activity, new ActivityCallbacks(activity, 1)).show();
                 break;
             }
             case 1: {

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.share2.PreferenceStore;
-import app.tuples.BundlePair;
+import kotlin.Pair;
 import app.window.WindowHelper;
 
 /**
@@ -37,7 +37,7 @@ public final class SplashDelayTask implements Runnable {
                 // First launch: open the home screen and remember that the app was launched
                 int companion = SpalshActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                BundlePair[] pairs = new BundlePair[0];
+                Pair[] pairs = new Pair[0];
                 Intent intent = new Intent(activity, HomeActivity.class);
                 intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
                 activity.startActivity(intent);
@@ -52,7 +52,7 @@ public final class SplashDelayTask implements Runnable {
                 int companion = SpalshActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 WindowHelper.setTransparentStatusBar(activity);
-                BundlePair[] pairs = new BundlePair[0];
+                Pair[] pairs = new Pair[0];
                 Intent intent = new Intent(activity, HomeActivity.class);
                 intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
                 activity.startActivity(intent);

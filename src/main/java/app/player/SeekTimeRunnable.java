@@ -25,7 +25,7 @@ public final class SeekTimeRunnable implements Runnable {
                 JZMediaSystem.l((JZMediaSystem) target, timediff);
                 return;
             default:
-                AudioClipsActivity.F((AudioClipsActivity) target, timediff);
+                AudioClipsActivity.dispatchRestartSeek((AudioClipsActivity) target, timediff);
         }
     }
 

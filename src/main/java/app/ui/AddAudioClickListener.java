@@ -53,14 +53,14 @@ public final class AddAudioClickListener implements View.OnClickListener {
          // isPlaying can throw when the video player's media engine is not ready; the failure is
          // treated as not playing.
          try {
-            playing = videoPlayer.f.isPlaying();
+            playing = videoPlayer.mediaInterface.isPlaying();
          } catch (Exception e) {
          }
 
          // Both the video and the audio preview are paused before merging, so nothing keeps
          // playing during the work.
          if(playing) {
-            ((ActivityVideoAddAudioBinding)this.activity.getBinding()).videoPlayer.f.pause();
+            ((ActivityVideoAddAudioBinding)this.activity.getBinding()).videoPlayer.mediaInterface.pause();
          }
 
          String audioPath = this.activity.audioPath;
@@ -109,8 +109,8 @@ public final class AddAudioClickListener implements View.OnClickListener {
          Intrinsics.checkNotNull(videoPlayer);
          // Video player states 5, 6 and 7 are handled separately; any other state does nothing.
          // Each branch keeps the separate audio player in step with the video.
-         if(videoPlayer.b == 5) {
-            Jzvd.g();
+         if(videoPlayer.state == 5) {
+            Jzvd.goOnPlayOnPause();
             String audioPath = this.activity.audioPath;
             Intrinsics.checkNotNull(audioPath);
             if(audioPath.length() > 0) {
@@ -118,11 +118,11 @@ public final class AddAudioClickListener implements View.OnClickListener {
                Intrinsics.checkNotNull(videoPlayer);
 
                try {
-                  playing = videoPlayer.f.isPlaying();
+                  playing = videoPlayer.mediaInterface.isPlaying();
                } catch (Exception e) {
                }
 
-               // Audio is paused only if the video engine still reports playing after Jzvd.g();
+               // Audio is paused only if the video engine still reports playing after Jzvd.goOnPlayOnPause();
                // failure to query counts as not playing.
                if(playing) {
                   MediaPlayer player = this.activity.player;
@@ -133,8 +133,8 @@ public final class AddAudioClickListener implements View.OnClickListener {
          } else {
             videoPlayer = ((ActivityVideoAddAudioBinding)this.activity.getBinding()).videoPlayer;
             Intrinsics.checkNotNull(videoPlayer);
-            if(videoPlayer.b == 6) {
-               Jzvd.h();
+            if(videoPlayer.state == 6) {
+               Jzvd.goOnPlayOnResume();
                String audioPath = this.activity.audioPath;
                Intrinsics.checkNotNull(audioPath);
                // Audio is resumed only when an audio file has been chosen.
@@ -146,8 +146,8 @@ public final class AddAudioClickListener implements View.OnClickListener {
             } else {
                videoPlayer = ((ActivityVideoAddAudioBinding)this.activity.getBinding()).videoPlayer;
                Intrinsics.checkNotNull(videoPlayer);
-               if(videoPlayer.b == 7) {
-                  Jzvd.O.H();
+               if(videoPlayer.state == 7) {
+                  Jzvd.CURRENT_JZVD.startVideo();
                   String audioPath = this.activity.audioPath;
                   Intrinsics.checkNotNull(audioPath);
                   if(audioPath.length() > 0) {

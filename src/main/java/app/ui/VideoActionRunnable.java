@@ -12,7 +12,7 @@ public final class VideoActionRunnable implements Runnable {
    }
 
    private static void startVideo(VideoActionRunnable runnable) {
-      ((ActivityVideoNoiseReductionBinding)runnable.activity.getBinding()).videoPlayer.H();
+      ((ActivityVideoNoiseReductionBinding)runnable.activity.getBinding()).videoPlayer.startVideo();
    }
 
    @Override

@@ -22,7 +22,6 @@ public final class VideoExtractAudioClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                VideoExtractAudioNavigator videoExtractAudioNavigator = VideoExtractAudioActivity.Companion;
                 // A locked feature shows the comment dialog and does not extract.
                 if (FeatureFlags.needsUnlock("VIDEO_TAG_EXTRACTAUDIO")) {
                     new CommentDialog(this.activity, "WATCH_TV_VIDEO_EXTRACTAUDIO", new ActivityCallbacks(this.activity, 7)).show();
@@ -31,7 +30,6 @@ public final class VideoExtractAudioClickListener implements View.OnClickListene
                 }
                 return;
             default:
-                VideoExtractAudioNavigator videoExtractAudioNavigator2 = VideoExtractAudioActivity.Companion;
                 // The list is cleared first so reopening the picker does not repeat entries.
                 this.activity.items.clear();
                 this.activity.items.add(new FormatBean("mp3"));

@@ -41,7 +41,6 @@ public final class VideoFormatClickListener implements View.OnClickListener {
         VideoFormatActivity videoFormatActivity = this._activity;
         switch (action) {
             case 0: {
-                VideoFormatNavigator navigator = VideoFormatActivity.Companion;
                 String inputPath = videoFormatActivity.inputPath;
                 // A conversion to the input's own extension is refused with a toast, so nothing is
                 // started or asked when the formats match.
@@ -68,12 +67,10 @@ public final class VideoFormatClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                VideoFormatNavigator navigator = VideoFormatActivity.Companion;
                 ((ResoutionDialog) videoFormatActivity.resolutionDialog.getValue()).showResolution(String.valueOf(videoFormatActivity.width), String.valueOf(videoFormatActivity.height));
                 break;
             }
             case 2: {
-                VideoFormatNavigator navigator = VideoFormatActivity.Companion;
                 ArrayList list = videoFormatActivity.formatList;
                 // The list is shared with the format choices and is cleared first, so repeated
                 // taps never stack old or duplicate entries.
@@ -97,7 +94,6 @@ public final class VideoFormatClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                VideoFormatNavigator navigator = VideoFormatActivity.Companion;
                 ReNameDialog renameDialog = (ReNameDialog) videoFormatActivity.renameDialog.getValue();
                 String inputPath = videoFormatActivity.inputPath;
                 // File name between the last "/" and the last "."
@@ -115,7 +111,6 @@ public final class VideoFormatClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                VideoFormatNavigator navigator = VideoFormatActivity.Companion;
                 ArrayList list = videoFormatActivity.formatList;
                 list.clear();
                 list.add(new FormatBean("mp4"));

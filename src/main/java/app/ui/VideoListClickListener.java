@@ -27,10 +27,9 @@ public final class VideoListClickListener implements View.OnClickListener {
         VideoListActivity videoListActivity = this._activity;
         switch (action) {
             case 0: {
-                VideoListNavigator navigator = VideoListActivity.Companion;
                 // Sorting is offered only when the list has items; an empty list shows a toast
                 // instead.
-                if (videoListActivity.mediaList.size() <= 0) {
+                if (videoListActivity.list.size() <= 0) {
                     Toast.makeText(videoListActivity, "无作品数据", 0).show();
                 } else {
                     ((SortDialog) videoListActivity.sortDialog.getValue()).show();
@@ -38,7 +37,6 @@ public final class VideoListClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                VideoListNavigator navigator = VideoListActivity.Companion;
                 ((ActivityVideoListBinding) videoListActivity.getBinding()).etSearch.setVisibility(0);
                 ((ActivityVideoListBinding) videoListActivity.getBinding()).btnClose.setVisibility(0);
                 ((ActivityVideoListBinding) videoListActivity.getBinding()).tvTitle.setVisibility(8);
@@ -48,7 +46,6 @@ public final class VideoListClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                VideoListNavigator navigator = VideoListActivity.Companion;
                 // The close button acts in two steps when text is present: the first tap clears
                 // the text, and a second tap on the empty field leaves search mode.
                 CharSequence text = ((ActivityVideoListBinding) videoListActivity.getBinding()).etSearch.getText();
@@ -66,14 +63,12 @@ public final class VideoListClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                VideoListNavigator navigator = VideoListActivity.Companion;
                 videoListActivity.finish();
                 break;
             }
             default: {
-                VideoListNavigator navigator = VideoListActivity.Companion;
                 // The file list opens with this screen's source type.
-                PhoneVideoFileListActivity.Companion.startActivity(videoListActivity, videoListActivity.sourceType);
+                PhoneVideoFileListActivity.Companion.startActivity(videoListActivity, videoListActivity.searchKeyword);
                 break;
             }
         }

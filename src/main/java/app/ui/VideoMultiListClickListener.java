@@ -50,7 +50,6 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
         VideoMultiListActivity activity = this.activity;
         switch (i) {
             case 0:
-                VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityVideoListBinding) activity.getBinding()).etSearch.setVisibility(0);
                 ((ActivityVideoListBinding) activity.getBinding()).btnClose.setVisibility(0);
@@ -60,7 +59,6 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                 ((ActivityVideoListBinding) activity.getBinding()).sortImgLay.setVisibility(8);
                 return;
             case 1:
-                VideoMultiListLauncher videoMultiListLauncher2 = VideoMultiListActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CharSequence text = ((ActivityVideoListBinding) activity.getBinding()).etSearch.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.etSearch.text");
@@ -78,38 +76,35 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                 ((ActivityVideoListBinding) activity.getBinding()).etSearch.setText("");
                 return;
             case 2:
-                VideoMultiListLauncher videoMultiListLauncher3 = VideoMultiListActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 3:
-                VideoMultiListLauncher videoMultiListLauncher4 = VideoMultiListActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Leaving check mode clears every item's selection flag, the selected position and
                 // the list, so no stale choices carry into single-select.
-                if (activity.checkMode) {
-                    activity.checkMode = false;
+                if (activity.isEditing) {
+                    activity.isEditing = false;
                     ((ActivityVideoListBinding) activity.getBinding()).tvCheck.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_check_no));
-                    BaseQuickAdapter adapter = activity.adapter;
+                    BaseQuickAdapter adapter = activity.getAdapter();
                     Intrinsics.checkNotNull(adapter);
                     for (MediaInfo select : (List<MediaInfo>) adapter.getItems()) {
                         select.setSelect(false);
                     }
-                    RecyclerView.Adapter adapter2 = activity.adapter;
+                    RecyclerView.Adapter adapter2 = activity.getAdapter();
                     Intrinsics.checkNotNull(adapter2);
                     adapter2.notifyDataSetChanged();
-                    activity.selectedPosition = -1;
-                    activity.selectedItems.clear();
+                    activity.filterType = -1;
+                    activity.searchResults.clear();
                     ((ActivityVideoListBinding) activity.getBinding()).tvNumber.setText("0个");
                     return;
                 }
-                activity.checkMode = true;
+                activity.isEditing = true;
                 ((ActivityVideoListBinding) activity.getBinding()).tvCheck.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_check));
                 return;
             case 4:
-                VideoMultiListLauncher videoMultiListLauncher5 = VideoMultiListActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ArrayList arrayList = activity.selectedItems;
+                ArrayList arrayList = activity.searchResults;
                 Intrinsics.checkNotNull(arrayList);
                 // An empty selection does nothing, and the popup is never shown.
                 if (arrayList.size() != 0) {
@@ -125,9 +120,8 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                VideoMultiListLauncher videoMultiListLauncher6 = VideoMultiListActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ArrayList arrayList2 = activity.selectedItems;
+                ArrayList arrayList2 = activity.searchResults;
                 Intrinsics.checkNotNull(arrayList2);
                 if (arrayList2.size() < 1) {
                     Toast toast = ToastHolder.toast;
@@ -144,8 +138,8 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                     Toast toast3 = ToastHolder.toast;
                     Intrinsics.checkNotNull(toast3);
                     toast3.show();
-                } else if (activity.checkMode) {
-                    if (Intrinsics.areEqual(activity.type, "VIDEO_TAG_EXTRACTAUDIO")) {
+                } else if (activity.isEditing) {
+                    if (Intrinsics.areEqual(activity.keyword, "VIDEO_TAG_EXTRACTAUDIO")) {
                         // Saves the chosen tag under "VIDEO_TAG_TYPE" before launching, so the
                         // next screen can read which flow started it.
                         PreferenceStore.putValue("VIDEO_TAG_EXTRACTAUDIO", "VIDEO_TAG_TYPE");
@@ -154,7 +148,7 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                         } else {
                             VideoExtractAudioActivity.Companion.startActivity(activity, ((MediaInfo) arrayList2.get(0)).getPath());
                         }
-                    } else if (Intrinsics.areEqual(activity.type, "VIDEO_TAG_ZHUAN_AUDIO")) {
+                    } else if (Intrinsics.areEqual(activity.keyword, "VIDEO_TAG_ZHUAN_AUDIO")) {
                         PreferenceStore.putValue("VIDEO_TAG_ZHUAN_AUDIO", "VIDEO_TAG_TYPE");
                         if (arrayList2.size() > 1) {
                             VideoBatchExtractAudioActivity.launcher.startActivity(activity, arrayList2, "0");
@@ -166,11 +160,11 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                     } else {
                         VideoFormatActivity.launcher.startActivity(activity, ((MediaInfo) arrayList2.get(0)).getPath());
                     }
-                } else if (!activity.checkMode) {
-                    if (Intrinsics.areEqual(activity.type, "VIDEO_TAG_EXTRACTAUDIO")) {
+                } else if (!activity.isEditing) {
+                    if (Intrinsics.areEqual(activity.keyword, "VIDEO_TAG_EXTRACTAUDIO")) {
                         PreferenceStore.putValue("VIDEO_TAG_EXTRACTAUDIO", "VIDEO_TAG_TYPE");
                         VideoExtractAudioActivity.Companion.startActivity(activity, ((MediaInfo) arrayList2.get(0)).getPath());
-                    } else if (Intrinsics.areEqual(activity.type, "VIDEO_TAG_ZHUAN_AUDIO")) {
+                    } else if (Intrinsics.areEqual(activity.keyword, "VIDEO_TAG_ZHUAN_AUDIO")) {
                         PreferenceStore.putValue("VIDEO_TAG_ZHUAN_AUDIO", "VIDEO_TAG_TYPE");
                         VideoExtractAudioActivity.Companion.startActivity(activity, ((MediaInfo) arrayList2.get(0)).getPath());
                     } else {
@@ -179,19 +173,17 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                VideoMultiListLauncher videoMultiListLauncher7 = VideoMultiListActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                PhoneVideoFileListActivity.launcher.startActivity(activity, activity.type);
+                PhoneVideoFileListActivity.launcher.startActivity(activity, activity.keyword);
                 return;
             default:
-                VideoMultiListLauncher videoMultiListLauncher8 = VideoMultiListActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // With no items, a toast replaces the sort dialog.
-                if (activity.items.size() <= 0) {
+                if (activity.selectedList.size() <= 0) {
                     Toast.makeText(activity, "无作品数据", 0).show();
                     return;
                 }
-                ((SortDialog) activity.sortDialog.getValue()).show();
+                ((SortDialog) activity.dataSource.getValue()).show();
                 return;
         }
     }

@@ -25,7 +25,6 @@ public final class VideoMultiListFinishObserver implements Observer {
         switch (i) {
             case 0:
                 String str = (String) obj;
-                VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
                 Intrinsics.checkNotNullParameter(videoMultiListActivity, "this$0");
                 // A null value fails this check and throws before finish() runs.
                 Intrinsics.checkNotNullParameter(str, "it");
@@ -33,7 +32,6 @@ public final class VideoMultiListFinishObserver implements Observer {
                 return;
             default:
                 String str2 = (String) obj;
-                VideoMultiListLauncher videoMultiListLauncher2 = VideoMultiListActivity.Companion;
                 Intrinsics.checkNotNullParameter(videoMultiListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "it");
                 videoMultiListActivity.finish();

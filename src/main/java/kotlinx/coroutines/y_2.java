@@ -4,6 +4,7 @@ import app.coroutine.CombinedContext;
 import app.coroutine.ContextElement;
 import app.coroutine.CoroutineContext;
 import app.coroutine.EmptyContext;
+import io.microshow.rxffmpeg.RxFFmpegCommandList;
 
 /** The app's outlined helpers. */
 public final class y_2 {
@@ -20,5 +21,25 @@ public final class y_2 {
             CoroutineContext removed = ((CoroutineContext) acc).minusKey(element.getKey());
             return removed == EmptyContext.INSTANCE ? element : new CombinedContext(removed, element);
         });
+    }
+
+    /**
+     * The video format conversion command: src to dst (its container from dst's extension, format
+     * names the target), frames scaled to size ("W:H") at fps, video by encoder.
+     */
+    public static String[] M(String src, String format, String dst, String size, int fps, String encoder) {
+        RxFFmpegCommandList cmdlist = new RxFFmpegCommandList();
+        cmdlist.append("-i");
+        cmdlist.append(src);
+        cmdlist.append("-vf");
+        cmdlist.append("scale=" + size);
+        cmdlist.append("-r");
+        cmdlist.append(String.valueOf(fps));
+        cmdlist.append("-vcodec");
+        cmdlist.append(encoder);
+        cmdlist.append("-preset");
+        cmdlist.append("superfast");
+        cmdlist.append(dst);
+        return cmdlist.build();
     }
 }

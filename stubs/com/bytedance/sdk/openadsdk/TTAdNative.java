@@ -25,6 +25,12 @@ public final class TTAdNative {
         void onRewardVideoAdLoad(TTRewardVideoAd ad);
     }
 
+    public interface SplashAdListener {
+        void onError(int code, String message);
+
+        void onSplashAdLoad(TTSplashAd ad);
+    }
+
     private final Handler main = new Handler(Looper.getMainLooper());
 
     TTAdNative(Context context) {
@@ -35,6 +41,10 @@ public final class TTAdNative {
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+        main.post(() -> listener.onError(NO_AD, NO_AD_MESSAGE));
+    }
+
+    public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeoutMs) {
         main.post(() -> listener.onError(NO_AD, NO_AD_MESSAGE));
     }
 }

@@ -1,7 +1,7 @@
 package app.audio.listeners
 
 import android.util.Log
-import app.cache.DataCache
+import helper.ActivityIntents
 import com.talritor.noisereduction.ui.activity.audio.AudioListMultipleActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,8 +15,8 @@ class AudioListLoader(private val activity: AudioListMultipleActivity) {
         val mediaList = withContext(Dispatchers.IO) {
             media.MediaScanner.loadAudio(activity, "")
         }
-        // The list is cleared and refilled in place, so every holder of this same list object,
-        // including the cache entry, sees the new contents.
+        // The list is cleared and refilled in place, so every holder of this same list object sees
+        // the new contents, newest file first.
         activity.mediaList.run {
             clear()
             addAll(mediaList)
@@ -24,7 +24,7 @@ class AudioListLoader(private val activity: AudioListMultipleActivity) {
             for (i in indices) {
                 Log.i("MediaListFragment", "audio=" + this[i])
             }
-            DataCache.put(17, this)
+            ActivityIntents.sortFiles(17, this)
         }
 
         activity.audioAdapter!!.run {

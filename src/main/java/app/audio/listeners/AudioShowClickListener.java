@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.talritor.noisereduction.R$mipmap;
+import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.databinding.ActivityAudioshowBinding;
 import com.talritor.noisereduction.databinding.DialogConfirmBinding;
 import com.talritor.noisereduction.ui.activity.audio.AudioShowActivity;
@@ -39,7 +39,7 @@ public final class AudioShowClickListener implements View.OnClickListener {
                 AudioShowActivity audioShowActivity = this.activity;
                 AudioShowLauncher audioShowLauncher = AudioShowActivity.Companion;
                 Intrinsics.checkNotNullParameter(audioShowActivity, "this$0");
-                ConfirmDialog value = audioShowActivity.confirmDialog.getValue();
+                ConfirmDialog value = (ConfirmDialog) audioShowActivity.confirmDialog.getValue();
                 ((DialogConfirmBinding) value.binding).tvMsg.setText("删除后将无法恢复，请谨慎操作！");
                 ((DialogConfirmBinding) value.binding).tvTitle.setText("提示");
                 ((DialogConfirmBinding) value.binding).viewConfirm.setText("确定");
@@ -50,7 +50,7 @@ public final class AudioShowClickListener implements View.OnClickListener {
                 AudioShowActivity audioShowActivity2 = this.activity;
                 AudioShowLauncher audioShowLauncher2 = AudioShowActivity.Companion;
                 Intrinsics.checkNotNullParameter(audioShowActivity2, "this$0");
-                ReNameDialog value2 = audioShowActivity2.reNameDialog.getValue();
+                ReNameDialog value2 = (ReNameDialog) audioShowActivity2.reNameDialog.getValue();
                 String str = audioShowActivity2.audioPath;
                 Intrinsics.checkNotNull(str);
                 // Both searches use the same flag; when either character is missing the rename
@@ -87,7 +87,7 @@ public final class AudioShowClickListener implements View.OnClickListener {
                 // The icon, player and rotation animator change together so the button image
                 // always shows the next available action.
                 if (mediaPlayer.isPlaying()) {
-                    ((ActivityAudioshowBinding) audioShowActivity4.getBinding()).ivPlay.setImageDrawable(audioShowActivity4.getDrawable(R$mipmap.ic_play));
+                    ((ActivityAudioshowBinding) audioShowActivity4.getBinding()).ivPlay.setImageDrawable(audioShowActivity4.getDrawable(R.mipmap.ic_play));
                     MediaPlayer mediaPlayer2 = audioShowActivity4.mediaPlayer;
                     Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.pause();
@@ -98,7 +98,7 @@ public final class AudioShowClickListener implements View.OnClickListener {
                         objectAnimator.pause();
                     }
                 } else {
-                    ((ActivityAudioshowBinding) audioShowActivity4.getBinding()).ivPlay.setImageDrawable(audioShowActivity4.getDrawable(R$mipmap.ic_zt));
+                    ((ActivityAudioshowBinding) audioShowActivity4.getBinding()).ivPlay.setImageDrawable(audioShowActivity4.getDrawable(R.mipmap.ic_zt));
                     MediaPlayer mediaPlayer3 = audioShowActivity4.mediaPlayer;
                     Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.start();

@@ -27,6 +27,7 @@ class ConvertCallback(private val activity: BaseActivityKt<*>, private val outpu
     }
 
     override fun onFinish() {
+        activity.dismissLoading()
         MediaScanner(activity, outputPath, OnFinishListener {
             showResult(activity, if (kind == 5) "LOOK_VIDEO" else "LOOK_AUDIO")
         })

@@ -114,7 +114,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // change is applied.
                 boolean playing = false;
                 try {
-                    playing = jzvd.f.isPlaying();
+                    playing = jzvd.mediaInterface.isPlaying();
                 } catch (Exception e) {
                     // any failure counts as not playing
                 }

@@ -32,16 +32,16 @@ import com.umeng.analytics.MobclickAgent
 import app.listeners.ActivityCallbacks
 import app.share2.PreferenceStore
 import app.ui.AudioExtractRunner
-import kotlin.jvm.internal.j_2
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
 
 /**
  * Shared callback: kind 0 computes grid span sizes, every other kind handles an item click on [target].
  */
-class IndexedClickListener(
+class IndexedClickListener<T>(
     val target: Any,
     val kind: Int
-) : j_2(3), ItemClickCallback {
+) : Lambda<Any?>(3), ItemClickCallback<T> {
     /**
      * Argument types depend on kind: kind 0 takes a GridLayoutManager, a SpanSizeLookup and a
      * position; other kinds take an adapter, a view and a position. Any other types throw
@@ -90,23 +90,23 @@ class IndexedClickListener(
         if (kind == 2) {
             // listRef is handed whole to AudioExtractRunner along with position, for use once the
             // dialog is confirmed.
-            val listRef = p_2()
+            val listRef = Ref.ObjectRef<List<MediaInfo>>()
             val activity = target as VideoListActivity
-            listRef.b = activity.adapter!!.items
+            listRef.element = activity.adapter!!.items
             // The keyword picks the target screen. A keyword that matches no case does nothing, so
             // keys must match the callers' strings exactly.
             when (activity.searchKeyword) {
                 "VIDEO_TAG_CUTTIME" -> {
                     VideoCutTimeActivity.launcher.startActivity(
                         activity,
-                        (listRef.b as List<MediaInfo>)[position].path
+                        (listRef.element as List<MediaInfo>)[position].path
                     )
                 }
 
                 "AUDIO_TAG_NOISE_REDUCTION" -> {
                     AudioNoiseReductionActivity.helper.startActivity(
                         activity,
-                        (listRef.b as List<MediaInfo>)[position].path
+                        (listRef.element as List<MediaInfo>)[position].path
                     )
                 }
 
@@ -114,7 +114,7 @@ class IndexedClickListener(
                     VideoAddAudioActivity.launcher
                         .startActivity(
                             activity,
-                            (listRef.b as List<MediaInfo>)[position].path
+                            (listRef.element as List<MediaInfo>)[position].path
                         )
                 }
 
@@ -122,7 +122,7 @@ class IndexedClickListener(
                     VideoNoiseReductionActivity.launcher
                         .startActivity(
                             activity,
-                            (listRef.b as List<MediaInfo>)[position].path
+                            (listRef.element as List<MediaInfo>)[position].path
                         )
                 }
 
@@ -132,7 +132,7 @@ class IndexedClickListener(
                     PreferenceStore.putValue("VIDEO_TAG_EXTRACTAUDIO", "VIDEO_TAG_TYPE")
                     VideoExtractAudioActivity.launcher.startActivity(
                         activity,
-                        (listRef.b as List<MediaInfo>)[position].path
+                        (listRef.element as List<MediaInfo>)[position].path
                     )
                 }
 
@@ -147,7 +147,7 @@ class IndexedClickListener(
                     PreferenceStore.putValue("VIDEO_TAG_ZHUAN_AUDIO", "VIDEO_TAG_TYPE")
                     VideoExtractAudioActivity.launcher.startActivity(
                         activity,
-                        (listRef.b as List<MediaInfo>)[position].path
+                        (listRef.element as List<MediaInfo>)[position].path
                     )
                 }
 
@@ -155,14 +155,14 @@ class IndexedClickListener(
                     MobclickAgent.onEvent(activity, "EVENT_FORMAT_VIDEO", "EVENT_FORMAT_VIDEO")
                     VideoFormatActivity.launcher.startActivity(
                         activity,
-                        (listRef.b as List<MediaInfo>)[position].path
+                        (listRef.element as List<MediaInfo>)[position].path
                     )
                 }
 
                 "VIDEO_TAG_STEP" -> {
                     VideoStepActivity.launcher.startActivity(
                         activity,
-                        (listRef.b as List<MediaInfo>)[position].path
+                        (listRef.element as List<MediaInfo>)[position].path
                     )
                 }
             }

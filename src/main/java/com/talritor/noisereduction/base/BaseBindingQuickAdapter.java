@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import util.ViewBindingUtils;
 
 public abstract class BaseBindingQuickAdapter<T, VB extends ViewBinding>
-        extends BaseQuickAdapter {
+        extends BaseQuickAdapter<T, BaseBindingQuickAdapter.BaseBindingHolder> {
 
     public BaseBindingQuickAdapter() {
         this(0);
@@ -33,20 +33,9 @@ public abstract class BaseBindingQuickAdapter<T, VB extends ViewBinding>
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+    public final BaseBindingHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // Each holder wraps a binding inflated for the given parent. viewType is not used, so
         // every row gets the same layout.
         return new BaseBindingHolder(ViewBindingUtils.inflateForParent(parent, this));
-    }
-
-    /**
-     * Rows are bound in convert, unless a subclass binds them here itself.
-     */
-    @Override
-    protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
-        convert((BaseBindingHolder) holder, (T) item);
-    }
-
-    protected void convert(BaseBindingHolder holder, T item) {
     }
 }

@@ -1,9 +1,7 @@
 package com.talritor.noisereduction.bean;
 
-import com.chad.library.adapter.base.entity.MultiItemEntity;
-
 /** A row of the file browser list: item type 1 is a folder, 2 a file. */
-public class MultipleItem implements MultiItemEntity {
+public class MultipleItem {
     public static final int FOLDER = 1;
     public static final int FILE = 2;
 
@@ -15,7 +13,6 @@ public class MultipleItem implements MultiItemEntity {
         this.data = data;
     }
 
-    @Override
     public int getItemType() {
         return itemType;
     }

@@ -19,11 +19,11 @@ public final class JZVideoPlayerStandardLoopVideo extends JzvdStd {
 
     public final void setVolume(float volume) {
         // The same value is applied to the left and right channels.
-        this.f.setVolume(volume, volume);
+        this.mediaInterface.setVolume(volume, volume);
     }
 
     public final void setSpeeding(float rate) {
-        this.f.setSpeed(rate);
+        this.mediaInterface.setSpeed(rate);
     }
 
     /**
@@ -43,15 +43,15 @@ public final class JZVideoPlayerStandardLoopVideo extends JzvdStd {
 
 
     @Override
-    public final void l(int percent, long position, long duration) {
-        super.l(percent, position, duration);
+    public final void onProgress(int percent, long position, long duration) {
+        super.onProgress(percent, position, duration);
         // The progress bar is also set to the buffered percentage on every progress tick.
-        this.m0.setProgress(percent);
+        this.bottomProgressBar.setProgress(percent);
     }
 
     @Override
-    public final void m() {
-        super.m();
+    public final void onStateAutoComplete() {
+        super.onStateAutoComplete();
     }
 
 }

@@ -51,7 +51,7 @@ class BitDialog(activity: VideoBatchExtractAudioActivity, mOnDiaLogClickListener
         binding.videoFrameList.adapter = adapter
         // The adapter is handed this same list instance, so changes to items are reflected only
         // after a new submit or notify.
-        adapter.setNewInstance(items)
+        adapter.submitList(items)
         // The click listener starts with DEFAULT_POSITION (0) as its selected index.
         adapter.setOnItemClickListener(DialogItemClickListener(this, activity, DEFAULT_POSITION))
         // editable is still false while init runs, so the text field always starts non-focusable

@@ -63,17 +63,16 @@ class BottomPopup(
         (rlList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter = SeletListAdapter(mContext)
         rlList.adapter = adapter
-        adapter!!.setNewInstance(selectedList)
+        adapter!!.submitList(selectedList)
         //适配器绑定点击事件
         adapter!!.setOnItemClickListener(ItemClickObjects.itemClick)
         // Action code 5 makes the viewDelete child click remove the row at its index.
-        adapter!!.addChildClickViewIds(R.id.viewDelete)
-        adapter!!.setOnItemChildClickListener(IndexedClickListener(this, 5)::invoke)
+        adapter!!.addOnItemChildClickListener(R.id.viewDelete, IndexedClickListener(this, 5))
         
-        adapter!!.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom)
+        adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         // The empty layout shows once every selected item has been removed.
-        adapter!!.setEmptyView(R.layout.empty)
-        adapter!!.isUseEmpty = true
+        adapter!!.setEmptyViewLayout(mContext, R.layout.empty)
+        adapter!!.isEmptyViewEnable = true
     }
 
     override fun getMaxHeight(): Int {

@@ -55,7 +55,7 @@ class FormatDialog(
         binding.videoFormatList.adapter = adapter
         // formatList is still empty here; rows appear only after showFormats submits a filled
         // list.
-        adapter.setNewInstance(formatList)
+        adapter.submitList(formatList)
         adapter.setOnItemClickListener(DialogItemClickListener(this, activity, 1))
 
         binding.convertBtn.setOnClickListener(FormatDialogClickListener(this, activity, 0))
@@ -68,7 +68,7 @@ class FormatDialog(
         show()
         // The list is submitted after show(), so the grid fills once the window is already
         // visible.
-        adapter.setNewInstance(formatList)
+        adapter.submitList(formatList)
     }
 
     companion object {

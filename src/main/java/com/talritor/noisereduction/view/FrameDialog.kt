@@ -54,7 +54,7 @@ class FrameDialog(
         // rows come only from outside.
         adapter = FlagDialgItemAdapter(activity)
         binding.videoFrameList.adapter = adapter
-        adapter.setNewInstance(frameList)
+        adapter.submitList(frameList)
         // The tag 2 passed to the shared item listener tells it which dialog the click came from.
         adapter.setOnItemClickListener(DialogItemClickListener(this, activity, 2))
 

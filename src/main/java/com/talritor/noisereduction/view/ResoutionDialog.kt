@@ -69,15 +69,15 @@ class ResoutionDialog(
 
         adapter = FlagDialgItemAdapter(activity)
         binding.videoFormatList.adapter = adapter
-        adapter.setNewInstance(resolutionList)
+        adapter.submitList(resolutionList)
         // Single-choice toggle. The old row's flag is flipped and the new row is given the
         // opposite of the old row's previous value, so one row stays marked. Both rows are
         // refreshed and the chosen title goes into resoutionText.
         adapter.setOnItemClickListener { _, _, position ->
             if (formatIndex != position) {
-                val selectedFlag = adapter.data[formatIndex].selectedFlag
-                adapter.data[formatIndex].selectedFlag = !selectedFlag
-                adapter.data[position].selectedFlag = !selectedFlag
+                val selectedFlag = adapter.items[formatIndex].selectedFlag
+                adapter.items[formatIndex].selectedFlag = !selectedFlag
+                adapter.items[position].selectedFlag = !selectedFlag
                 adapter.notifyItemChanged(formatIndex)
                 adapter.notifyItemChanged(position)
                 formatIndex = position

@@ -51,7 +51,7 @@ class SamplingRateDialog(
         binding.viewList.adapter = adapter
         // rateList is empty at construction, so the grid shows nothing until another list is
         // submitted.
-        adapter.setNewInstance(rateList)
+        adapter.submitList(rateList)
         // The tag 3 tells the shared item listener that the click came from the sampling rate
         // dialog.
         adapter.setOnItemClickListener(DialogItemClickListener(this, activity, 3))

@@ -50,7 +50,7 @@ class SoundTrackDialog(
         adapter = FlagDialgItemAdapter(activity)
         binding.viewList.adapter = adapter
         // trackList starts empty, so rows appear only after a filled list is submitted.
-        adapter.setNewInstance(trackList)
+        adapter.submitList(trackList)
         // The tag 4 tells the shared item listener that the click came from the sound track
         // dialog.
         adapter.setOnItemClickListener(DialogItemClickListener(this, activity, 4))

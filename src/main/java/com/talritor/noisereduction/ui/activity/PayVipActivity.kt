@@ -22,7 +22,7 @@ import com.talritor.noisereduction.net.ApiManager
 import com.talritor.noisereduction.net.ApiObserver
 import com.talritor.noisereduction.net.ApiResponse
 import com.talritor.noisereduction.ui.adapter.PriceListAdapter
-import adapters.IndexedClickListener
+import app.ui.click.IndexedClickListener
 import collections.ListHelper
 import app.share2.LiveDataBus
 import app.share2.PreferenceStore

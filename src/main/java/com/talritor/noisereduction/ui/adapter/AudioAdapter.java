@@ -5,6 +5,8 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talritor.noisereduction.base.BaseBindingQuickAdapter;
 import com.talritor.noisereduction.bean.MediaInfo;
 import com.talritor.noisereduction.databinding.ItemAudioBinding;
@@ -30,7 +32,7 @@ public final class AudioAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemA
     }
 
     @Override
-    protected final void convert(BaseBindingQuickAdapter.BaseBindingHolder viewHolder, MediaInfo obj) {
+    public final void onBindViewHolder(BaseBindingHolder viewHolder, int position, MediaInfo obj) {
         BaseBindingHolder holder = (BaseBindingHolder) viewHolder;
         MediaInfo item = (MediaInfo) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");

@@ -5,6 +5,8 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.base.BaseBindingQuickAdapter;
 import com.talritor.noisereduction.bean.MediaInfo;
@@ -31,7 +33,7 @@ public final class AudioMergeAdapter02 extends BaseBindingQuickAdapter<MediaInfo
     }
 
     @Override
-    protected final void convert(BaseBindingQuickAdapter.BaseBindingHolder viewHolder, MediaInfo obj) {
+    public final void onBindViewHolder(BaseBindingHolder viewHolder, int position, MediaInfo obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         MediaInfo item = (MediaInfo) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");

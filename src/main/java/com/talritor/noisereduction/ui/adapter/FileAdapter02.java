@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.base.BaseBindingQuickAdapter;
 import com.talritor.noisereduction.bean.FileInfo;
@@ -31,7 +33,7 @@ public final class FileAdapter02 extends BaseBindingQuickAdapter<MultipleItem, I
     }
 
     @Override
-    protected final void convert(BaseBindingQuickAdapter.BaseBindingHolder viewHolder, MultipleItem obj) {
+    public final void onBindViewHolder(BaseBindingHolder viewHolder, int position, MultipleItem obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         MultipleItem item = (MultipleItem) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");

@@ -3,6 +3,8 @@ package com.talritor.noisereduction.ui.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.base.BaseActivityKt;
 import com.talritor.noisereduction.base.BaseBindingQuickAdapter;
@@ -32,7 +34,7 @@ public final class FlagDialgItemAdapter extends BaseBindingQuickAdapter<FormatBe
     }
 
     @Override
-    protected final void convert(BaseBindingQuickAdapter.BaseBindingHolder viewHolder, FormatBean obj) {
+    public final void onBindViewHolder(BaseBindingHolder viewHolder, int position, FormatBean obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         FormatBean formatBean = (FormatBean) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");

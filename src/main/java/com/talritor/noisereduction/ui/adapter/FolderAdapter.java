@@ -2,6 +2,8 @@ package com.talritor.noisereduction.ui.adapter;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.base.BaseBindingQuickAdapter;
 import com.talritor.noisereduction.databinding.ItemFolderBinding;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FolderAdapter extends BaseBindingQuickAdapter<String, ItemFolderBinding> {
     @Override
-    protected final void convert(BaseBindingQuickAdapter.BaseBindingHolder viewHolder, String obj) {
+    public final void onBindViewHolder(BaseBindingHolder viewHolder, int position, String obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         String path = (String) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");

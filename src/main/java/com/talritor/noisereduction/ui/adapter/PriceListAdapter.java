@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.base.BaseBindingQuickAdapter;
 import com.talritor.noisereduction.bean.Price;
@@ -26,7 +28,7 @@ public final class PriceListAdapter extends BaseBindingQuickAdapter<Price, ItemP
     }
 
     @Override
-    protected final void convert(BaseBindingQuickAdapter.BaseBindingHolder viewHolder, Price obj) {
+    public final void onBindViewHolder(BaseBindingHolder viewHolder, int position, Price obj) {
         BaseBindingQuickAdapter.BaseBindingHolder holder = (BaseBindingQuickAdapter.BaseBindingHolder) viewHolder;
         Price item = (Price) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");

@@ -37,8 +37,8 @@ public final class VideoFormatListAdapter02 extends BaseBindingQuickAdapter<File
         this.context = context;
     }
 
-    @Override
-    protected void convert(BaseBindingQuickAdapter.BaseBindingHolder holder, FileInfo item) {
+    @Override // com.talritor.noisereduction.base.BaseBindingQuickAdapter
+    public void onBindViewHolder(BaseBindingQuickAdapter.BaseBindingHolder holder, int position, FileInfo item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         FileInfo fileInfo = item;
 

@@ -42,7 +42,7 @@ public final class VideoMultiAdapter extends BaseBindingQuickAdapter<MediaInfo, 
     }
 
     @Override
-    protected void convert(BaseBindingQuickAdapter.BaseBindingHolder holder, MediaInfo item) {
+    public void onBindViewHolder(BaseBindingQuickAdapter.BaseBindingHolder holder, int position, MediaInfo item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         ItemVideoMultiBinding binding = (ItemVideoMultiBinding) ParcelReader.bindingOf(holder.itemView, ItemVideoMultiBinding.class);

@@ -48,7 +48,7 @@ public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, I
     }
 
     @Override
-    protected void convert(BaseBindingQuickAdapter.BaseBindingHolder holder, MediaInfo item) {
+    public void onBindViewHolder(BaseBindingQuickAdapter.BaseBindingHolder holder, int position, MediaInfo item) {
         try {
             Intrinsics.checkNotNullParameter(holder, "holder");
 

@@ -63,7 +63,7 @@ public final class WorkVideoAdapter extends BaseBindingQuickAdapter<MediaInfo, I
     }
 
     @Override
-    protected void convert(BaseBindingQuickAdapter.BaseBindingHolder holder, MediaInfo item) {
+    public void onBindViewHolder(BaseBindingQuickAdapter.BaseBindingHolder holder, int position, MediaInfo item) {
         try {
             Intrinsics.checkNotNullParameter(holder, "holder");
 

@@ -32,7 +32,7 @@ import app.share2.PreferenceStore
 import mediacallback.ScanCallback
 import util.EventLogger
 import util.FileUtils
-import itemclick.IndexedClickListener
+import app.ui.click.IndexedClickListener
 import kotlinx.coroutines.launch
 import java.io.File
 

@@ -184,7 +184,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(), Toolbar.O
         // The empty layout is shown whenever the adapter holds no items, for example before
         // loading finishes or when no files match.
         adapter.setEmptyViewLayout(this, R.layout.empty)
-        adapter.setEmptyViewEnable(true)
+        adapter.isEmptyViewEnable = true
     }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {

@@ -298,6 +298,6 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
         // The empty layout shows while the adapter holds no items, including before loading
         // finishes.
         audioAdapter.setEmptyViewLayout(this, R.layout.empty)
-        audioAdapter.setEmptyViewEnable(true)
+        audioAdapter.isEmptyViewEnable = true
     }
 }

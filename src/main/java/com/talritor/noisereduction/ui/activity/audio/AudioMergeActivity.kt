@@ -222,7 +222,7 @@ class AudioMergeActivity : BaseActivityKt<ActivityAudioMergeBinding>(), SortChan
         adapter.addOnItemChildClickListener(R.id.avi, RetryClickListener(this, 3))
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter.setEmptyViewLayout(this, R.layout.empty)
-        adapter.setEmptyViewEnable(true)
+        adapter.isEmptyViewEnable = true
 
     }
 

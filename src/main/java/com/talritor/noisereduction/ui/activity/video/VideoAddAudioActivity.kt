@@ -28,7 +28,7 @@ import app.viewbinding.ShareCodeHandler
 import app.viewbinding.ResultDispatcher
 import app.audio.listeners.ConvertCallback
 import app.audio.listeners.ShareListener
-import n1.FfmpegUtils
+import app.core.CryptoUtil
 import app.ui.AddAudioClickListener
 import app.ui.VideoAddAudioLauncher
 import app.ui.VolumeSeekBarListener
@@ -73,7 +73,7 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
         outputPath.element =
             EventLogger.resolvePath(this, FileUtils.createFile(this, "添加背景音")).toString()
         val cmds: Array<String> =
-            FfmpegUtils.buildAddAudioCommand(
+            CryptoUtil.buildMixCommand(
                 mediaPath,
                 audioPath,
                 videoVolume,

@@ -19,7 +19,7 @@ import app.ffmpeg.FfmpegSubscriber
 import handler.ShareCodeHandler
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
-import listener.CutProgressListener
+import app.audio.listeners.ConvertCallback
 import app.audio.listeners.ShareListener
 import app.listeners.LiveDataObserverWrapper
 import share.QqShareClient
@@ -66,14 +66,14 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Prog
     /**
      * Trims mVideoPath to [mCutStartMs, mCutEndMs] and re-encodes with libx264 and AAC.
      */
-    private fun cutVideo() {
+    fun cutVideo() {
         showLoading("视频正在处理中...")
         val outputFilePath = "${EventLogger.resolvePath(
             this@VideoCutTimeActivity, FileUtils.createFile(
                 this@VideoCutTimeActivity, "视频时长裁剪"
             )
         )}"
-        val callback = CutProgressListener(this@VideoCutTimeActivity, outputFilePath, 6)
+        val callback = ConvertCallback(this@VideoCutTimeActivity, outputFilePath, 5)
         val inputFilePath = mVideoPath
         val startMs = mCutStartMs
         val endMs = mCutEndMs
@@ -127,18 +127,18 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Prog
     override fun onDestroy() {
         super.onDestroy()
         if (binding.videoPlayer != null) {
-            Jzvd.u()
+            Jzvd.releaseAllVideos()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        Jzvd.g()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
         super.onResume()
-        Jzvd.h()
+        Jzvd.goOnPlayOnResume()
     }
 
 
@@ -148,7 +148,7 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Prog
      * Seeks the preview to the new start so the player shows where the cut begins.
      */
     override fun onProgress(start: Int, end: Int) {
-        binding.videoPlayer.f.seekTo(start)
+        binding.videoPlayer.mediaInterface.seekTo(start.toLong())
         mCutStartMs = start
         mCutEndMs = end
     }
@@ -161,19 +161,19 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Prog
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         mVideoPath = intent.getStringExtra("type")
-        binding.videoPlayer.B(mVideoPath)
-        Glide.with(this).load(mVideoPath).into(binding.videoPlayer.p0)
-        Jzvd.T = false
-        binding.videoPlayer.k.visibility = View.INVISIBLE
+        binding.videoPlayer.setUp(mVideoPath, "")
+        Glide.with(this).load(mVideoPath).into(binding.videoPlayer.posterImageView)
+        Jzvd.SAVE_PROGRESS = false
+        binding.videoPlayer.fullscreenButton.visibility = View.INVISIBLE
         // The view is already invisible. This 50x2 size makes it small as well.
         val params = LinearLayout.LayoutParams(50, 2)
-        binding.videoPlayer.k.layoutParams = params
-        binding.videoPlayer.k.invalidate()
-        binding.videoPlayer.j.progressDrawable =
+        binding.videoPlayer.fullscreenButton.layoutParams = params
+        binding.videoPlayer.fullscreenButton.invalidate()
+        binding.videoPlayer.progressBar.progressDrawable =
             getDrawable(R.drawable.shape_seekbar_video_player_white)
-        binding.videoPlayer.j.thumb =
+        binding.videoPlayer.progressBar.thumb =
             getDrawable(R.drawable.shape_thumb_seekbar_video_player_black)
-        binding.videoPlayer.H()
+        binding.videoPlayer.startVideo()
 
         StickyBus.getSticky("WX_CODE_SHARE")
             .observeSticky(
@@ -196,6 +196,8 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Prog
             AdLoader.loadBanner(this@VideoCutTimeActivity, this@VideoCutTimeActivity,binding.viewAd)
         }
         binding.cutView.setRangeChangeListener(this@VideoCutTimeActivity)
+        // initView runs before initData, where the path is read for the player.
+        mVideoPath = intent.getStringExtra("type")
         val info = FileUtils.getLocalVideo(mVideoPath)
         binding.cutView.mediaFileInfo = info
     }

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import androidx.activity.result.a_2
-import callbacks.ExtractTaskCallback
+import app.audio.listeners.ConvertCallback
 import app.audio.listeners.ShareListener
 import app.dialog.click.FormatSelectListener
 import app.dialog.click.ProgressListener
@@ -73,19 +73,19 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
         // The end of the range starts at the full media duration, so the whole video is extracted
         // if the user never moves the slider.
         endTime = FileUtils.getMediaInfo(filePath).duration.toInt()
-        binding.videoPlayer.B(filePath)
+        binding.videoPlayer.setUp(filePath, "")
         Glide.with(this).load(filePath)
             .into(binding.videoPlayer.posterImageView)
-        Jzvd.T = false
-        binding.videoPlayer.k.visibility = View.INVISIBLE
+        Jzvd.SAVE_PROGRESS = false
+        binding.videoPlayer.fullscreenButton.visibility = View.INVISIBLE
         val layoutParams = LinearLayout.LayoutParams(50, 2)
-        binding.videoPlayer.k.layoutParams = layoutParams
-        binding.videoPlayer.k.invalidate()
-        binding.videoPlayer.j.progressDrawable =
+        binding.videoPlayer.fullscreenButton.layoutParams = layoutParams
+        binding.videoPlayer.fullscreenButton.invalidate()
+        binding.videoPlayer.progressBar.progressDrawable =
             getDrawable(R.drawable.shape_seekbar_video_player_white)
-        binding.videoPlayer.j.thumb =
+        binding.videoPlayer.progressBar.thumb =
             getDrawable(R.drawable.shape_thumb_seekbar_video_player_black)
-        binding.videoPlayer.H()
+        binding.videoPlayer.startVideo()
         LiveDataChannels.getChannel("WX_CODE_SHARE")
             .observeSticky(this, LiveDataObserverWrapper(ResultDispatcher(this)))
     }
@@ -95,6 +95,8 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
         initToolbar(toolbar, "")
         binding.tvTitle.text= "音频提取"
         binding.cutView.setRangeChangeListener(this@VideoExtractAudioActivity)
+        // initView runs before initData, where the path is read for the player.
+        filePath = intent.getStringExtra("type") ?: ""
         val localVideo = FileUtils.getLocalVideo(filePath)
         binding.cutView.setMediaFileInfo(localVideo)
         binding.cutView.tvTime.text= "滑动调节提取时间"
@@ -116,7 +118,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
      * Output goes to a new file named from a yyMMdd_HHmmss timestamp, so two runs within the same
      * second build the same name.
      */
-    private fun extractAudio() {
+    fun extractAudio() {
         showLoading("视频正在处理中...")
         val timeStamp =
             SimpleDateFormat("yyMMdd_HHmmss").format(Date(System.currentTimeMillis()))
@@ -154,7 +156,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
         }.build()
         Log.i("====FFmpegUtils", "cmds：" + array)
         RxFFmpegInvoke.getInstance().runCommandRxJava(array)
-            .b(FfmpegSubscriber(1, ExtractTaskCallback(this, targetUrl), "VIDEO_TAG_EXTRACTAUDIO"))
+            .b(FfmpegSubscriber(1, ConvertCallback(this, targetUrl, 0), "VIDEO_TAG_EXTRACTAUDIO"))
 
     }
 

@@ -285,20 +285,20 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
         // Releases all Jzvd playback when the screen goes away. onPause and onResume pause and
         // resume it along with the activity.
         if (((ActivityVideoFormatBinding) getBinding()).videoView != null) {
-            Jzvd.u();
+            Jzvd.releaseAllVideos();
         }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        Jzvd.g();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        Jzvd.h();
+        Jzvd.goOnPlayOnResume();
     }
 
     @Override
@@ -334,6 +334,8 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
         Toolbar toolbar = ((ActivityVideoFormatBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setupToolbar(toolbar, "");
+        // initView runs before initData, which logs the path and observes shares.
+        this.videoPath = getIntent().getStringExtra("INTENT_KER");
         ((ActivityVideoFormatBinding) getBinding()).tvTitle.setText("视频转换");
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -384,18 +386,18 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
         this.targetFormat = ((ActivityVideoFormatBinding) getBinding()).targetFormatText.getText().toString();
         ((ActivityVideoFormatBinding) getBinding()).resolutionLay.setOnClickListener(new VideoFormatClickListener(this, 1));
         ((ActivityVideoFormatBinding) getBinding()).frameLay.setOnClickListener(new VideoFormatClickListener(this, 2));
-        ((ActivityVideoFormatBinding) getBinding()).videoView.B(this.videoPath);
-        Glide.with(this).load(this.videoPath).into(((ActivityVideoFormatBinding) getBinding()).videoView.p0);
-        Jzvd.T = false;
-        ((ActivityVideoFormatBinding) getBinding()).videoView.k.setVisibility(4);
+        ((ActivityVideoFormatBinding) getBinding()).videoView.setUp(this.videoPath, "");
+        Glide.with(this).load(this.videoPath).into(((ActivityVideoFormatBinding) getBinding()).videoView.posterImageView);
+        Jzvd.SAVE_PROGRESS = false;
+        ((ActivityVideoFormatBinding) getBinding()).videoView.fullscreenButton.setVisibility(4);
         // The layout params are replaced with a fixed 50x2 and the view is hidden, so it takes up
         // no visible space in the player.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(50, 2);
-        ((ActivityVideoFormatBinding) getBinding()).videoView.k.setLayoutParams(layoutParams);
-        ((ActivityVideoFormatBinding) getBinding()).videoView.k.invalidate();
-        ((ActivityVideoFormatBinding) getBinding()).videoView.j.setProgressDrawable(getDrawable(R.drawable.shape_seekbar_video_player_white));
-        ((ActivityVideoFormatBinding) getBinding()).videoView.j.setThumb(getDrawable(R.drawable.shape_thumb_seekbar_video_player_black));
-        ((ActivityVideoFormatBinding) getBinding()).videoView.H();
+        ((ActivityVideoFormatBinding) getBinding()).videoView.fullscreenButton.setLayoutParams(layoutParams);
+        ((ActivityVideoFormatBinding) getBinding()).videoView.fullscreenButton.invalidate();
+        ((ActivityVideoFormatBinding) getBinding()).videoView.progressBar.setProgressDrawable(getDrawable(R.drawable.shape_seekbar_video_player_white));
+        ((ActivityVideoFormatBinding) getBinding()).videoView.progressBar.setThumb(getDrawable(R.drawable.shape_thumb_seekbar_video_player_black));
+        ((ActivityVideoFormatBinding) getBinding()).videoView.startVideo();
         ((ActivityVideoFormatBinding) getBinding()).fileNameLay.setOnClickListener(new VideoFormatClickListener(this, 3));
         ((ActivityVideoFormatBinding) getBinding()).targetFormatLay.setOnClickListener(new VideoFormatClickListener(this, 4));
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.baseline_arrow_back_24);

@@ -13,7 +13,10 @@ import app.dialog.click.SortChangeListener
 import app.share2.LiveDataBus as LiveDataChannels
 import app.ui.MediaSortComparator
 import app.ui.VideoListClickListener
-import videos.loadVideoList
+import app.ui.VideoListScanStarter
+import android.os.Environment
+import com.talritor.noisereduction.bean.MediaInfo
+import com.talritor.noisereduction.view.SortDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.huawei.hms.audioeditor.ui.common.f_2
 import com.talritor.noisereduction.R
@@ -23,7 +26,7 @@ import com.talritor.noisereduction.databinding.ActivityVideoListBinding
 import com.talritor.noisereduction.ui.adapter.VideoAdapter
 import com.talritor.noisereduction.view.LoadingDialog
 import kotlinx.coroutines.launch
-import adapters.IndexedClickListener
+import app.ui.click.IndexedClickListener
 
 class VideoListActivity : BaseActivityKt<ActivityVideoListBinding>(), SortChangeListener {
     companion object {
@@ -36,10 +39,11 @@ class VideoListActivity : BaseActivityKt<ActivityVideoListBinding>(), SortChange
         }
     }
 
-    private var adapter: VideoAdapter? = null
-    private val list = ArrayList<LocalVideoBean>()
+    @JvmField var adapter: VideoAdapter? = null
+    @JvmField val list = ArrayList<MediaInfo>()
+    @JvmField val sortDialog = lazy { SortDialog(this, this) }
     private val loadingDialog by lazy { LoadingDialog(this) }
-    private var searchKeyword = ""
+    @JvmField var searchKeyword = ""
 
 
     /**
@@ -137,7 +141,7 @@ class VideoListActivity : BaseActivityKt<ActivityVideoListBinding>(), SortChange
         // Videos are loaded in a coroutine tied to the activity lifecycle, so loading stops when
         // the activity is destroyed.
         lifecycleScope.launch {
-            loadVideoList(this@VideoListActivity)
+            VideoListScanStarter(this@VideoListActivity).start()
         }
         // Other screens can close this list by posting to the "CLOSE_VIDEO_LIST" channel.
         LiveDataChannels.getChannel("CLOSE_VIDEO_LIST").observe(this, f_2(this, 8))
@@ -163,4 +167,8 @@ class VideoListActivity : BaseActivityKt<ActivityVideoListBinding>(), SortChange
         adapter!!.isEmptyViewEnable = false
         binding.llBottom.visibility = View.GONE
     }
+
+    /** The device's videos, from the media database. */
+    fun scanVideoList(): List<MediaInfo> =
+        media.MediaScanner.loadVideo(this, Environment.getExternalStorageDirectory().path)
 }

@@ -13,7 +13,8 @@ import com.talritor.noisereduction.base.BaseActivityKt
 import com.talritor.noisereduction.bean.MediaInfo
 import com.talritor.noisereduction.databinding.ActivityVideoListBinding
 import com.talritor.noisereduction.ui.adapter.VideoMultiAdapter
-import callbacks.LazyInitializer
+import android.os.Environment
+import com.talritor.noisereduction.view.SortDialog
 import app.audio.listeners.AudioSearchTextWatcher
 import app.audio.listeners.HideKeyboardListener
 import app.ui.MediaSortComparator
@@ -29,17 +30,17 @@ import kotlinx.coroutines.launch
 
 class VideoMultiListActivity:BaseActivityKt<ActivityVideoListBinding>(), ConfirmCallback,
     SortChangeListener {
-    private lateinit var adapter: VideoMultiAdapter
-    private var isEditing = false
-    private val selectedList = ArrayList<MediaInfo>()
+    lateinit var adapter: VideoMultiAdapter
+    @JvmField var isEditing = false
+    @JvmField val selectedList = ArrayList<MediaInfo>()
     /**
      * Created on first access, not when the activity is constructed.
      */
-    private val dataSource = lazy(LazyInitializer(this, 13))
-    private var keyword:String=""
-    private val searchResults = ArrayList<MediaInfo>()
+    @JvmField val dataSource = lazy { SortDialog(this, this) }
+    @JvmField var keyword:String=""
+    @JvmField val searchResults = ArrayList<MediaInfo>()
 
-    private var filterType: Int = -1
+    @JvmField var filterType: Int = -1
     /**
      * Reads the lateinit adapter, so initData must already have assigned it; an earlier call
      * throws UninitializedPropertyAccessException.
@@ -71,7 +72,7 @@ class VideoMultiListActivity:BaseActivityKt<ActivityVideoListBinding>(), Confirm
     override fun initView() {
         // The coroutine belongs to lifecycleScope and is cancelled once the activity is destroyed.
         lifecycleScope.launch {
-            VideoMultiListScanStarter(this@VideoMultiListActivity)
+            VideoMultiListScanStarter(this@VideoMultiListActivity).start()
         }
         // 注册监听关闭事件
         LiveDataBus.get("CLOSE_VIDEO_LIST")
@@ -98,7 +99,7 @@ class VideoMultiListActivity:BaseActivityKt<ActivityVideoListBinding>(), Confirm
      * Must run before initListener, which reads adapter. A missing INTENT_KER extra leaves keyword
      * as the text "null", because toString() is called on the nullable result.
      */
-    override fun initData() {
+    override fun initUi() {
         // 接收传来的关键字
         keyword=intent.getStringExtra("INTENT_KER").toString()
 
@@ -248,4 +249,8 @@ class VideoMultiListActivity:BaseActivityKt<ActivityVideoListBinding>(), Confirm
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 
+
+    /** The device's videos, from the media database. */
+    fun scanVideoList(): List<MediaInfo> =
+        media.MediaScanner.loadVideo(this, Environment.getExternalStorageDirectory().path)
 }

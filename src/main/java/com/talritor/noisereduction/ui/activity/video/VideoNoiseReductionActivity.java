@@ -39,7 +39,7 @@ import app.listeners.LiveDataObserverWrapper;
 
 import app.audio.listeners.ShareListener;
 
-import ui.ActivityFunction;
+import app.ui.ActivityCallbackAdapter;
 import app.ui.VideoNoiseReductionLauncher;
 
 import app.share2.LiveDataBus;
@@ -182,7 +182,7 @@ public final class VideoNoiseReductionActivity extends BaseActivityKt<ActivityVi
         rxFFmpegCommandList.append("superfast");
         rxFFmpegCommandList.add(outputPath);
         String[] build = rxFFmpegCommandList.build();
-        ActivityFunction resultHandler = new ActivityFunction(this, 2);
+        ActivityCallbackAdapter resultHandler = new ActivityCallbackAdapter(this, 2);
         // Concatenating an array into the log message prints the array reference, not the
         // arguments.
         Log.i("====FFmpegUtils", "cmds：" + build);

@@ -48,17 +48,17 @@ public final class VideoStepActivity extends BaseActivityKt<ActivityVideoStepBin
         this.videoPath = getIntent().getStringExtra("type");
         // Player setup failures are only printed, so the ad check below still runs.
         try {
-            ((ActivityVideoStepBinding) getBinding()).videoPlayer.B(this.videoPath);
-            Glide.with(this).load(this.videoPath).into(((ActivityVideoStepBinding) getBinding()).videoPlayer.p0);
+            ((ActivityVideoStepBinding) getBinding()).videoPlayer.setUp(this.videoPath, "");
+            Glide.with(this).load(this.videoPath).into(((ActivityVideoStepBinding) getBinding()).videoPlayer.posterImageView);
             // This is a static flag on Jzvd, so it affects every player instance in the app.
-            Jzvd.T = false;
-            ((ActivityVideoStepBinding) getBinding()).videoPlayer.k.setVisibility(4);
+            Jzvd.SAVE_PROGRESS = false;
+            ((ActivityVideoStepBinding) getBinding()).videoPlayer.fullscreenButton.setVisibility(4);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(50, 2);
-            ((ActivityVideoStepBinding) getBinding()).videoPlayer.k.setLayoutParams(layoutParams);
-            ((ActivityVideoStepBinding) getBinding()).videoPlayer.k.invalidate();
-            ((ActivityVideoStepBinding) getBinding()).videoPlayer.j.setProgressDrawable(getDrawable(R.drawable.shape_seekbar_video_player_white));
-            ((ActivityVideoStepBinding) getBinding()).videoPlayer.j.setThumb(getDrawable(R.drawable.shape_thumb_seekbar_video_player_black));
-            ((ActivityVideoStepBinding) getBinding()).videoPlayer.H();
+            ((ActivityVideoStepBinding) getBinding()).videoPlayer.fullscreenButton.setLayoutParams(layoutParams);
+            ((ActivityVideoStepBinding) getBinding()).videoPlayer.fullscreenButton.invalidate();
+            ((ActivityVideoStepBinding) getBinding()).videoPlayer.progressBar.setProgressDrawable(getDrawable(R.drawable.shape_seekbar_video_player_white));
+            ((ActivityVideoStepBinding) getBinding()).videoPlayer.progressBar.setThumb(getDrawable(R.drawable.shape_thumb_seekbar_video_player_black));
+            ((ActivityVideoStepBinding) getBinding()).videoPlayer.startVideo();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -89,19 +89,19 @@ public final class VideoStepActivity extends BaseActivityKt<ActivityVideoStepBin
     public final void onDestroy() {
         super.onDestroy();
         if (((ActivityVideoStepBinding) getBinding()).videoPlayer != null) {
-            Jzvd.u();
+            Jzvd.releaseAllVideos();
         }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        Jzvd.g();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        Jzvd.h();
+        Jzvd.goOnPlayOnResume();
     }
 }

@@ -13,7 +13,7 @@ import com.huawei.hms.audioeditor.ui.R;
 public class ToastHelper {
 
     /**
-     * Static and overwritten by every makeToast, so it refers only to the last inflated toast
+     * Static and overwritten by every makeText, so it refers only to the last inflated toast
      * view.
      */
     private static TextView contentView;
@@ -48,7 +48,7 @@ public class ToastHelper {
      * @param duration long
      * @return ToastHelper
      */
-    public static ToastHelper makeToast(Context context, CharSequence text, int duration) {
+    public static ToastHelper makeText(Context context, CharSequence text, int duration) {
         // Custom-view toast at the bottom, raised 30 dp. The layout is inflated without a parent,
         // so layout params on its root are ignored.
         Toast toast = new Toast(context);
@@ -74,7 +74,7 @@ public class ToastHelper {
      * @param text     content
      * @return ToastHelper
      */
-    public static ToastHelper makeToast(Context context, CharSequence text) {
+    public static ToastHelper makeText(Context context, CharSequence text) {
         // Same as the three-argument variant but without setDuration, so Toast keeps its default
         // duration.
         Toast toast = new Toast(context);
@@ -92,8 +92,8 @@ public class ToastHelper {
     /**
      * Resolves the string resource first; text must be a valid string id.
      */
-    public static ToastHelper makeToast(Context context, int text, int duration) {
-        return makeToast(context, context.getResources().getString(text), duration);
+    public static ToastHelper makeText(Context context, int text, int duration) {
+        return makeText(context, context.getResources().getString(text), duration);
     }
 
 }

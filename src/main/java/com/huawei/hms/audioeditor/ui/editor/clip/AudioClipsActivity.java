@@ -82,7 +82,7 @@ import com.huawei.hms.audioeditor.ui.preview.EditPreviewViewModel;
 import com.huawei.hms.audioeditor.ui.preview.LaneProvider;
 import com.huawei.hms.audioeditor.ui.preview.PreviewUtils;
 import helper.ActivityIntents;
-import tasks.SeekTimeRunnable;
+import app.player.SeekTimeRunnable;
 
 import java.io.File;
 import java.util.ArrayList;

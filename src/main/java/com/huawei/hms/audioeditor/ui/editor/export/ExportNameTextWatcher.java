@@ -43,7 +43,7 @@ class ExportNameTextWatcher implements TextWatcher {
             String maxText = String.format(Locale.getDefault(), activity.getResources().getString(R.string.export_name_max_length), 127);
             AudioExportActivity.setNameToast(
                 activity,
-                ToastHelper.makeToast(activity, maxText)
+                ToastHelper.makeText(activity, maxText)
             );
             AudioExportActivity.getNameToast(activity).show();
         }

@@ -1,0 +1,9 @@
+// Stand-in for the audio-editor UI kit's export result callback (the kit can't be had); it names the kit's AudioInfo, so
+// it stays with it here.
+package com.huawei.hms.audioeditor.ui.api;
+
+public interface AudioExportCallBack {
+    void onAudioExportSuccess(AudioInfo audioInfo);
+
+    void onAudioExportFailed(int errorCode);
+}

@@ -1,0 +1,25 @@
+// Stand-in for the audio-editor UI kit's menu view model (the kit can't be had); it names the kit's own classes, so it
+// stays with them here.
+package com.huawei.hms.audioeditor.ui.editor.menu;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.huawei.hms.audioeditor.ui.editor.clip.ClipViewModel;
+import com.huawei.hms.audioeditor.ui.preview.EditPreviewViewModel;
+
+public class MenuViewModel extends ViewModel {
+    public final MutableLiveData<MenuItemManager.MenuCategory> menuState =
+        new MutableLiveData<>(MenuItemManager.MenuCategory.FIRST_MAIN);
+
+    private EditPreviewViewModel editorViewModel;
+    private ClipViewModel clipViewModel;
+
+    public void setEditorViewModel(EditPreviewViewModel editorViewModel) {
+        this.editorViewModel = editorViewModel;
+    }
+
+    public void setClipViewModel(ClipViewModel clipViewModel) {
+        this.clipViewModel = clipViewModel;
+    }
+}
