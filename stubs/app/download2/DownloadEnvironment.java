@@ -19,4 +19,8 @@ public final class DownloadEnvironment {
     /** Told that the user confirmed a download dialog. */
     public static void onDialogConfirmed() {
     }
+
+    /** Checks the downloader was set up; nothing needs setting up here. */
+    public static void checkInit() {
+    }
 }

@@ -90,6 +90,10 @@ public final class FileUtils {
         }
     }
 
+    public static boolean isFileExists(String path) {
+        return path != null && new File(path).exists();
+    }
+
     public static boolean deleteFile(String path) {
         File file = path == null ? null : new File(path);
         return file != null && file.exists() && file.delete();

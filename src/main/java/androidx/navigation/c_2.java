@@ -3,18 +3,32 @@ package androidx.navigation;
 import android.util.Log;
 import android.view.View;
 
+import com.talritor.noisereduction.bean.MediaInfo;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.talritor.noisereduction.net.ApiManager;
+import com.talritor.noisereduction.ui.activity.ComplainActivity;
+import com.talritor.noisereduction.ui.activity.ComplainActivity$submitXQ$1;
+import com.talritor.noisereduction.ui.activity.FeedBackActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoCutTimeActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoNoiseReductionActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoStepActivity;
+import com.talritor.noisereduction.ui.adapter.WorkAudioAdapter;
+import com.talritor.noisereduction.ui.fragment.MediaListFragment;
 import com.talritor.noisereduction.view.CommentDialog;
 
 import app.audio.listeners.ConvertCallback;
 import app.ffmpeg.FfmpegSubscriber;
+import app.listeners.SubmitFeedbackCoroutine;
 import app.listeners.ActivityCallbacks;
 import flags.FeatureFlags;
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
 import util.EventLogger;
 import util.FileUtils;
 
@@ -34,6 +48,31 @@ public final class c_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 6: {
+                ComplainActivity activity = (ComplainActivity) host;
+                activity.showLoading("加载中...");
+                ApiManager.Complainsrd(activity.getBinding().viewXQ.getText().toString(),
+                        activity.getBinding().viewPhone.getText().toString(),
+                        activity.getBinding().viewDD.getText().toString())
+                        .observe(activity, new ComplainActivity$submitXQ$1(activity));
+                return;
+            }
+            case 7: {
+                FeedBackActivity activity = (FeedBackActivity) host;
+                activity.showLoading("加载中...");
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                        new SubmitFeedbackCoroutine(activity, new Continuation<Object>() {
+                            @Override
+                            public CoroutineContext getContext() {
+                                return EmptyCoroutineContext.INSTANCE;
+                            }
+
+                            @Override
+                            public void resumeWith(Object result) {
+                            }
+                        }), 3, null);
+                return;
+            }
             case 8: {
                 VideoCutTimeActivity activity = (VideoCutTimeActivity) host;
                 if (FeatureFlags.isLocked("VIDEO_TAG_CUTTIME")) {
@@ -55,6 +94,17 @@ public final class c_2 implements View.OnClickListener {
             case 10:
                 changeVideoSpeed((VideoStepActivity) host);
                 return;
+            case 11: {
+                // Select all / none of the works list in edit mode.
+                MediaListFragment fragment = (MediaListFragment) host;
+                WorkAudioAdapter adapter = fragment.audioAdapter;
+                adapter.allSelected = !adapter.allSelected;
+                for (MediaInfo item : fragment.audioList) {
+                    item.setSelect(adapter.allSelected);
+                }
+                adapter.notifyDataSetChanged();
+                return;
+            }
             default:
         }
     }

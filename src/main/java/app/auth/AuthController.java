@@ -9,7 +9,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import com.airbnb.lottie.z_2;
-import com.google.gson.t_2;
+import com.google.gson.JsonIOException;
 import com.talritor.noisereduction.base.BaseApplication;
 import com.talritor.noisereduction.ui.activity.LoginActivity;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
@@ -67,9 +67,9 @@ import app.network.ResponseCallback;
 import app.permission.AppBaseHolder;
 import app.permission.ChainTask;
 import app.permission.PermissionRequest;
-import app.qq.AuthAgent;
-import app.qq.QQToken;
 import app.reactive.Producer;
+import session.LoginHandler;
+import session.SessionHandler;
 import app.scheduler.DelayedRequest;
 import app.scheduler.RequestOnSubscriber;
 import app.stat.TencentStat;
@@ -234,7 +234,7 @@ public final class AuthController
         LoginConfig.installChannel = installChannel.equals("") ? "null" : installChannel;
         LoginConfig.registerChannel = channel;
         LoginConfig.businessId = "null";
-        return ((AuthAgent) primary).login(activity, callback);
+        return ((LoginHandler) primary).login(activity, callback);
     }
 
     /**
@@ -654,9 +654,9 @@ public final class AuthController
     public AuthController(BaseApplication application) {
         type = 13;
         SdkLog.info("openSDK_LOG.QQAuth", "new QQAuth() --start");
-        secondary = new QQToken("YOUR_QQ_APP_ID");
-        QQToken token = (QQToken) secondary;
-        this.primary = new AuthAgent(token);
+        secondary = new SessionHandler("YOUR_QQ_APP_ID");
+        SessionHandler token = (SessionHandler) secondary;
+        this.primary = new LoginHandler(token);
         String statAppKey = androidx.activity.result.a_2.y("Aqc", token.appId);
         // The stat SDK is reached only through reflection; if it is absent, the exception is
         // logged and started stays false.
@@ -787,7 +787,7 @@ public final class AuthController
 
     @Override
     public final Object construct() {
-        throw new t_2((String) primary);
+        throw new JsonIOException((String) primary);
     }
 
     @Override

@@ -241,8 +241,8 @@ public final class DeleteConfirmListener implements Showable, ClickEventSwitch, 
         audioChangedAdapter.notifyDataSetChanged();
         WorkAudioAdapter audioSelectionAdapter = mediaListFragment.audioAdapter;
         Intrinsics.checkNotNull(audioSelectionAdapter);
-        audioSelectionAdapter.selectedItems.clear();
-        audioSelectionAdapter.selectAll = false;
+        audioSelectionAdapter.items.clear();
+        audioSelectionAdapter.allSelected = false;
         audioSelectionAdapter.notifyDataSetChanged();
         // This leaves delete and select mode. The binding calls below hide the delete bar and edit
         // views (8 is GONE) and show the sort bar and edit icon (0 is VISIBLE).
@@ -283,8 +283,8 @@ public final class DeleteConfirmListener implements Showable, ClickEventSwitch, 
         videoChangedAdapter.notifyDataSetChanged();
         WorkVideoAdapter videoSelectionAdapter = videoListFragment.adapter;
         Intrinsics.checkNotNull(videoSelectionAdapter);
-        videoSelectionAdapter.selectedItems.clear();
-        videoSelectionAdapter.selectAll = false;
+        videoSelectionAdapter.items.clear();
+        videoSelectionAdapter.allSelected = false;
         videoSelectionAdapter.notifyDataSetChanged();
         // Same reset as the audio case, through isLoaded and isSelectMode.
         videoListFragment.isLoaded = false;

@@ -180,7 +180,7 @@ class MessageHandler : Handler {
                             // sharing, so later reads of extras also see it.
                             var values = shareImageCallback.extras
                             values.putStringArrayList("imageLocalUrlArray", imageUrlArray)
-                            shareImageCallback.params.share(shareImageCallback.activity,
+                            shareImageCallback.arkActivity.share(shareImageCallback.activity,
                                 values, shareImageCallback.listener)
                         }
                     }

@@ -16,8 +16,8 @@ import app.auth.AuthController;
 import app.AppBaseHolder;
 import channel.ChannelUtils;
 import kotlin.jvm.internal.Intrinsics;
-import logging.SdkLog;
-import qqsdk.QqShareClient;
+import app.log.SdkLog;
+import share.QqShareClient;
 import request.RequestBase;
 import session.LoginHandler;
 import session.SessionHandler;
@@ -61,9 +61,9 @@ public final class LoginClickListener implements View.OnClickListener {
                     MobclickAgent.onEvent(loginActivity, "QQ", "QQ");
                     QqShareClient qqShareClient = BaseApplication.qqShareClient;
                     Intrinsics.checkNotNull(qqShareClient);
-                    AuthController authController = qqShareClient.authController;
-                    SdkLog.debug("openSDK_LOG.QQAuth", "isSessionValid(), result = ".concat(((SessionHandler) authController.handler).isSessionValid() ? "true" : "false"));
-                    boolean isSessionValid = ((SessionHandler) authController.handler).isSessionValid();
+                    AuthController authController = (AuthController) qqShareClient.authController;
+                    SdkLog.debug("openSDK_LOG.QQAuth", "isSessionValid(), result = ".concat(((SessionHandler) authController.secondary).isSessionValid() ? "true" : "false"));
+                    boolean isSessionValid = ((SessionHandler) authController.secondary).isSessionValid();
                     SdkLog.debug("openSDK_LOG.Tencent", "isSessionValid() isvalid =" + isSessionValid);
                     Boolean valueOf = Boolean.valueOf(isSessionValid);
                     StatReporter.getInstance().report(valueOf, "isSessionValid", "");
@@ -76,7 +76,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         QQAuthCallback qQAuthCallback = loginActivity.loginListener;
                         SdkLog.debug("openSDK_LOG.Tencent", "login() with activity, scope is all");
                         QqShareClient.trace("login_scope", "scope", "all");
-                        AuthController authController2 = qqShareClient2.authController;
+                        AuthController authController2 = (AuthController) qqShareClient2.authController;
                         authController2.getClass();
                         SdkLog.debug("openSDK_LOG.QQAuth", "login()");
                         SdkLog.debug("openSDK_LOG.QQAuth", "-->login activity: " + loginActivity);
@@ -95,8 +95,8 @@ public final class LoginClickListener implements View.OnClickListener {
                                     byte[] readBytes = ContextHolder.readBytes(randomAccessFile);
                                     if (readBytes != null) {
                                         AuthController authController3 = new AuthController();
-                                        authController3.parsePacket(readBytes);
-                                        str = ((Properties) authController3.data).getProperty("channelNo");
+                                        authController3.decode(readBytes);
+                                        str = ((Properties) authController3.primary).getProperty("channelNo");
                                     }
                                 } catch (Throwable th) {
                                     // The file is closed on both the failure path and the success
@@ -111,7 +111,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                     SdkLog.info("openSDK_LOG.QQAuth", "-->login channelId: " + str);
                                     // The channel number is passed twice, once for each of the two
                                     // channel arguments, and the return skips the plain login.
-                                    authController2.loginWithOEM(loginActivity, qQAuthCallback, str, str);
+                                    authController2.loginWithOem(loginActivity, qQAuthCallback, str, str);
                                     return;
                                 }
                             }
@@ -122,7 +122,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         // The flag is cleared before the plain login so the request layer does not
                         // treat the channel lookup as finished.
                         RequestBase.channelLookupDone = false;
-                        ((LoginHandler) authController2.data).login(loginActivity, qQAuthCallback);
+                        ((LoginHandler) authController2.primary).login(loginActivity, qQAuthCallback);
                     }
                 } else {
                     // The toast is shared through a static holder and reused, so repeated clicks

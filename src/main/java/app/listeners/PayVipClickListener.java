@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import com.talritor.noisereduction.R$mipmap;
+import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.bean.LoginBean;
 import com.talritor.noisereduction.databinding.ActivityPayVipBinding;
 import com.talritor.noisereduction.ui.activity.AgreementActivity;
@@ -45,15 +45,15 @@ public final class PayVipClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(payVipActivity, "this$0");
                 // The agreementChecked field holds the chosen payment method: FALSE means WeChat.
                 payVipActivity.agreementChecked = Boolean.FALSE;
-                ((ActivityPayVipBinding) payVipActivity.getBinding()).viewWxIm.setImageResource(R$mipmap.vip_selected);
-                ((ActivityPayVipBinding) payVipActivity.getBinding()).viewAlIm.setImageResource(R$mipmap.vip_unselect);
+                ((ActivityPayVipBinding) payVipActivity.getBinding()).viewWxIm.setImageResource(R.mipmap.vip_selected);
+                ((ActivityPayVipBinding) payVipActivity.getBinding()).viewAlIm.setImageResource(R.mipmap.vip_unselect);
                 return;
             case 3:
                 PayVipLauncher payVipLauncher4 = PayVipActivity.launcher;
                 Intrinsics.checkNotNullParameter(payVipActivity, "this$0");
                 payVipActivity.agreementChecked = Boolean.TRUE;
-                ((ActivityPayVipBinding) payVipActivity.getBinding()).viewWxIm.setImageResource(R$mipmap.vip_unselect);
-                ((ActivityPayVipBinding) payVipActivity.getBinding()).viewAlIm.setImageResource(R$mipmap.vip_selected);
+                ((ActivityPayVipBinding) payVipActivity.getBinding()).viewWxIm.setImageResource(R.mipmap.vip_unselect);
+                ((ActivityPayVipBinding) payVipActivity.getBinding()).viewAlIm.setImageResource(R.mipmap.vip_selected);
                 return;
             default:
                 PayVipLauncher payVipLauncher5 = PayVipActivity.launcher;
@@ -69,7 +69,7 @@ public final class PayVipClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(loginBean);
                 payVipActivity.memberId = loginBean.getMemberId();
                 // Set before paying so the activity knows to check the login again.
-                payVipActivity.needsLoginCheck = true;
+                payVipActivity.needCheckInfo = true;
                 Boolean agreementChecked = payVipActivity.agreementChecked;
                 Intrinsics.checkNotNull(agreementChecked);
                 if (agreementChecked) {

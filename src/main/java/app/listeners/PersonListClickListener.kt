@@ -6,8 +6,6 @@ import android.widget.Toast
 import com.talritor.noisereduction.ui.activity.PersonListActivity
 import com.talritor.noisereduction.view.ConfirmDialog
 
-import kotlin.jvm.internal.Ref
-
 import common.ToastHolder
 
 /**
@@ -15,16 +13,16 @@ import common.ToastHolder
  * a toast while the status is UserNotLogin.
  */
 class PersonListClickListener(
-    private val mLoginSatus: Ref.ObjectRef<String>,
+    private val mLoginSatus: String,
     private val it: PersonListActivity,
     private val type: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (type) {
             0 -> {
-                // The status is read through the shared ref on each click, so later changes to it
-                // by the activity are seen here.
-                if (mLoginSatus.element == "UserNotLogin") {
+                // The status was read when the screen opened, so a change while it is open is not
+                // seen here.
+                if (mLoginSatus == "UserNotLogin") {
                     var toast = ToastHolder.toast
                     if (toast == null) {
                         ToastHolder.toast = Toast.makeText(
@@ -47,7 +45,7 @@ class PersonListClickListener(
                 }
             }
             else -> {
-                if (mLoginSatus.element == "UserNotLogin") {
+                if (mLoginSatus == "UserNotLogin") {
                     var toast2 = ToastHolder.toast
                     if (toast2 == null) {
                         ToastHolder.toast = Toast.makeText(

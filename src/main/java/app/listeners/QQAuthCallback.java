@@ -15,10 +15,10 @@ import app.auth.AuthController;
 import app.debug.monitor.SessionMonitor;
 import callback.ResponseCallback;
 import kotlin.jvm.internal.Intrinsics;
-import logging.SdkLog;
-import qqsdk.QQAuthListener;
-import qqsdk.QqShareClient;
-import qqsdk.UiError;
+import app.log.SdkLog;
+import qq.QQAuthListener;
+import share.QqShareClient;
+import qq.QQAuthError;
 import request.RequestBase;
 import session.SessionHandler;
 import support.ContextHolder;
@@ -38,10 +38,10 @@ public final class QQAuthCallback implements QQAuthListener {
     public final LoginActivity activity;
 
     @Override
-    public final void onError(UiError uiError) {
-        String str = uiError.message;
-        int i = uiError.code;
-        String str2 = uiError.detail;
+    public final void onError(QQAuthError uiError) {
+        String str = uiError.errorMessage;
+        int i = uiError.errorCode;
+        String str2 = uiError.errorDetail;
         switch (this.mode) {
             case 0:
                 Log.d("onError1", "-----" + str2 + "-----" + i + str);
@@ -113,10 +113,10 @@ public final class QQAuthCallback implements QQAuthListener {
                     String obj4 = qQLogin2.getExpires_in().toString();
                     SdkLog.debug("openSDK_LOG.Tencent", "setAccessToken(), expiresIn = " + obj4);
                     QqShareClient.trace("setAccessToken");
-                    AuthController authController = qqShareClient.authController;
+                    AuthController authController = (AuthController) qqShareClient.authController;
                     authController.getClass();
                     SdkLog.debug("openSDK_LOG.QQAuth", "setAccessToken(), validTimeInSecond = " + obj4);
-                    ((SessionHandler) authController.handler).setAccessToken(access_token, obj4);
+                    ((SessionHandler) authController.secondary).setAccessToken(access_token, obj4);
                     LoginActivity loginActivity2 = this.activity;
                     // The access token is kept in the openId field and the openid in loginType;
                     // mode 0 sends these fields to the server as they are.
@@ -132,11 +132,11 @@ public final class QQAuthCallback implements QQAuthListener {
                     if (context == null) {
                         context = null;
                     }
-                    AuthController authController2 = qqShareClient2.authController;
+                    AuthController authController2 = (AuthController) qqShareClient2.authController;
                     authController2.getClass();
                     SdkLog.debug("openSDK_LOG.QQAuth", "setOpenId() --start");
-                    ((SessionHandler) authController2.handler).setOpenId(openid);
-                    SessionMonitor.attach(context, (SessionHandler) authController2.handler);
+                    ((SessionHandler) authController2.secondary).setOpenId(openid);
+                    SessionMonitor.attach(context, (SessionHandler) authController2.secondary);
                     SdkLog.debug("openSDK_LOG.QQAuth", "setOpenId() --end");
                     SdkLog.debug("openSDK_LOG.Tencent", "setOpenId() --end");
                     loginActivity2.loginType = qQLogin2.getOpenid();
@@ -144,7 +144,7 @@ public final class QQAuthCallback implements QQAuthListener {
                     Intrinsics.checkNotNull(qqShareClient3);
                     SdkLog.debug("openSDK_LOG.Tencent", "getQQToken()");
                     QqShareClient.trace("getQQToken");
-                    SessionHandler session = (SessionHandler) qqShareClient3.authController.handler;
+                    SessionHandler session = (SessionHandler) ((AuthController) qqShareClient3.authController).secondary;
                     RequestBase request = new UserInfoRequest(session);
                     // A new mode 0 callback receives the user info response from this request.
                     QQAuthCallback callback = new QQAuthCallback(loginActivity2, 0);

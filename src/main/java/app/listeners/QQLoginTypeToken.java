@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.talritor.noisereduction.bean.QQLogin;
 
-import reflect.GsonTypeToken;
+import app.reflect.GsonTypeToken;
 
 /**
  * Type token that lets Gson parse the QQ user info JSON into QQLogin.

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class SubmitFeedbackCoroutine(
+internal class SubmitFeedbackCoroutine(
     @JvmField val activity: FeedBackActivity,
     completion: Continuation<*>
 ) : SuspendLambda(2, completion as Continuation<Any?>),

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.talritor.noisereduction.bean.QQLogin;
 
-import reflect.GsonTypeToken;
+import app.reflect.GsonTypeToken;
 
 /**
  * Type token used to parse the QQ login result JSON into QQLogin.

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import app.image.ImageCallback;
-import app.listener.QQAuthListener;
+import qq.QQAuthListener;
 import app.log.SdkLog;
 import app.qqshare.ArkShareActivity;
 import app.report.Reporter;

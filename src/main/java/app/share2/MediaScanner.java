@@ -31,7 +31,7 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
         this.connection.connect();
     }
 
-    public MediaScanner(BaseActivityKt baseActivityKt, String path, OnFinishListener onFinishListener) {
+    public MediaScanner(Context baseActivityKt, String path, OnFinishListener onFinishListener) {
         this.mode = 1;
         this.callback = path;
         this.target = onFinishListener;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.talritor.noisereduction.R$mipmap;
+import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.base.BaseActivityKt;
 import com.talritor.noisereduction.base.BaseApplication;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -19,11 +19,11 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.audio.listeners.ShareListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.qq.QqShareClient;
+import share.QqShareClient;
 
 public abstract class ShareHelper {
 
-    public static final ShareCallback companion = new ShareCallback();
+    public static final ShareCallback androidShareCallback = new ShareCallback();
 
     /**
      * Shares a link card for the app to a QQ friend through the shared QQ client; any listener
@@ -91,7 +91,7 @@ public abstract class ShareHelper {
         MobclickAgent.onEvent(fragmentActivity, "shareToWeChatFriend", "shareToWeChatFriend");
         WXWebpageObject wXWebpageObject = new WXWebpageObject();
         wXWebpageObject.webpageUrl = "https://a.app.qq.com/o/simple.jsp?pkgname=com.talritor.noisereduction";
-        Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(fragmentActivity.getResources(), R$mipmap.ic_app);
+        Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(fragmentActivity.getResources(), R.mipmap.ic_app);
         // Scales the launcher icon to 200x200 before compressing it as the thumbnail.
         Bitmap bitmapCreateScaledBitmap = bitmapDecodeResource != null ? Bitmap.createScaledBitmap(bitmapDecodeResource, 200, 200, true) : null;
         if (bitmapCreateScaledBitmap == null) {
@@ -126,7 +126,7 @@ public abstract class ShareHelper {
         MobclickAgent.onEvent(fragmentActivity, "shareToWeChatTimeline", "shareToWeChatTimeline");
         WXWebpageObject wXWebpageObject = new WXWebpageObject();
         wXWebpageObject.webpageUrl = "https://a.app.qq.com/o/simple.jsp?pkgname=com.talritor.noisereduction";
-        Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(fragmentActivity.getResources(), R$mipmap.ic_app);
+        Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(fragmentActivity.getResources(), R.mipmap.ic_app);
         Bitmap bitmapCreateScaledBitmap = bitmapDecodeResource != null ? Bitmap.createScaledBitmap(bitmapDecodeResource, 200, 200, true) : null;
         if (bitmapCreateScaledBitmap == null) {
             throw new IllegalStateException("Failed to create scaled bitmap");

@@ -58,8 +58,8 @@ public final class ActivityCallbackAdapter implements FfmpegCallback {
             case 1: {
                 VideoBatchFormatActivity videoBatchFormatActivity = (VideoBatchFormatActivity) this.activity;
                 // Counts finished files and shows progress, e.g. "(3/5)" after the third of five.
-                videoBatchFormatActivity.batchState = videoBatchFormatActivity.batchState + 1;
-                videoBatchFormatActivity.showLoading("正在操作中...(" + videoBatchFormatActivity.batchState + "/" + videoBatchFormatActivity.mediaList.size() + ")");
+                videoBatchFormatActivity.state = videoBatchFormatActivity.state + 1;
+                videoBatchFormatActivity.showLoading("正在操作中...(" + videoBatchFormatActivity.state + "/" + videoBatchFormatActivity.mediaList.size() + ")");
                 return;
             }
             case 0: 

@@ -10,7 +10,7 @@ suspend fun CoroutineScope.batchExtractAudio(activity: VideoBatchExtractAudioAct
     // These run on the caller's dispatcher, while the format batches switch to IO.
     val deferList = activity.mediaInfos?.mapIndexed(transform = { index,it->
         async {
-            ExtractMediaLambda(activity,index,it)
+            ExtractMediaLambda(activity, index, it, null).invoke(this, null)
         }
     })
     // Scanning waits for every extraction, and a failure skips the scan.

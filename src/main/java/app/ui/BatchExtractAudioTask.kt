@@ -13,7 +13,7 @@ class BatchExtractAudioTask(
         // Each file is extracted in its own async child of scope. A null file list skips straight
         // to the scan.
         this@BatchExtractAudioTask.activity.fileInfos?.mapIndexed { index, fileInfo ->
-            scope.async { this@BatchExtractAudioTask.activity.extractFile(index, fileInfo) }
+            scope.async { ExtractFileLambda(this@BatchExtractAudioTask.activity, index, fileInfo, null).invoke(this, null) }
         }?.awaitAll()
         // The scanner starts only after awaitAll has returned, so a failed extraction throws first
         // and skips it.

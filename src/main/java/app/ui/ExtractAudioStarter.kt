@@ -11,6 +11,6 @@ class ExtractAudioStarter(
      * Runs the activity's batch extraction on the IO dispatcher and suspends until it returns.
      */
     suspend fun start() = withContext(Dispatchers.IO) {
-        this@ExtractAudioStarter.activity.batchExtractAudioCoroutine(this@ExtractAudioStarter.activity)
+        batchExtractAudio(this@ExtractAudioStarter.activity)
     }
 }

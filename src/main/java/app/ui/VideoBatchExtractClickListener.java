@@ -33,7 +33,6 @@ public final class VideoBatchExtractClickListener implements View.OnClickListene
             // Listed first but only reached for values without their own case; case 0 falls
             // through to the rename code after the switch.
             default: {
-                VideoBatchExtractNavigator videoBatchExtractNavigator = VideoBatchExtractAudioActivity.launcher;
                 // When the feature still needs unlocking, the comment dialog is shown instead and
                 // extraction does not start.
                 if (FeatureFlags.needsUnlock("VIDEO_TAG_EXTRACTAUDIO_BATCH")) {
@@ -42,7 +41,7 @@ public final class VideoBatchExtractClickListener implements View.OnClickListene
                 }
                 // A type of "-1" means the batch came from file infos; every other type uses the
                 // media infos list.
-                if (Intrinsics.areEqual(this.activity.type, "-1")) {
+                if (Intrinsics.areEqual(this.activity.getType(), "-1")) {
                     this.activity.extractFromFileInfos();
                     return;
                 }
@@ -50,41 +49,35 @@ public final class VideoBatchExtractClickListener implements View.OnClickListene
                 return;
             }
             case 4: {
-                VideoBatchExtractNavigator videoBatchExtractNavigator = VideoBatchExtractAudioActivity.launcher;
                 // selectedItems is shared by every picker, so it is cleared and refilled each
                 // time; the dialog holds that same list, not a copy.
                 this.activity.selectedItems.clear();
                 this.activity.selectedItems.add(new FormatBean("左声道"));
                 this.activity.selectedItems.add(new FormatBean("右声道"));
                 this.activity.selectedItems.add(new FormatBean("立体声"));
-                SoundTrackDialog soundTrackDialog = (SoundTrackDialog) this.activity.formatDialog.getValue();
-                soundTrackDialog.items = this.activity.selectedItems;
+                SoundTrackDialog soundTrackDialog = (SoundTrackDialog) this.activity.soundTrackDialog.getValue();
+                soundTrackDialog.setTrackList(this.activity.selectedItems);
                 soundTrackDialog.show();
                 ((SamplingRateDialogBinding) soundTrackDialog.binding).dialogTitle.setText("选择声道");
-                BaseQuickAdapter adapter = soundTrackDialog.adapter;
-                adapter.submitList(soundTrackDialog.items);
+                BaseQuickAdapter adapter = soundTrackDialog.getAdapter();
+                adapter.submitList(soundTrackDialog.getTrackList());
                 return;
             }
             case 3: {
-                VideoBatchExtractNavigator videoBatchExtractNavigator = VideoBatchExtractAudioActivity.launcher;
                 this.activity.selectedItems.clear();
                 this.activity.selectedItems.add(new FormatBean("32"));
                 this.activity.selectedItems.add(new FormatBean("64"));
                 this.activity.selectedItems.add(new FormatBean("128"));
                 this.activity.selectedItems.add(new FormatBean("224"));
                 this.activity.selectedItems.add(new FormatBean("264"));
-                // The dialog fields do not match their names: soundTrackDialog holds the
-                // BitDialog, bitRateDialog the sampling dialog and sampleRateDialog the format
-                // dialog.
-                BitDialog bitDialog = (BitDialog) this.activity.soundTrackDialog.getValue();
-                bitDialog.items = this.activity.selectedItems;
+                BitDialog bitDialog = (BitDialog) this.activity.bitRateDialog.getValue();
+                bitDialog.setItems(this.activity.selectedItems);
                 bitDialog.show();
-                BaseQuickAdapter adapter = bitDialog.adapter;
-                adapter.submitList(bitDialog.items);
+                BaseQuickAdapter adapter = bitDialog.getAdapter();
+                adapter.submitList(bitDialog.getItems());
                 return;
             }
             case 2: {
-                VideoBatchExtractNavigator videoBatchExtractNavigator = VideoBatchExtractAudioActivity.launcher;
                 this.activity.selectedItems.clear();
                 this.activity.selectedItems.add(new FormatBean("8000"));
                 this.activity.selectedItems.add(new FormatBean("11025"));
@@ -94,27 +87,25 @@ public final class VideoBatchExtractClickListener implements View.OnClickListene
                 this.activity.selectedItems.add(new FormatBean("32000"));
                 this.activity.selectedItems.add(new FormatBean("44100"));
                 this.activity.selectedItems.add(new FormatBean("48000"));
-                SamplingRateDialog samplingRateDialog = (SamplingRateDialog) this.activity.bitRateDialog.getValue();
-                samplingRateDialog.items = this.activity.selectedItems;
+                SamplingRateDialog samplingRateDialog = (SamplingRateDialog) this.activity.sampleRateDialog.getValue();
+                samplingRateDialog.setRateList(this.activity.selectedItems);
                 samplingRateDialog.show();
-                BaseQuickAdapter adapter = samplingRateDialog.adapter;
-                adapter.submitList(samplingRateDialog.items);
+                BaseQuickAdapter adapter = samplingRateDialog.getAdapter();
+                adapter.submitList(samplingRateDialog.getRateList());
                 return;
             }
             case 1: {
-                VideoBatchExtractNavigator videoBatchExtractNavigator = VideoBatchExtractAudioActivity.launcher;
                 this.activity.selectedItems.clear();
                 this.activity.selectedItems.add(new FormatBean("mp3"));
                 this.activity.selectedItems.add(new FormatBean("aac"));
                 this.activity.selectedItems.add(new FormatBean("m4a"));
                 this.activity.selectedItems.add(new FormatBean("wav"));
                 this.activity.selectedItems.add(new FormatBean("flac"));
-                ((FormatDialog) this.activity.sampleRateDialog.getValue()).showFormats(this.activity.selectedItems);
+                ((FormatDialog) this.activity.formatDialog.getValue()).showFormats(this.activity.selectedItems);
                 return;
             }
             case 0: 
         }
-        VideoBatchExtractNavigator videoBatchExtractNavigator = VideoBatchExtractAudioActivity.launcher;
         ReNameDialog reNameDialog = (ReNameDialog) this.activity.reNameDialog.getValue();
         String str = this.activity.srcPath;
         String name = "";

@@ -46,7 +46,7 @@ public final class VideoBatchFormatClickListener implements View.OnClickListener
                 if (FeatureFlags.isEnabled("VIDEO_TAG_FORMAT_BATCH")) {
                     new CommentDialog(activity, "WATCH_TV_VIDEO_FORMAT_BATCH", new ActivityCallbacks(activity, 5)).show();
                     return;
-                } else if (Intrinsics.areEqual(activity.type, "-1")) {
+                } else if (Intrinsics.areEqual(activity.getType(), "-1")) {
                     activity.startBatchCopy();
                     return;
                 } else {
@@ -86,7 +86,7 @@ public final class VideoBatchFormatClickListener implements View.OnClickListener
             case 3:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ReNameDialog value2 = (ReNameDialog) activity.renameDialog.getValue();
-                String str = activity.videoPath;
+                String str = activity.mVideoPath;
                 Intrinsics.checkNotNull(str);
                 // the name between the "/" and the "." of the path
                 int indexOf$default = StringsKt.indexOf(str, "/", 0, false);
@@ -99,7 +99,7 @@ public final class VideoBatchFormatClickListener implements View.OnClickListener
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                     str2 = substring;
                 }
-                value2.showRename(activity.renameListener, str2);
+                value2.showRename(activity.noRequest, str2);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -31,13 +31,13 @@ public final class VideoExtractAudioClickListener implements View.OnClickListene
                 return;
             default:
                 // The list is cleared first so reopening the picker does not repeat entries.
-                this.activity.items.clear();
-                this.activity.items.add(new FormatBean("mp3"));
-                this.activity.items.add(new FormatBean("aac"));
-                this.activity.items.add(new FormatBean("m4a"));
-                this.activity.items.add(new FormatBean("wav"));
-                this.activity.items.add(new FormatBean("flac"));
-                ((FormatDialog) this.activity.lazyHolder.getValue()).showFormats(this.activity.items);
+                this.activity.formatList.clear();
+                this.activity.formatList.add(new FormatBean("mp3"));
+                this.activity.formatList.add(new FormatBean("aac"));
+                this.activity.formatList.add(new FormatBean("m4a"));
+                this.activity.formatList.add(new FormatBean("wav"));
+                this.activity.formatList.add(new FormatBean("flac"));
+                ((FormatDialog) this.activity.formatDialog.getValue()).showFormats(this.activity.formatList);
                 return;
         }
     }

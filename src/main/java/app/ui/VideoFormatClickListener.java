@@ -41,7 +41,7 @@ public final class VideoFormatClickListener implements View.OnClickListener {
         VideoFormatActivity videoFormatActivity = this._activity;
         switch (action) {
             case 0: {
-                String inputPath = videoFormatActivity.inputPath;
+                String inputPath = videoFormatActivity.videoPath;
                 // A conversion to the input's own extension is refused with a toast, so nothing is
                 // started or asked when the formats match.
                 if (Intrinsics.areEqual(FileUtils.getExtension(inputPath), videoFormatActivity.targetFormat)) {
@@ -62,12 +62,12 @@ public final class VideoFormatClickListener implements View.OnClickListener {
                     // here.
                     new CommentDialog(videoFormatActivity, "WATCH_TV_VIDEO_FORMAT", new ActivityCallbacks(videoFormatActivity, 8)).show();
                 } else {
-                    videoFormatActivity.startConvert();
+                    videoFormatActivity.convertVideo();
                 }
                 break;
             }
             case 1: {
-                ((ResoutionDialog) videoFormatActivity.resolutionDialog.getValue()).showResolution(String.valueOf(videoFormatActivity.width), String.valueOf(videoFormatActivity.height));
+                ((ResoutionDialog) videoFormatActivity.resolutionDialog.getValue()).showResolution(String.valueOf(videoFormatActivity.videoWidth), String.valueOf(videoFormatActivity.videoHeight));
                 break;
             }
             case 2: {
@@ -95,7 +95,7 @@ public final class VideoFormatClickListener implements View.OnClickListener {
             }
             case 3: {
                 ReNameDialog renameDialog = (ReNameDialog) videoFormatActivity.renameDialog.getValue();
-                String inputPath = videoFormatActivity.inputPath;
+                String inputPath = videoFormatActivity.videoPath;
                 // File name between the last "/" and the last "."
                 int slashIndex = StringsKt.lastIndexOf(inputPath, "/", StringsKt.getLastIndex(inputPath), false);
                 int dotIndex = StringsKt.lastIndexOf(inputPath, ".", StringsKt.getLastIndex(inputPath), false);
@@ -107,7 +107,7 @@ public final class VideoFormatClickListener implements View.OnClickListener {
                 } else {
                     baseName = "";
                 }
-                renameDialog.showRename(videoFormatActivity.renameHint, baseName);
+                renameDialog.showRename(videoFormatActivity.requestCode, baseName);
                 break;
             }
             default: {

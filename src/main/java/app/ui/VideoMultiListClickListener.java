@@ -144,19 +144,19 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                         // next screen can read which flow started it.
                         PreferenceStore.putValue("VIDEO_TAG_EXTRACTAUDIO", "VIDEO_TAG_TYPE");
                         if (arrayList2.size() > 1) {
-                            VideoBatchExtractAudioActivity.launcher.startActivity(activity, arrayList2, "0");
+                            VideoBatchExtractAudioActivity.startActivity(activity, arrayList2, "0");
                         } else {
                             VideoExtractAudioActivity.Companion.startActivity(activity, ((MediaInfo) arrayList2.get(0)).getPath());
                         }
                     } else if (Intrinsics.areEqual(activity.keyword, "VIDEO_TAG_ZHUAN_AUDIO")) {
                         PreferenceStore.putValue("VIDEO_TAG_ZHUAN_AUDIO", "VIDEO_TAG_TYPE");
                         if (arrayList2.size() > 1) {
-                            VideoBatchExtractAudioActivity.launcher.startActivity(activity, arrayList2, "0");
+                            VideoBatchExtractAudioActivity.startActivity(activity, arrayList2, "0");
                         } else {
                             VideoExtractAudioActivity.Companion.startActivity(activity, ((MediaInfo) arrayList2.get(0)).getPath());
                         }
                     } else if (arrayList2.size() > 1) {
-                        VideoBatchFormatActivity.launcher.startActivity(activity, arrayList2, "0");
+                        VideoBatchFormatActivity.startActivity(activity, arrayList2, "0");
                     } else {
                         VideoFormatActivity.launcher.startActivity(activity, ((MediaInfo) arrayList2.get(0)).getPath());
                     }

@@ -42,4 +42,14 @@ public final class y_2 {
         cmdlist.append(dst);
         return cmdlist.build();
     }
+
+    /** Whether the device has a connected network (false without a context). */
+    public static boolean t(android.content.Context context) {
+        if (context == null) {
+            return false;
+        }
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 }

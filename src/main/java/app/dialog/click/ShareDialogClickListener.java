@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.qq.QqShareClient;
+import share.QqShareClient;
 import app.share2.ShareCallback;
 import app.share2.ShareHelper;
 import kotlin.jvm.internal.Intrinsics;

@@ -97,7 +97,7 @@ class IndexedClickListener<T>(
             // keys must match the callers' strings exactly.
             when (activity.searchKeyword) {
                 "VIDEO_TAG_CUTTIME" -> {
-                    VideoCutTimeActivity.launcher.startActivity(
+                    VideoCutTimeActivity.startActivity(
                         activity,
                         (listRef.element as List<MediaInfo>)[position].path
                     )
@@ -130,7 +130,7 @@ class IndexedClickListener<T>(
                     // This entry must be written before the screen opens; it is what separates
                     // this path from VIDEO_TAG_ZHUAN_AUDIO, which opens the same screen.
                     PreferenceStore.putValue("VIDEO_TAG_EXTRACTAUDIO", "VIDEO_TAG_TYPE")
-                    VideoExtractAudioActivity.launcher.startActivity(
+                    VideoExtractAudioActivity.startActivity(
                         activity,
                         (listRef.element as List<MediaInfo>)[position].path
                     )
@@ -145,7 +145,7 @@ class IndexedClickListener<T>(
 
                 "VIDEO_TAG_ZHUAN_AUDIO" -> {
                     PreferenceStore.putValue("VIDEO_TAG_ZHUAN_AUDIO", "VIDEO_TAG_TYPE")
-                    VideoExtractAudioActivity.launcher.startActivity(
+                    VideoExtractAudioActivity.startActivity(
                         activity,
                         (listRef.element as List<MediaInfo>)[position].path
                     )

@@ -13,7 +13,7 @@ import com.talritor.noisereduction.view.ConfirmDialog;
 import com.talritor.noisereduction.view.SortDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.dialog.actions.DeleteConfirmListener;
+import app.dispatch.DeleteConfirmListener;
 import common.ToastHolder;
 
 /**
@@ -41,7 +41,7 @@ public final class MediaListActionClickListener implements View.OnClickListener 
                     Intrinsics.checkNotNull(adapter);
                     // Clearing the selection before leaving edit mode keeps old selections from
                     // showing when edit mode is entered again.
-                    adapter.selectedList.clear();
+                    adapter.items.clear();
                     adapter.editMode = false;
                     adapter.notifyDataSetChanged();
                     mediaListFragment.deleteMode = false;
@@ -59,7 +59,7 @@ public final class MediaListActionClickListener implements View.OnClickListener 
                 } else if (mediaListFragment.audioList.size() > 0) {
                     WorkAudioAdapter adapter = mediaListFragment.audioAdapter;
                     Intrinsics.checkNotNull(adapter);
-                    adapter.selectedList.clear();
+                    adapter.items.clear();
                     adapter.editMode = true;
                     adapter.notifyDataSetChanged();
                     mediaListFragment.deleteMode = true;
@@ -105,7 +105,7 @@ public final class MediaListActionClickListener implements View.OnClickListener 
                     Toast.makeText(mediaListFragment.requireContext(), "无作品数据", 0).show();
                     return;
                 }
-                ((SortDialog) mediaListFragment.sortDialog$delegate.getValue()).show();
+                ((SortDialog) mediaListFragment.getSortDialog()).show();
                 return;
         }
     }

@@ -84,7 +84,7 @@ class MinClickListener(private val fragment: MinFragment, private val clickType:
                 return
             }
             9 -> {
-                PersonListActivity.launcher.startActivity(
+                PersonListActivity.startActivity(
                     fragment.requireActivity(), "")
                 return
             }

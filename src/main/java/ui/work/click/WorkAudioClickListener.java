@@ -34,14 +34,14 @@ public final class WorkAudioClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(mediaListHolder);
             // Assumes the adapter position indexes the same item in audioList; a mismatch marks
             // the wrong item or throws.
-            int position = adapter.getItemPosition(mediaInfo);
+            int position = adapter.getItems().indexOf(mediaInfo);
             MediaInfo info = (MediaInfo) mediaListHolder.fragment.audioList.get(position);
             info.setSelect(false);
         } else {
             binding.deletleCb.setSelected(true);
             MediaListHolder mediaListHolder = adapter.listener;
             Intrinsics.checkNotNull(mediaListHolder);
-            int position = adapter.getItemPosition(mediaInfo);
+            int position = adapter.getItems().indexOf(mediaInfo);
             MediaInfo info = (MediaInfo) mediaListHolder.fragment.audioList.get(position);
             info.setSelect(true);
         }

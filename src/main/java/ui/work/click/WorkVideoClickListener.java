@@ -32,15 +32,15 @@ public final class WorkVideoClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(selectListener);
             // Assumes adapter positions line up with videoList indices; otherwise the wrong item
             // is marked or get throws.
-            int position = adapter.getItemPosition(mediaInfo);
-            MediaInfo info = (MediaInfo) selectListener.fragment.videoList.get(position);
+            int position = adapter.getItems().indexOf(mediaInfo);
+            MediaInfo info = (MediaInfo) selectListener.fragment.videoItems.get(position);
             info.setSelect(false);
         } else {
             this.binding.deletleCb.setSelected(true);
             VideoFragmentHolder selectListener = adapter.selectListener;
             Intrinsics.checkNotNull(selectListener);
-            int position = adapter.getItemPosition(mediaInfo);
-            MediaInfo info = (MediaInfo) selectListener.fragment.videoList.get(position);
+            int position = adapter.getItems().indexOf(mediaInfo);
+            MediaInfo info = (MediaInfo) selectListener.fragment.videoItems.get(position);
             info.setSelect(true);
         }
     }

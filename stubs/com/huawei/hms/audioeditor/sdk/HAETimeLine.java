@@ -1,7 +1,10 @@
 // Stand-in for the audio-editor SDK's editor timeline (part of its editor engine, a plain stand-in here) com.huawei.hms.audioeditor.sdk.HAETimeLine (the SDK can't be had).
 package com.huawei.hms.audioeditor.sdk;
 
+import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
+import com.huawei.hms.audioeditor.sdk.asset.HAEAudioAsset;
 import com.huawei.hms.audioeditor.sdk.lane.HAEAudioLane;
+import com.huawei.hms.audioeditor.sdk.lane.HAELane;
 import com.huawei.hms.audioeditor.sdk.lane.HAEEffectLane;
 
 import java.util.ArrayList;
@@ -40,6 +43,44 @@ public class HAETimeLine {
             audioLanes.get(i).setIndex(i);
         }
         return true;
+    }
+
+    /** Moves a clip to another (or the same) audio lane, starting at toTime. */
+    public boolean moveAssetPosition(HAELane.HAELaneType laneType, int fromLaneIndex, int assetIndex, int toLaneIndex,
+        long toTime) {
+        HAEAudioLane from = getAudioLane(fromLaneIndex);
+        HAEAudioLane to = getAudioLane(toLaneIndex);
+        if (laneType != HAELane.HAELaneType.AUDIO || from == null || to == null || assetIndex < 0
+            || assetIndex >= from.getAssets().size()) {
+            return false;
+        }
+        HAEAsset asset = from.getAssets().get(assetIndex);
+        from.removeAsset(assetIndex);
+        asset.moveTo(Math.max(0, toTime));
+        to.getAssets().add(asset);
+        to.getAssets().sort((a, b) -> Long.compare(a.getStartTime(), b.getStartTime()));
+        for (int i = 0; i < to.getAssets().size(); i++) {
+            to.getAssets().get(i).setIndex(i);
+            to.getAssets().get(i).setLaneIndex(toLaneIndex);
+        }
+        return true;
+    }
+
+    /** Copies asset onto the audio lane laneIndex at time; withEffects keeps its volume, speed and fades. */
+    public HAEAsset copyAndInsertAsset(HAEAsset.HAEAssetType type, HAEAsset asset, int laneIndex, long time,
+        boolean withEffects) {
+        HAEAudioLane lane = getAudioLane(laneIndex);
+        if (type != HAEAsset.HAEAssetType.AUDIO || !(asset instanceof HAEAudioAsset) || lane == null) {
+            return null;
+        }
+        HAEAudioAsset copy = ((HAEAudioAsset) asset).copy(time, withEffects);
+        lane.getAssets().add(copy);
+        lane.getAssets().sort((a, b) -> Long.compare(a.getStartTime(), b.getStartTime()));
+        for (int i = 0; i < lane.getAssets().size(); i++) {
+            lane.getAssets().get(i).setIndex(i);
+            lane.getAssets().get(i).setLaneIndex(laneIndex);
+        }
+        return copy;
     }
 
     public long getCurrentTime() {

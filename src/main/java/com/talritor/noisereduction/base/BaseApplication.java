@@ -40,6 +40,7 @@ public final class BaseApplication extends Application
         super.onCreate();
         // Assigned first so anything later in onCreate can reach the instance.
         instance = this;
+        registerActivityLifecycleCallbacks(this);
         MMKV.p(this);
         //第一次启动APP
         Integer isFirstInApp = PreferenceStore.getIntOrMinusOne("TAG_FIRST_LAUNCH");

@@ -33,7 +33,7 @@ public final class AudioEditView extends View {
     public float thumbWidth;
     public float cursorWidth;
     /**
-     * Default duration in the same unit as the times passed to moveCursor; setDuration replaces
+     * Default duration in the same unit as the times passed to updateProgress; setDuration replaces
      * it.
      */
     public int duration = 6000000;
@@ -91,7 +91,7 @@ public final class AudioEditView extends View {
         invalidate();
     }
 
-    public final void moveCursor(float i_time) {
+    public final void updateProgress(int i_time) {
         if (viewWidth == 0) {
             Log.i("====", "布局还未测量");
             return;
@@ -125,7 +125,7 @@ public final class AudioEditView extends View {
         if (scrollListener != null) {
             float cursorLeftPx = cursor.left; // cursor 左边的像素
             float cursorPx = cursorLeftPx + cursorWidth / 2; // cursor中心点像素
-            // Inverse of moveCursor's mapping. The cast truncates, so a round trip may lose up to
+            // Inverse of updateProgress's mapping. The cast truncates, so a round trip may lose up to
             // one time unit per pixel fraction.
             int cursorTimePx = (int) ((cursorPx - thumbWidth) * duration / trackWidth); // 提取游标时间（当前指定时间点）
             int leftTimePx = (int) ((leftHandle.right - thumbWidth) * duration / trackWidth); // 左滑块右边缘转换为时间

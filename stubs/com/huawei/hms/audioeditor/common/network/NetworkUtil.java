@@ -2,6 +2,11 @@
 package com.huawei.hms.audioeditor.common.network;
 
 public class NetworkUtil {
+    // network only to loopback here: the cloud is never reachable
+    public static boolean isNetworkConnected() {
+        return false;
+    }
+
     public static boolean isURL(String url) {
         try {
             new java.net.URL(url);

@@ -81,4 +81,21 @@ public class HAEAsset {
     public void setLaneIndex(int laneIndex) {
         this.laneIndex = laneIndex;
     }
+
+    public void trim(long time, boolean atStart) {
+        if (atStart) {
+            trimIn += time;
+            startTime += time;
+        } else {
+            trimOut += time;
+            endTime -= time;
+        }
+    }
+
+    /** Moves the clip to start at time on lane laneIndex. */
+    public void moveTo(long time) {
+        long duration = getDuration();
+        startTime = time;
+        endTime = time + duration;
+    }
 }

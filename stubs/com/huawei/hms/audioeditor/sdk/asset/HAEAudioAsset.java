@@ -3,6 +3,9 @@
 // volume, speed and fades, which the editor's export renders through ffmpeg.
 package com.huawei.hms.audioeditor.sdk.asset;
 
+import com.huawei.hms.audioeditor.sdk.VoiceTypeCommon;
+import com.huawei.hms.audioeditor.sdk.bean.HAEAudioVolumeObject;
+import com.huawei.hms.audioeditor.sdk.engine.audio.RequestParas;
 import com.huawei.hms.audioeditor.sdk.ffmepg.FFmpegTool;
 
 import java.util.ArrayList;
@@ -17,9 +20,16 @@ public class HAEAudioAsset extends HAEAsset {
     private int fadeInTimeMs;
     private int fadeOutTimeMs;
     private boolean muteState;
+    private boolean reduceNoise;
+    private final RequestParas requestParas = new RequestParas();
+    private VoiceTypeCommon voiceType = VoiceTypeCommon.NORMAL;
     private int sampleRate;
     private int channelCount;
     private int bitDepth = 16;
+
+    public void setPitch(float pitch) {
+        this.pitch = pitch;
+    }
 
     public HAEAudioAsset(String path, long startTime) {
         super(path);
@@ -30,6 +40,26 @@ public class HAEAudioAsset extends HAEAsset {
         originLength = FFmpegTool.durationUs(probe) / 1000;
         this.startTime = startTime;
         this.endTime = startTime + originLength;
+    }
+
+    /** A copy of this clip starting at startTime; withEffects also copies volume, speed and fades. */
+    public HAEAudioAsset copy(long startTime, boolean withEffects) {
+        HAEAudioAsset copy = new HAEAudioAsset(getPath(), startTime);
+        copy.audioName = audioName;
+        copy.trimIn = trimIn;
+        copy.trimOut = trimOut;
+        copy.endTime = startTime + getDuration();
+        if (withEffects) {
+            copy.volume = volume;
+            copy.speed = speed;
+            copy.pitch = pitch;
+            copy.fadeInTimeMs = fadeInTimeMs;
+            copy.fadeOutTimeMs = fadeOutTimeMs;
+            copy.reduceNoise = reduceNoise;
+        } else if (speed != 1.0f) {
+            copy.endTime = startTime + (long) (getDuration() * speed);
+        }
+        return copy;
     }
 
     public String getAudioName() {
@@ -90,11 +120,35 @@ public class HAEAudioAsset extends HAEAsset {
     }
 
     public boolean isReduceNoise() {
-        return false;
+        return reduceNoise;
+    }
+
+    public void reduceNoise(boolean reduceNoise) {
+        this.reduceNoise = reduceNoise;
+    }
+
+    /** New speed: the clip's length on the timeline follows it. */
+    public void changeSpeed(float speed) {
+        long sourceLength = (long) (getDuration() * this.speed);
+        this.speed = speed;
+        endTime = startTime + (long) (sourceLength / speed);
     }
 
     public boolean isSpaceRender() {
         return false;
+    }
+
+    public RequestParas getRequestParas() {
+        return requestParas;
+    }
+
+    public VoiceTypeCommon getVoiceType() {
+        return voiceType;
+    }
+
+    // volume points of the waveform: none are extracted by this stand-in
+    public List<HAEAudioVolumeObject> getAudioList() {
+        return new ArrayList<>();
     }
 
     public List<Float> getFootPrintList() {
@@ -110,6 +164,9 @@ public class HAEAudioAsset extends HAEAsset {
             sb.append(",atempo=").append(speed);
         }
         sb.append(",volume=").append(volume);
+        if (reduceNoise) {
+            sb.append(",afftdn");
+        }
         if (fadeInTimeMs > 0) {
             sb.append(",afade=t=in:st=0:d=").append(fadeInTimeMs / 1000d);
         }

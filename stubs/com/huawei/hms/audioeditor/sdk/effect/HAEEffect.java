@@ -3,7 +3,7 @@ package com.huawei.hms.audioeditor.sdk.effect;
 
 public abstract class HAEEffect {
     public enum HAEEffectType {
-        NOISE_REDUCTION, EQUALIZER, FILTER, STYLE, ENVIRONMENT, SOUND_FIELD, SOUND_TYPE
+        REDUCE_NOISE, EQUALIZER, FILTER, STYLE, ENVIRONMENT, SOUND_FIELD, SOUND_TYPE
     }
 
     /** What an effect is created from: its type (one of EffectFactory's SETTING_ names). */

@@ -4,6 +4,9 @@ package com.huawei.hms.audioeditor.sdk.lane;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAudioAsset;
 
+import com.huawei.hms.audioeditor.sdk.VoiceTypeCommon;
+import com.huawei.hms.audioeditor.sdk.engine.audio.OrientationPoint;
+
 import java.io.File;
 
 public class HAEAudioLane extends HAELane {
@@ -42,5 +45,41 @@ public class HAEAudioLane extends HAELane {
 
     public void setMute(int mute) {
         this.mute = mute;
+    }
+
+    /** Speed and pitch of a clip (speed 0.5 to 2 is rendered by the export; pitch is kept only). */
+    public boolean changeAssetSpeed(int assetIndex, float speed, float pitch) {
+        HAEAudioAsset asset = audioAsset(assetIndex);
+        if (asset == null || speed <= 0) {
+            return false;
+        }
+        asset.changeSpeed(speed);
+        asset.setPitch(pitch);
+        return true;
+    }
+
+    // voice change, sound effects and 3-D placement have no renderer in this stand-in
+    public boolean changeAssetPitch(int assetIndex, VoiceTypeCommon voiceType) {
+        return false;
+    }
+
+    public boolean addAssetEffect(int assetIndex, int position, int type) {
+        return false;
+    }
+
+    public OrientationPoint getSpatialOrientation(int assetIndex) {
+        return null;
+    }
+
+    public boolean changeSpatialOrientation(int assetIndex, OrientationPoint point) {
+        return false;
+    }
+
+    private HAEAudioAsset audioAsset(int assetIndex) {
+        if (assetIndex < 0 || assetIndex >= getAssets().size()) {
+            return null;
+        }
+        HAEAsset asset = getAssets().get(assetIndex);
+        return asset instanceof HAEAudioAsset ? (HAEAudioAsset) asset : null;
     }
 }

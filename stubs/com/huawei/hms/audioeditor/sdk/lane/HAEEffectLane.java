@@ -2,4 +2,7 @@
 package com.huawei.hms.audioeditor.sdk.lane;
 
 public class HAEEffectLane extends HAELane {
+    public void removeAllEffects() {
+        removeAllAssets();
+    }
 }

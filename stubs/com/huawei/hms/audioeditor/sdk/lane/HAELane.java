@@ -42,6 +42,19 @@ public class HAELane {
         return true;
     }
 
+    /** Trims the clip by time ms at its start (TRIM_IN) or its end (TRIM_OUT); later clips keep their place. */
+    public boolean cutAsset(int assetIndex, long time, HAETrimType type) {
+        if (assetIndex < 0 || assetIndex >= assets.size() || time <= 0) {
+            return false;
+        }
+        com.huawei.hms.audioeditor.sdk.asset.HAEAsset asset = assets.get(assetIndex);
+        if (time >= asset.getDuration()) {
+            return false;
+        }
+        asset.trim(time, type == HAETrimType.TRIM_IN);
+        return true;
+    }
+
     public void removeAllAssets() {
         assets.clear();
     }

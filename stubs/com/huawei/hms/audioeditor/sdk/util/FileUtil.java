@@ -74,6 +74,14 @@ public final class FileUtil {
         return context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
+    public static boolean checkStoragePermission(Context context) {
+        return checkStoragePermission(context, S_SD_ROOT_PATH);
+    }
+
+    public static boolean checkFileWritePermission(String dir) {
+        return checkFileWritePermission(dir, "");
+    }
+
     /** Whether a file of this name could be written in dir (dir or its nearest existing parent must be writable). */
     public static boolean checkFileWritePermission(String dir, String probeName) {
         if (dir == null || probeName == null) {

@@ -15,4 +15,8 @@ public class h_2 {
     public void eg(boolean deleteCache) {
         this.deleteCache = deleteCache;
     }
+
+    /** Tells the record's listeners it changed; nothing listens here. */
+    public void cn() {
+    }
 }

@@ -11,20 +11,20 @@ import com.talritor.noisereduction.databinding.ActivityComplainBinding;
 
 import app.dialog.click.ConfirmListener;
 
-import e0.g_2;
+import kotlin.LazyKt;
 
 import listeners.ComplainLauncher;
 import app.listeners.DialogFactory;
 
-import s7.h_2;
+import kotlin.Lazy;
 
 /**
  * Feedback form screen; both dialogs are created lazily through g_2.J, so no dialog view is built
  * until first use.
  */
 public final class ComplainActivity extends BaseActivityKt<ActivityComplainBinding> implements ConfirmListener {
-    public final h_2 hintDialog;
-    public final h_2 confirmDialog;
+    public final Lazy hintDialog;
+    public final Lazy confirmDialog;
     public static final ComplainLauncher launcher = new ComplainLauncher();
 
 
@@ -32,8 +32,8 @@ public final class ComplainActivity extends BaseActivityKt<ActivityComplainBindi
         super();
         // DialogFactory mode 1 backs the hint dialog and mode 0 the confirmation dialog; the
         // submit observer reads both fields.
-        hintDialog = g_2.J(new DialogFactory(this, 1));
-        confirmDialog = g_2.J(new DialogFactory(this, 0));
+        hintDialog = LazyKt.lazy(new DialogFactory(this, 1));
+        confirmDialog = LazyKt.lazy(new DialogFactory(this, 0));
     }
 
     @Override
@@ -54,6 +54,12 @@ public final class ComplainActivity extends BaseActivityKt<ActivityComplainBindi
 
     @Override
     public final void initData() {
+    }
+
+    /** Confirming the "submitted" dialog closes the form. */
+    @Override
+    public final void onConfirm2() {
+        finish();
     }
 
     /**

@@ -15,24 +15,24 @@ import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.base.BaseActivityKt;
 import com.talritor.noisereduction.databinding.ActivityFeedBackBinding;
 
-import e0.g_2;
+import kotlin.LazyKt;
 
 import app.listeners.DialogProvider;
 import app.listeners.FeedbackLauncher;
 
-import s7.h_2;
+import kotlin.Lazy;
 
 /**
  * Feedback screen whose submit button and dialog are wired through lazily built helpers.
  */
 public final class FeedBackActivity extends BaseActivityKt<ActivityFeedBackBinding> {
-    public final h_2 dialogLazy;
+    public final Lazy hintDialogLazy;
     public static final FeedbackLauncher launcher = new FeedbackLauncher();
 
     public FeedBackActivity() {
         super();
-        // DialogProvider mode 0; the dialog is built only when dialogLazy is first read.
-        dialogLazy = g_2.J(new DialogProvider(this, 0));
+        // DialogProvider mode 0; the dialog is built only when hintDialogLazy is first read.
+        hintDialogLazy = LazyKt.lazy(new DialogProvider(this, 0));
     }
 
     @Override

@@ -19,17 +19,17 @@ import app.share2.PreferenceStore;
 
 import app.viewbinding.ResultDispatcher;
 
-import qq.QqShareClient;
+import share.QqShareClient;
 
 /**
  * Third-party login screen; the QQ result comes back through onActivityResult, the WeChat code
  * through a sticky bus event.
  */
 public final class LoginActivity extends BaseActivityKt<ActivityLoginBinding> {
-    public static final LoginLauncher Companion = new LoginLauncher();
+    public static final LoginLauncher launcher = new LoginLauncher();
     public String loginType;
-    public String loginQType = "";
-    public final QQAuthCallback authListener = new QQAuthCallback(this, 1);
+    public String openId = "";
+    public final QQAuthCallback loginListener = new QQAuthCallback(this, 1);
 
     public LoginActivity() {
         super();
@@ -42,7 +42,7 @@ public final class LoginActivity extends BaseActivityKt<ActivityLoginBinding> {
         Log.i("===", "resultCode:" + resultCode);
         // The QQ SDK needs this call to pass its result to the auth callback; without it a QQ
         // login never completes.
-        QqShareClient.handleActivityResult(requestCode, resultCode, data, authListener);
+        QqShareClient.handleActivityResult(requestCode, resultCode, data, loginListener);
     }
 
     @Override
@@ -80,6 +80,6 @@ public final class LoginActivity extends BaseActivityKt<ActivityLoginBinding> {
     }
 
     public static final void startActivity(Context context) {
-        Companion.startActivity(context);
+        launcher.startActivity(context);
     }
 }

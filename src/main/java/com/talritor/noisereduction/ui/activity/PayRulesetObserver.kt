@@ -5,7 +5,7 @@ import com.talritor.noisereduction.bean.PayRulsetBean
 import com.talritor.noisereduction.net.ApiObserver
 import com.talritor.noisereduction.net.ApiResponse
 import com.talritor.noisereduction.view.ConfirmDialog
-import dialogs.DeleteConfirmListener
+import app.dispatch.DeleteConfirmListener
 import listeners.PaySuccessClickListener
 import app.share2.LiveDataBus
 import app.share2.PreferenceStore

@@ -23,13 +23,13 @@ import com.talritor.noisereduction.net.ApiObserver
 import com.talritor.noisereduction.net.ApiResponse
 import com.talritor.noisereduction.ui.adapter.PriceListAdapter
 import app.ui.click.IndexedClickListener
-import collections.ListHelper
 import app.share2.LiveDataBus
 import app.share2.PreferenceStore
-import handlers.ResultHandler
+import app.handler.MessageHandler
 import listeners.PayOrderRunnable
 import app.listeners.PayVipClickListener
 import app.listeners.PayVipObserver
+import app.listeners.PayVipLauncher
 import common.ToastHolder
 
 /**
@@ -37,6 +37,9 @@ import common.ToastHolder
  */
 class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
     companion object {
+        @JvmField
+        val launcher = PayVipLauncher()
+
         @JvmStatic
         fun startActivity(context: Context) {
             context.startActivity(Intent(context, PayVipActivity::class.java))
@@ -45,13 +48,13 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
     var priceList: List<Price> = ArrayList()
     var priceAdapter: PriceListAdapter? = null
     var selectedIndex: Int? = 0
-    var agreementChecked: Boolean? = true
-    var aliOrderInfo: String = ""
-    var needCheckInfo = false
-    var memberId: String? = null
-    var orderInfo: OrderInfoBean? = null
-    var orderNo = ""
-    val defaultPayType = 1
+    @JvmField var agreementChecked: Boolean? = true
+    @JvmField var aliOrderInfo: String = ""
+    @JvmField var needCheckInfo = false
+    @JvmField var memberId: String? = null
+    @JvmField var orderInfo: OrderInfoBean? = null
+    @JvmField var orderNo = ""
+    @JvmField val defaultPayType = 1
 
     override fun initStatusBar() {
         val decorView = window.decorView
@@ -80,7 +83,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
                     priceList = response!!.getData()!!
                     // The list is replaced before flags are set, so the select flag below goes on
                     // the items the adapter actually receives.
-                    priceList = ListHelper.toList(priceList)
+                    priceList = priceList.toList()
                     // An empty price list keeps the empty layout; otherwise the first item starts
                     // selected, matching selectedIndex's initial 0.
                     if (priceList.isNotEmpty()) {
@@ -209,7 +212,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>() {
     /**
      * This handler is built during construction and takes the activity as an argument.
      */
-    val resultHandler = ResultHandler(this, 1)
+    @JvmField val resultHandler = MessageHandler(this, 1)
 
     fun payAli() {
         val price = priceList[selectedIndex!!].id.toString()

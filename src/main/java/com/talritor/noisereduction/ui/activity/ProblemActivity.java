@@ -14,7 +14,7 @@ import app.listeners.ProblemActivityLauncher;
  * Shows one entry whose key, passed in the launch intent, becomes the toolbar title.
  */
 public final class ProblemActivity extends BaseActivityKt<ActivityProblemBinding> {
-    public static final ProblemActivityLauncher Companion = new ProblemActivityLauncher();
+    public static final ProblemActivityLauncher launcher = new ProblemActivityLauncher();
     public String problemKey = "";
 
     public ProblemActivity() {
@@ -37,7 +37,7 @@ public final class ProblemActivity extends BaseActivityKt<ActivityProblemBinding
     }
 
     public static final void startActivity(Context context, String number) {
-        Companion.startActivity(context, number);
+        launcher.startActivity(context, number);
     }
 
     @Override

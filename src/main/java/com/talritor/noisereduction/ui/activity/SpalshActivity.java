@@ -16,12 +16,9 @@ import com.talritor.noisereduction.net.ApiResponse;
 import com.talritor.noisereduction.ui.fragment.SecrecyDialogFragment;
 
 import ad.AdLoader;
-import app.listeners.DialogProvider;
 import app.listeners.SplashDelayTask;
 import app.share2.PreferenceStore;
 import app.ui.listeners.DialogCallback;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -30,7 +27,6 @@ import kotlin.text.StringsKt;
  */
 public final class SpalshActivity extends BaseActivityKt<ActivitySplashBinding> implements DialogCallback {
     public static final int Companion = 0;
-    public final Lazy secrecyDialog = LazyKt.lazy(new DialogProvider(this, 1));
     public boolean firstLaunch;
     // Answers of the two config calls still awaited; the next step waits for both.
     public int pendingConfig = 2;
@@ -86,7 +82,7 @@ public final class SpalshActivity extends BaseActivityKt<ActivitySplashBinding> 
         });
         if (firstLaunch) {
             // Agreeing goes on to the home screen (PrivacyDialogClickListener); declining closes the app.
-            ((SecrecyDialogFragment) secrecyDialog.getValue()).show();
+            new SecrecyDialogFragment(this, this).show();
         }
     }
 

@@ -7,8 +7,8 @@ import com.talritor.noisereduction.base.BaseBindingFragment
 import com.talritor.noisereduction.databinding.ActivityMainBinding
 import app.ui.listeners.MainFeatureClickListener
 import kotlin.jvm.internal.Ref
-import permissionentry.PermissionBuilder
-import permissionflow.PermissionRequest
+import com.permissionx.guolindev.PermissionMediator as PermissionBuilder
+import com.permissionx.guolindev.request.PermissionBuilder as PermissionRequest
 
 /**
  * 首页 Fragment，包含功能入口和权限请求。
@@ -64,7 +64,7 @@ class MainFragment : BaseBindingFragment<ActivityMainBinding>() {
      */
     fun requestStoragePermission(): Boolean {
         val deniedPermissions = ArrayList<String>()
-        val list: MutableList<String?> = ArrayList<String?>()
+        val list: MutableList<String> = ArrayList<String>()
         // Below API 30, read and write storage permissions are requested; from API 30 on, only
         // MANAGE_EXTERNAL_STORAGE is.
         if (Build.VERSION.SDK_INT < 30) {
@@ -76,13 +76,13 @@ class MainFragment : BaseBindingFragment<ActivityMainBinding>() {
 
         // A BooleanRef lets the start callback write a flag that this method can read afterwards.
         val pass = Ref.BooleanRef()
-        val permissionRequest: PermissionRequest = PermissionBuilder(this).request(list)
+        val permissionRequest: PermissionRequest = PermissionBuilder(this).permissions(list)
         // The reason callback is shown before the system prompt, and the settings callback handles
         // the case where the user must grant access in settings.
-        permissionRequest.showReasonFirst = true
-        permissionRequest.reasonCallback = androidx.constraintlayout.core.state.b_2(15)
-        permissionRequest.settingsCallback = androidx.constraintlayout.core.state.b_2(16)
-        permissionRequest.start(androidx.constraintlayout.core.state.a_2(pass, 10))
+        permissionRequest.explainReasonBeforeRequest = true
+        permissionRequest.explainReasonCallback = androidx.constraintlayout.core.state.b_2(15)
+        permissionRequest.forwardToSettingsCallback = androidx.constraintlayout.core.state.b_2(16)
+        permissionRequest.request(androidx.constraintlayout.core.state.a_2(pass, 10))
         return pass.element
     }
 }

@@ -28,8 +28,9 @@ import app.dialog.click.FileActionListener
 import app.dialog.click.SortChangeListener
 import app.share2.LiveDataBus
 import app.share2.MediaScanner
+import com.talritor.noisereduction.bean.MediaInfo
 import app.share2.PreferenceStore
-import mediacallback.ScanCallback
+import app.task2.ScanCallback
 import util.EventLogger
 import util.FileUtils
 import app.ui.click.IndexedClickListener
@@ -53,7 +54,7 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     var selectMode: Boolean = false
     var deleteMode: Boolean = false
     val hintDialog by lazy(DialogFactory(this, 1))
-    val audioList = ArrayList<Any>()
+    val audioList = ArrayList<MediaInfo>()
     var currentPath: String = ""
     val editDialog by lazy(DialogFactory(this, 0))
     val sortDialog by lazy(DialogFactory(this, 2))
@@ -66,7 +67,7 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         val share = Intent(Intent.ACTION_SEND)
         // The authority string must match a FileProvider declared in the manifest, or
         // getUriForFile throws.
-        val uri = FileProvider.getUriForFile(requireContext(), "com.longgame.formatconver.fileprovider",
+        val uri = FileProvider.getUriForFile(requireContext(), "com.talritor.noisereduction.fileprovider",
             File(path))
         share.putExtra(Intent.EXTRA_STREAM, uri)
         share.type = "*/*" // 此处可发送多种文件
@@ -216,7 +217,7 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         binding.deletleLayout.setOnClickListener( MediaListActionClickListener(this, 1))
         audioAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.ScaleIn)
         audioAdapter!!.setEmptyViewLayout(requireActivity(), R.layout.empty)
-        audioAdapter!!.setEmptyViewEnable(true)
+        audioAdapter!!.isEmptyViewEnable = true
         binding.sortLay.setOnClickListener( MediaListActionClickListener(this, 2))
 
         // This key begins with a space, so it only receives posts that use exactly the same
@@ -231,6 +232,6 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     // 定义方法加载音频文件
     fun loadAudioFiles() {
         // The work runs in lifecycleScope, so it is cancelled when the fragment is destroyed.
-        lifecycleScope.launch(block = LoadMusicLauncherCoroutine(this, null))
+        lifecycleScope.launch { LoadMusicLauncherCoroutine(this@MediaListFragment)() }
     }
 }

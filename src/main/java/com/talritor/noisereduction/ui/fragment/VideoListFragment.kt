@@ -29,10 +29,16 @@ import listeners.VideoSortComparator
 import app.dialog.click.ConfirmCallback
 import app.dialog.click.FileActionListener
 import app.dialog.click.SortChangeListener
-import task.ScanCallback
+import app.callbacks.OnFinishListener
+import app.dispatch.DeleteConfirmListener
+import app.ui.click.IndexedClickListener
+import app.ui.listeners.LoadVideoCoroutine
+import app.ui.listeners.VideoFragmentHolder
+import com.talritor.noisereduction.bean.MediaInfo
+import com.talritor.noisereduction.view.ConfirmDialog
+import com.talritor.noisereduction.view.SortDialog
 import util.FileUtils
 import util.EventLogger
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -41,9 +47,14 @@ import java.io.File
  */
 class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), ConfirmCallback, SortChangeListener, FileActionListener {
 
+    companion object {
+        const val DEFAULT_SORT_MODE = 0
+    }
+
     var isSelectMode = false
     // 视频列表数据
-    val videoItems = ArrayList<Any>()
+    val videoItems = ArrayList<MediaInfo>()
+    var loadingDialog: LoadingDialog? = null
     var adapter: WorkVideoAdapter? = null
     var isLoaded = false
 
@@ -72,27 +83,25 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), Conf
         adapter = activity?.let { WorkVideoAdapter(it) }
         binding.viewList.adapter = adapter
         // 每个 item 的点击事件
-        adapter!!.setOnItemClickListener { _, _, position ->
-
-        }
+        adapter!!.setOnItemClickListener(IndexedClickListener(this, 4))
         // 重命名点击事件
         binding.videoEdit.setOnClickListener {
         }
         // 全选点击事件
         binding.allEdit.setOnClickListener {
         }
-        adapter!!.editListener = {
-        }
-        adapter!!.selectListener = {
-        }
+        adapter!!.editListener = VideoFragmentHolder(this)
+        adapter!!.selectListener = VideoFragmentHolder(this)
         binding.deletleLayout.setOnClickListener {
+            ConfirmDialog(requireActivity(), DeleteConfirmListener(this, 4)).fillAndShow("提示", "是否确定删除所选文件？", "确定")
         }
         // 设置item入场动画
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.ScaleIn)
         adapter!!.setEmptyViewLayout(requireActivity(), R.layout.empty)
-        adapter!!.setEmptyViewEnable(true)
+        adapter!!.isEmptyViewEnable = true
         // 排序方式
         binding.sortLay.setOnClickListener {
+            SortDialog(requireContext(), this).show()
         }
         // Liveevent
         LiveDataBus.channel("REFRESH_VIDEO_CONVER").observe(this, Observer<Any> {
@@ -111,18 +120,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), Conf
     }
 
     fun loadVideos() {
-        lifecycleScope.launch {
-            // collectLatest drops handling of an older emission when a newer one arrives, so only
-            // the latest item set reaches the list.
-            loadVideoItems().collectLatest { items ->
-                videoItems.clear()
-                videoItems.addAll(items)
-                // The same list object is passed every time, so notifyDataSetChanged is what
-                // forces the redraw after an in-place change.
-                adapter?.submitList(videoItems)
-                adapter?.notifyDataSetChanged()
-            }
-        }
+        lifecycleScope.launch { LoadVideoCoroutine(this@VideoListFragment)() }
     }
 
     /**
@@ -244,9 +242,8 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), Conf
             // 更新当前路径
             currentPath = newFilePath
             // 刷新媒体扫描
-            MediaScanner(activity, newFilePath, object : ScanCallback{
-                override fun onScanCompleted(path: String?) {
-                    Log.e("深度", "音频路径: $path")
+            MediaScanner(activity, newFilePath, object : OnFinishListener {
+                override fun onFinish() {
                     Log.e("深度", "扫描完成 : $newFilePath")
                 }
             })
@@ -289,7 +286,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), Conf
         // The authority must match a provider declared in the manifest, or getUriForFile throws.
         intent.putExtra(
             Intent.EXTRA_STREAM, FileProvider.getUriForFile(
-                requireContext(), "com.longgame.formatconver.fileprovider", File(path)
+                requireContext(), "com.talritor.noisereduction.fileprovider", File(path)
             )
         )
         // A wildcard type lets any app that accepts a shared stream appear in the chooser.

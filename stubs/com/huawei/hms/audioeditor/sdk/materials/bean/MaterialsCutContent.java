@@ -10,6 +10,17 @@ public class MaterialsCutContent {
     private String localZipPath;
     private String previewImageUrl;
     private int type;
+    private String materialMenuId;
+    private java.util.List<MaterialsCutContent> children;
+    private int status;
+    private String materialDuration;
+    private String keyword;
+    private String minSDKVer;
+    private String categoryName;
+    private String categoryId;
+    private String fileCheckSum;
+    private String encryptionKey;
+    private String fileId;
 
     public String getContentId() {
         return contentId;
@@ -73,5 +84,93 @@ public class MaterialsCutContent {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public String getMaterialMenuId() {
+        return materialMenuId;
+    }
+
+    public void setMaterialMenuId(String materialMenuId) {
+        this.materialMenuId = materialMenuId;
+    }
+
+    public java.util.List<MaterialsCutContent> getChildren() {
+        return children;
+    }
+
+    public void setChildren(java.util.List<MaterialsCutContent> children) {
+        this.children = children;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMaterialDuration() {
+        return materialDuration;
+    }
+
+    public void setMaterialDuration(String materialDuration) {
+        this.materialDuration = materialDuration;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public String getMinSDKVer() {
+        return minSDKVer;
+    }
+
+    public void setMinSDKVer(String minSDKVer) {
+        this.minSDKVer = minSDKVer;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getFileCheckSum() {
+        return fileCheckSum;
+    }
+
+    public void setFileCheckSum(String fileCheckSum) {
+        this.fileCheckSum = fileCheckSum;
+    }
+
+    public String getEncryptionKey() {
+        return encryptionKey;
+    }
+
+    public void setEncryptionKey(String encryptionKey) {
+        this.encryptionKey = encryptionKey;
+    }
+
+    public String getFileId() {
+        return fileId;
+    }
+
+    public void setFileId(String fileId) {
+        this.fileId = fileId;
     }
 }

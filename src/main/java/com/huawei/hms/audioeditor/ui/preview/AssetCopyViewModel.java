@@ -35,7 +35,7 @@ public class AssetCopyViewModel extends AndroidViewModel {
      *
      * @param session session
      */
-    public void setSession(EditPreviewViewModel session) {
+    public void setEditViewModel(EditPreviewViewModel session) {
         this.session = session;
     }
 
@@ -44,7 +44,7 @@ public class AssetCopyViewModel extends AndroidViewModel {
      *
      * @param type Selection type(1:copy and insert,2: copy and cover)
      */
-    public void copyAssetByType(int type) {
+    public void selectCopyMode(int type) {
         // Type 1 inserts the copy and type 2 copies over existing content; any other value only
         // logs.
         if (type == 1) {

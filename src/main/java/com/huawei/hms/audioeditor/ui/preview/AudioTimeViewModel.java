@@ -33,7 +33,7 @@ public class AudioTimeViewModel extends AndroidViewModel {
      *
      * @param session
      */
-    public void setSession(EditPreviewViewModel session) {
+    public void setEditViewModel(EditPreviewViewModel session) {
         this.session = session;
     }
 
@@ -42,7 +42,7 @@ public class AudioTimeViewModel extends AndroidViewModel {
      *
      * @return duration of the selected asset
      */
-    public long loadFadeTimes() {
+    public long getDuration() {
         HAEAudioAsset asset = (HAEAudioAsset) session.findSelectedAsset();
         // With no selected asset the fade fields keep their previous values, yet the session
         // duration is still returned.
@@ -54,11 +54,11 @@ public class AudioTimeViewModel extends AndroidViewModel {
         return session.getAssetDuration();
     }
 
-    public int getFadeInTimeMs() {
+    public int getFadeInTime() {
         return fadeInTimeMs;
     }
 
-    public int getFadeOutTimeMs() {
+    public int getFadeOutTime() {
         return fadeOutTimeMs;
     }
 

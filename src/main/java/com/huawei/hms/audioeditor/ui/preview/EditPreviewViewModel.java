@@ -65,6 +65,7 @@ public class EditPreviewViewModel extends AndroidViewModel {
     private MutableLiveData<List<HAEAudioAsset>> assetListLive = new MutableLiveData<>();
     private MutableLiveData<Integer> progressLive = new MutableLiveData<>(0);
     private MutableLiveData<Boolean> flagLive = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> repeatStateLive = new MutableLiveData<>(false);
     /**
      * Default label shown before any label is set.
      */
@@ -667,6 +668,19 @@ public class EditPreviewViewModel extends AndroidViewModel {
 
     public MutableLiveData<String> getSelectedAssetUuidLive() {
         return selectedAssetUuidLive;
+    }
+
+    // A long task (one that reports progress) is still running.
+    public boolean isProcessing() {
+        return Boolean.TRUE.equals(flagLive.getValue());
+    }
+
+    public void setRepeatState(boolean repeat) {
+        repeatStateLive.postValue(repeat);
+    }
+
+    public MutableLiveData<Boolean> getRepeatStateLive() {
+        return repeatStateLive;
     }
 
     public MutableLiveData<Boolean> getFlagLive() {

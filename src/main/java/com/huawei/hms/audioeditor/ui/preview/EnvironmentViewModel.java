@@ -27,7 +27,7 @@ public class EnvironmentViewModel extends AndroidViewModel {
     private EditPreviewViewModel session;
 
     private List<SoundFieldCommonStyleBean> environments;
-    public MutableLiveData<List<SoundFieldCommonStyleBean>> environmentsLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<SoundFieldCommonStyleBean>> environmentListLive = new MutableLiveData<>();
 
     public MutableLiveData<SoundFieldCommonStyleBean> selectedEnvironmentLiveData = new MutableLiveData<>();
     private Context appContext;
@@ -44,7 +44,7 @@ public class EnvironmentViewModel extends AndroidViewModel {
      *
      * @param session session
      */
-    public void setSession(EditPreviewViewModel session) {
+    public void setEditViewModel(EditPreviewViewModel session) {
         this.session = session;
     }
 
@@ -75,7 +75,7 @@ public class EnvironmentViewModel extends AndroidViewModel {
                 }
             }
         }
-        environmentsLiveData.setValue(environments);
+        environmentListLive.setValue(environments);
     }
 
     /**

@@ -25,13 +25,13 @@ public class EqualizerViewModel extends AndroidViewModel {
     private static final String TAG = "e";
 
     /**
-     * Holds the preset index posted by setPreset and loadFromAsset: 0 to 7 for named presets, 8
+     * Holds the preset index posted by applyPreset and loadBands: 0 to 7 for named presets, 8
      * for custom gains, -1 for none or default.
      */
     private MutableLiveData<Integer> presetLiveData = new MutableLiveData<>();
 
     /**
-     * Must be set through setSession before applyGainsToAsset or loadFromAsset, which use it
+     * Must be set through setEditViewModel before saveBands or loadBands, which use it
      * without a null check.
      */
     private EditPreviewViewModel session;
@@ -47,83 +47,83 @@ public class EqualizerViewModel extends AndroidViewModel {
     private int band9Gain;
     private int band10Gain;
 
-    public void setBand1Gain(int band1Gain) {
+    public void setBand31(int band1Gain) {
         this.band1Gain = band1Gain;
     }
 
-    public void setBand2Gain(int band2Gain) {
+    public void setBand62(int band2Gain) {
         this.band2Gain = band2Gain;
     }
 
-    public void setBand3Gain(int band3Gain) {
+    public void setBand125(int band3Gain) {
         this.band3Gain = band3Gain;
     }
 
-    public void setBand4Gain(int band4Gain) {
+    public void setBand250(int band4Gain) {
         this.band4Gain = band4Gain;
     }
 
-    public void setBand5Gain(int band5Gain) {
+    public void setBand500(int band5Gain) {
         this.band5Gain = band5Gain;
     }
 
-    public void setBand6Gain(int band6Gain) {
+    public void setBand1k(int band6Gain) {
         this.band6Gain = band6Gain;
     }
 
-    public void setBand7Gain(int band7Gain) {
+    public void setBand2k(int band7Gain) {
         this.band7Gain = band7Gain;
     }
 
-    public void setBand8Gain(int band8Gain) {
+    public void setBand4k(int band8Gain) {
         this.band8Gain = band8Gain;
     }
 
-    public void setBand9Gain(int band9Gain) {
+    public void setBand8k(int band9Gain) {
         this.band9Gain = band9Gain;
     }
 
-    public void setBand10Gain(int band10Gain) {
+    public void setBand16k(int band10Gain) {
         this.band10Gain = band10Gain;
     }
 
-    public int getBand1Gain() {
+    public int getBand31() {
         return band1Gain;
     }
 
-    public int getBand2Gain() {
+    public int getBand62() {
         return band2Gain;
     }
 
-    public int getBand3Gain() {
+    public int getBand125() {
         return band3Gain;
     }
 
-    public int getBand4Gain() {
+    public int getBand250() {
         return band4Gain;
     }
 
-    public int getBand5Gain() {
+    public int getBand500() {
         return band5Gain;
     }
 
-    public int getBand6Gain() {
+    public int getBand1k() {
         return band6Gain;
     }
 
-    public int getBand7Gain() {
+    public int getBand2k() {
         return band7Gain;
     }
 
-    public int getBand8Gain() {
+    public int getBand4k() {
         return band8Gain;
     }
 
-    public int getBand9Gain() {
+    public int getBand8k() {
         return band9Gain;
     }
 
-    public int getBand10Gain() {
+    public int getBand16k() {
         return band10Gain;
     }
 
@@ -136,7 +136,7 @@ public class EqualizerViewModel extends AndroidViewModel {
      *
      * @param session
      */
-    public void setSession(EditPreviewViewModel session) {
+    public void setEditViewModel(EditPreviewViewModel session) {
         this.session = session;
     }
 
@@ -153,25 +153,25 @@ public class EqualizerViewModel extends AndroidViewModel {
             gains = AudioParameters.EQUALIZER_DEFAULT_VALUE;
         }
 
-        setBand1Gain(gains[0]);
+        setBand31(gains[0]);
 
-        setBand2Gain(gains[1]);
+        setBand62(gains[1]);
 
-        setBand3Gain(gains[2]);
+        setBand125(gains[2]);
 
-        setBand4Gain(gains[3]);
+        setBand250(gains[3]);
 
-        setBand5Gain(gains[4]);
+        setBand500(gains[4]);
 
-        setBand6Gain(gains[5]);
+        setBand1k(gains[5]);
 
-        setBand7Gain(gains[6]);
+        setBand2k(gains[6]);
 
-        setBand8Gain(gains[7]);
+        setBand4k(gains[7]);
 
-        setBand9Gain(gains[8]);
+        setBand8k(gains[8]);
 
-        setBand10Gain(gains[9]);
+        setBand16k(gains[9]);
     }
 
     /**
@@ -180,8 +180,8 @@ public class EqualizerViewModel extends AndroidViewModel {
      * @return int[] gains
      */
     private int[] getGains() {
-        return new int[]{getBand1Gain(), getBand2Gain(), getBand3Gain(), getBand4Gain(), getBand5Gain(),
-            getBand6Gain(), getBand7Gain(), getBand8Gain(), getBand9Gain(), getBand10Gain()};
+        return new int[]{getBand31(), getBand62(), getBand125(), getBand250(), getBand500(),
+            getBand1k(), getBand2k(), getBand4k(), getBand8k(), getBand16k()};
     }
 
     /**
@@ -189,7 +189,7 @@ public class EqualizerViewModel extends AndroidViewModel {
      *
      * @return true : success
      */
-    public boolean applyGainsToAsset() {
+    public boolean saveBands() {
         // Both arrays are separate snapshots of the current band gains, taken before the asset and
         // lane lookups.
         int[] beforeGains = getGains();
@@ -213,7 +213,7 @@ public class EqualizerViewModel extends AndroidViewModel {
      *
      * @return presetLiveData
      */
-    public MutableLiveData<Integer> getPresetLiveData() {
+    public MutableLiveData<Integer> getBandsLive() {
         return presetLiveData;
     }
 
@@ -222,7 +222,7 @@ public class EqualizerViewModel extends AndroidViewModel {
      *
      * @param index
      */
-    public void setPreset(final int index) {
+    public void applyPreset(final int index) {
         // Index 0 to 7 picks a named preset; any other value, including -1, loads the default
         // gains. The index itself is always posted unchanged.
         if (index == 0) {
@@ -250,7 +250,7 @@ public class EqualizerViewModel extends AndroidViewModel {
     /**
      * Read the existing equalizer parameters of the selected asset and apply them.
      */
-    public void loadFromAsset() {
+    public void loadBands() {
         HAEAudioAsset asset = (HAEAudioAsset) session.findSelectedAsset();
         if (asset != null) {
             RequestParas requestParas = asset.getRequestParas();
@@ -288,7 +288,7 @@ public class EqualizerViewModel extends AndroidViewModel {
                 presetLiveData.setValue(preset);
                 setGains(sEQLGain);
             } else {
-                setPreset(-1);
+                applyPreset(-1);
             }
         } else {
             SmartLog.i(TAG, "not add");

@@ -42,20 +42,20 @@ public class HeavyBassViewModel extends AndroidViewModel {
      *
      * @param session session
      */
-    public void setSession(EditPreviewViewModel session) {
+    public void setEditViewModel(EditPreviewViewModel session) {
         this.session = session;
     }
 
-    public MutableLiveData<List<SoundFieldCommonStyleBean>> presetsLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<SoundFieldCommonStyleBean>> styleListLive = new MutableLiveData<>();
 
     /**
-     * Starts at 0 so the unboxing comparison in loadPresets never sees null.
+     * Starts at 0 so the unboxing comparison in loadStyles never sees null.
      */
     public MutableLiveData<Integer> selectedIndexLiveData = new MutableLiveData<>(0);
 
     private Context appContext;
 
-    public void loadPresets() {
+    public void loadStyles() {
         ArrayList<SoundFieldCommonStyleBean> presets = new ArrayList<>();
         // Strength 0 means off and 1 heavy bass. Each is matched against the selected index from
         // getLbaModule; any other module value leaves no entry selected.
@@ -69,7 +69,7 @@ public class HeavyBassViewModel extends AndroidViewModel {
                 presets.get(i).setSelected(false);
             }
         }
-        presetsLiveData.setValue(presets);
+        styleListLive.setValue(presets);
     }
 
     public void setSelectedIndex(int index) {

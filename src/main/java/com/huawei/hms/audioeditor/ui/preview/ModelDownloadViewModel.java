@@ -55,21 +55,21 @@ public class ModelDownloadViewModel extends AndroidViewModel {
         return tag;
     }
 
-    public void initEngine() {
+    public void loadModel() {
         // Each call registers a new listener, but every listener posts to the same three LiveData
         // fields.
         localModelManager.initEngine(new ModelDownloadListener(this));
     }
 
-    public MutableLiveData<String> getErrorLiveData() {
+    public MutableLiveData<String> getErrorCode() {
         return errorLiveData;
     }
 
-    public MutableLiveData<Boolean> getSuccessLiveData() {
+    public MutableLiveData<Boolean> getModelReady() {
         return successLiveData;
     }
 
-    public MutableLiveData<Boolean> getStartLiveData() {
+    public MutableLiveData<Boolean> getLoading() {
         return startLiveData;
     }
 }

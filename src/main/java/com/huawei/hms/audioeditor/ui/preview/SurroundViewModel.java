@@ -26,7 +26,7 @@ public class SurroundViewModel extends AndroidViewModel {
     private static final String TAG = "m";
 
     private EditPreviewViewModel session;
-    public MutableLiveData<List<SoundFieldCommonStyleBean>> optionsLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<SoundFieldCommonStyleBean>> soundFieldListLive = new MutableLiveData<>();
 
     public MutableLiveData<SoundFieldCommonStyleBean> selectedLiveData = new MutableLiveData<>();
     private List<SoundFieldCommonStyleBean> options;
@@ -48,14 +48,14 @@ public class SurroundViewModel extends AndroidViewModel {
      *
      * @param session session
      */
-    public void setSession(EditPreviewViewModel session) {
+    public void setEditViewModel(EditPreviewViewModel session) {
         this.session = session;
     }
 
     /**
      * Load surround modes.
      */
-    public void loadOptions() {
+    public void loadSoundFields() {
         // Rebuilt on each call; clearing the reused list prevents duplicate entries.
         if (options == null) {
             options = new ArrayList<>();
@@ -83,7 +83,7 @@ public class SurroundViewModel extends AndroidViewModel {
             }
         }
 
-        optionsLiveData.setValue(options);
+        soundFieldListLive.setValue(options);
     }
 
     /**
@@ -93,7 +93,7 @@ public class SurroundViewModel extends AndroidViewModel {
         HAEAudioAsset asset = (HAEAudioAsset) session.findSelectedAsset();
         if (asset != null) {
             RequestParas requestParas = asset.getRequestParas();
-            // Only the strength is set on this bean, since loadOptions uses it purely as a match
+            // Only the strength is set on this bean, since loadSoundFields uses it purely as a match
             // key.
             SoundFieldCommonStyleBean soundFieldCommonStyleBean = new SoundFieldCommonStyleBean();
             soundFieldCommonStyleBean.setStrength(requestParas.getSurroundType());

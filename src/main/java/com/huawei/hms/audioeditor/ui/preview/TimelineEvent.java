@@ -27,23 +27,23 @@ public class TimelineEvent {
     }
 
     public static class TrackItem {
-        public int index;
-        public TrackSegment segment;
+        public int type;
+        public TrackSegment lane;
 
-        public TrackItem(int index, TrackSegment segment) {
-            this.index = index;
-            this.segment = segment;
+        public TrackItem(int type, TrackSegment lane) {
+            this.type = type;
+            this.lane = lane;
         }
     }
 
     public static class TrackSegment {
-        public String name;
-        public int layer;
+        public String laneId;
+        public int laneIndex;
         public List<HAEAsset> assets = new ArrayList<>();
         public int position;
 
-        public TrackSegment(int layer, List<HAEAsset> assets, int position) {
-            this.layer = layer;
+        public TrackSegment(int laneIndex, List<HAEAsset> assets, int position) {
+            this.laneIndex = laneIndex;
             this.assets = assets;
             this.position = position;
         }
@@ -52,7 +52,7 @@ public class TimelineEvent {
     public static class LaneData {
         public CopyOnWriteArrayList<TrackSegment> segments = new CopyOnWriteArrayList<>();
 
-        public List<TrackSegment> getSegmentsForType(int type) {
+        public List<TrackSegment> getSegments(int type) {
             // Only the nonlinear-editing type maps to the stored segments. Any other type gets a
             // fresh empty list, so adding to that list never reaches the lane.
             if (type==NONELINEAR_EDITING) {
@@ -67,10 +67,10 @@ public class TimelineEvent {
      * Synchronized so two refreshes cannot interleave their clear and add steps. Readers iterating
      * the copy-on-write list see a snapshot instead.
      */
-    public synchronized CopyOnWriteArrayList<TrackItem> refreshSegments() {
+    public synchronized CopyOnWriteArrayList<TrackItem> getTrackItems() {
         segments.clear();
         if (mode == NONELINEAR_EDITING) {
-            List<TrackSegment> tmpSegments = segmentGroups.getSegmentsForType(NONELINEAR_EDITING);
+            List<TrackSegment> tmpSegments = segmentGroups.getSegments(NONELINEAR_EDITING);
             for (TrackSegment segment : tmpSegments) {
                 // The item index is the segment's position, not its place in this list.
                 segments.add(new TrackItem(segment.position, segment));
@@ -83,7 +83,7 @@ public class TimelineEvent {
         return mode;
     }
 
-    public LaneData getSegmentGroups() {
+    public LaneData getTrackInfo() {
         return segmentGroups;
     }
 

@@ -43,7 +43,7 @@ public class VoiceTypeNames {
      * Returns the internal map itself, so a change made by one caller is seen by all users of the
      * singleton.
      */
-    public HashMap<VoiceTypeCommon, String> getVoiceNames() {
+    public HashMap<VoiceTypeCommon, String> getNameMap() {
         return voiceNames;
     }
 

@@ -101,7 +101,7 @@ public final class AudioShowActivity extends BaseActivityKt<ActivityAudioshowBin
     }
 
     @Override
-    public void initView() {
+    public void loadData() {
         getWindow().getDecorView().setSystemUiVisibility(1280);
         getWindow().setStatusBarColor(0); // Transparent status bar
         /* 设置为黑色字体 */

@@ -21,10 +21,10 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke
 
 import kotlin.jvm.internal.Ref
 
-import a.PlayerDataSource
+import cn.jzvd.JZDataSource
 import util.EventLogger
 import util.FileUtils
-import app.viewbinding.ShareCodeHandler
+import app.listeners.LiveDataObserverWrapper
 import app.viewbinding.ResultDispatcher
 import app.audio.listeners.ConvertCallback
 import app.audio.listeners.ShareListener
@@ -34,11 +34,12 @@ import app.ui.VideoAddAudioLauncher
 import app.ui.VolumeSeekBarListener
 import app.share2.LiveDataBus as LiveBus
 import app.share2.PreferenceStore
-import q6.QqShareClient
+import share.QqShareClient
 import ad.AdLoader
 import ad.ProcessCallback
 import app.ffmpeg.FfmpegSubscriber
 import app.dialog.click.AddAudioTypeListener
+import app.listeners.DialogProvider
 
 /**
  * Screen that mixes a chosen audio track into the playing video with FFmpeg. It also receives
@@ -47,23 +48,24 @@ import app.dialog.click.AddAudioTypeListener
 class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
     AddAudioTypeListener, ProcessCallback {
 
-    private var player: MediaPlayer? = null
+    @JvmField var player: MediaPlayer? = null
     private var mediaPath: String? = ""
-    private var audioPath = ""
+    @JvmField var audioPath = ""
     /**
      * Volume multipliers handed to the FFmpeg command builder. 1f keeps the original level; the
      * seek bar listeners change them.
      */
-    var videoVolume = 1f
-    var audioVolume = 1f
+    @JvmField var videoVolume = 1f
+    @JvmField var audioVolume = 1f
 
     // 延迟初始化
     private val loadingDialog by lazy {
         LoadingDialog(this)
     }
+    @JvmField val audioTypeDialog = lazy(DialogProvider(this, 10))
 
     // 处理分享回调
-    private val resultCallback = ShareListener(this, 3)
+    @JvmField val resultCallback = ShareListener(this, 3)
 
     fun addAudioToVideo() {
         showLoading("视频正在处理中...")
@@ -157,14 +159,14 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
         player = MediaPlayer()
         try {
             // The looping data source makes the preview repeat instead of stopping at the end.
-            val source = PlayerDataSource(mediaPath).apply { isLooping = true }
+            val source = JZDataSource(mediaPath).apply { looping = true }
             // 封面加载
             Glide.with(this)
                 .load(mediaPath)
                 .into(binding.videoPlayer.posterImageView)
 
             // 配置播放器
-            binding.videoPlayer.setUp(source, JZMediaSystem::class.java)
+            binding.videoPlayer.setUp(source, Jzvd.SCREEN_NORMAL, JZMediaSystem::class.java)
             // Progress saving is off, so each open starts the preview from the beginning.
             Jzvd.SAVE_PROGRESS = false
 
@@ -188,7 +190,7 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
         }
         // The observation is sticky, so a share code posted before this screen started is still
         // delivered.
-        LiveBus.get("WX_CODE_SHARE").observeSticky(this, ResultDispatcher(4, ShareCodeHandler(this, 5)))
+        LiveBus.get("WX_CODE_SHARE").observeSticky(this, LiveDataObserverWrapper(4, ResultDispatcher(this, 5)))
     }
 
     // 工具栏初始化
@@ -218,7 +220,7 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
     }
 
     companion object {
-        private val launcher = VideoAddAudioLauncher()
+        @JvmField val launcher = VideoAddAudioLauncher()
 
         @JvmStatic
         fun startActivity(context: Context, type: String) {

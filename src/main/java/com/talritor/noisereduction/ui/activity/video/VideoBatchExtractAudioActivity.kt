@@ -39,16 +39,18 @@ import java.util.Date
 
 import kotlinx.coroutines.launch
 
-import app.viewbinding.ShareCodeHandler
-import app.viewbinding.ResultDispatcher
+import app.viewbinding.ResultDispatcher as ShareCodeHandler
+import app.listeners.LiveDataObserverWrapper
 import app.audio.listeners.ShareListener
 import app.ui.ActivityCallbackAdapter
-import app.ui.FormatItemClickListeners
+import app.ui.AdapterItemClickHandler
+import app.ui.BatchExtractAudioStarter
+import app.ui.ExtractAudioStarter
 import app.ui.VideoBatchExtractClickListener
 import app.ui.VideoBatchExtractNavigator
 import app.share2.LiveDataBus as LiveBus
 import app.share2.PreferenceStore
-import q6.QqShareClient
+import share.QqShareClient
 import ad.ProcessCallback
 import app.ffmpeg.FfmpegListener
 import app.dialog.click.BitRateDialogListener
@@ -68,35 +70,35 @@ class VideoBatchExtractAudioActivity : BaseActivityKt<ActivityVideoBatchExtractA
      * Only one of mediaInfos and fileInfos is initialised: fileInfos when type is "-1", mediaInfos
      * otherwise. Touching the other one throws.
      */
-    private lateinit var mediaInfos: ArrayList<MediaInfo>
-    private lateinit var fileInfos: ArrayList<FileInfo>
+    lateinit var mediaInfos: ArrayList<MediaInfo>
+    lateinit var fileInfos: ArrayList<FileInfo>
     private lateinit var formatAdapter: VideoFormatListAdapter
     private lateinit var fileAdapter: VideoFormatListAdapter02
     /**
      * Count of finished items, shown in the loading text as done/total.
      */
-    private var doneCount = 0
+    @JvmField var doneCount = 0
     var type: String? = ""
         private set
-    private var srcPath = ""
+    @JvmField var srcPath = ""
 
     // 延迟初始化
     private val hintDialog by lazy {
         HintDialog(this)
     }
-    private val sampleRateDialog by lazy {
+    @JvmField val sampleRateDialog = lazy {
         SamplingRateDialog(this, this)
     }
-    private val bitRateDialog by lazy {
+    @JvmField val bitRateDialog = lazy {
         BitDialog(this, this)
     }
-    private val soundTrackDialog by lazy {
+    @JvmField val soundTrackDialog = lazy {
         SoundTrackDialog(this, this)
     }
-    private val formatDialog by lazy {
+    @JvmField val formatDialog = lazy {
         FormatDialog(this, this)
     }
-    private val reNameDialog by lazy {
+    @JvmField val reNameDialog = lazy {
         ReNameDialog(this, this)
     }
 
@@ -104,15 +106,15 @@ class VideoBatchExtractAudioActivity : BaseActivityKt<ActivityVideoBatchExtractA
      * Defaults are used until the user picks in the dialogs: mp3, 16000 Hz, 32 kbps and channel
      * layout 2.
      */
-    private var targetFormat = "mp3"
+    @JvmField var targetFormat = "mp3"
     private var sampleRate = 16000
     private var bitRate = 32
     private var channelLayout = 2
-    private var fileName: String? = ""
-    private val selectedIndex = -1
-    private var outputPath = ""
-    private val selectedItems: MutableList<Any?> = ArrayList<Any?>()
-    private val resultCallback = ShareListener(this, 4)
+    @JvmField var fileName: String? = ""
+    @JvmField val selectedIndex = -1
+    @JvmField var outputPath = ""
+    @JvmField val selectedItems = ArrayList<FormatBean>()
+    @JvmField val resultCallback = ShareListener(this, 4)
 
     companion object {
         private val launcher = VideoBatchExtractNavigator()
@@ -255,7 +257,7 @@ class VideoBatchExtractAudioActivity : BaseActivityKt<ActivityVideoBatchExtractA
 
     override fun onNameEntered(fileName: String) {
         try {
-            reNameDialog.hideDialog()
+            reNameDialog.value.hideDialog()
             binding.fileNameText.text = fileName
             this.fileName = fileName
         } catch (e: Exception) {
@@ -278,7 +280,7 @@ class VideoBatchExtractAudioActivity : BaseActivityKt<ActivityVideoBatchExtractA
         // Shows progress such as "(0/5)" before the coroutine starts the work.
         showLoading("正在操作中...($doneStr/${mediaInfos.size})")
         lifecycleScope.launch {
-            extractMediaInfosTask(this@VideoBatchExtractAudioActivity)
+            ExtractAudioStarter(this@VideoBatchExtractAudioActivity).start()
         }
     }
 
@@ -287,7 +289,7 @@ class VideoBatchExtractAudioActivity : BaseActivityKt<ActivityVideoBatchExtractA
         val doneStr = doneCount.toString()
         showLoading("正在操作中...($doneStr/${fileInfos.size})")
         lifecycleScope.launch {
-            extractFileInfosTask(this@VideoBatchExtractAudioActivity)
+            BatchExtractAudioStarter(this@VideoBatchExtractAudioActivity).start()
         }
     }
 
@@ -321,30 +323,30 @@ class VideoBatchExtractAudioActivity : BaseActivityKt<ActivityVideoBatchExtractA
             fileAdapter.submitList(fileInfos)
             fileAdapter.notifyDataSetChanged()
 
-            fileAdapter.setOnItemClickListener(FormatItemClickListeners.fileItemClick)
+            fileAdapter.setOnItemClickListener(AdapterItemClickHandler.ITEM_CLICK)
 
             // 添加动画
             fileAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
 
             // 空布局
             fileAdapter.setEmptyViewLayout(this@VideoBatchExtractAudioActivity, R.layout.empty)
-            fileAdapter.setEmptyViewEnable(true)
+            fileAdapter.isEmptyViewEnable = true
         } else {
             formatAdapter = VideoFormatListAdapter(this@VideoBatchExtractAudioActivity)
             binding.rlVideo.adapter = formatAdapter
             formatAdapter.submitList(mediaInfos)
             formatAdapter.notifyDataSetChanged()
 
-            formatAdapter.setOnItemClickListener(FormatItemClickListeners.mediaItemClick)
+            formatAdapter.setOnItemClickListener(AdapterItemClickHandler.ITEM_CLICK)
 
             // 添加动画
             formatAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
 
             // 空布局
             formatAdapter.setEmptyViewLayout(this@VideoBatchExtractAudioActivity, R.layout.empty)
-            formatAdapter.setEmptyViewEnable(true)
+            formatAdapter.isEmptyViewEnable = true
         }
-        LiveBus.get("WX_CODE_SHARE").observeSticky(this, ResultDispatcher(5, ShareCodeHandler(this, 6)))
+        LiveBus.get("WX_CODE_SHARE").observeSticky(this, LiveDataObserverWrapper(5, ShareCodeHandler(this, 6)))
     }
 
     // 工具栏初始化

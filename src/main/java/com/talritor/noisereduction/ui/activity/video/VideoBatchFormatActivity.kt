@@ -32,7 +32,7 @@ import app.dialog.click.FormatCallback
 import app.dialog.click.FormatSelectListener
 import app.dialog.click.NameCallback
 import app.ffmpeg.FfmpegListener
-import handler.ShareCodeHandler
+import app.viewbinding.ResultDispatcher as ShareCodeHandler
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import java.text.SimpleDateFormat
@@ -46,9 +46,9 @@ import share.QqShareClient
 import app.share2.PreferenceStore
 import app.share2.LiveDataBus as StickyBus
 import app.ui.ActivityCallbackAdapter
-import ui.DialogFactory
-import ui.ImageCompositionListener
-import ui.ItemClickListeners
+import app.ui.DialogFactory
+import app.ui.VideoBatchFormatClickListener as ImageCompositionListener
+import app.ui.AdapterItemClickHandler
 import app.ui.VideoBatchFormatErrorListener
 import app.ui.VideoPreviewPreparedListener
 import util.EventLogger
@@ -61,34 +61,34 @@ import util.FileUtils
 class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
     NameCallback, ConfirmCallback,FormatSelectListener,
     BitInputCallback, FormatCallback, ProcessCallback {
-    val shareDialog by lazy(DialogFactory(this, 0))
-    val progressDialog by lazy(DialogFactory(this, 4))
-    val formatDialog by lazy(DialogFactory(this, 1))
-    val renameDialog by lazy(DialogFactory(this, 3))
-    val confirmDialog by lazy(DialogFactory(this, 2))
-    val selectedItems = ArrayList<Any>()
+    @JvmField val formatDialog = lazy(DialogFactory(this, 0))
+    @JvmField val resolutionDialog = lazy(DialogFactory(this, 4))
+    @JvmField val frameDialog = lazy(DialogFactory(this, 1))
+    @JvmField val renameDialog = lazy(DialogFactory(this, 3))
+    @JvmField val confirmDialog = lazy(DialogFactory(this, 2))
+    @JvmField val selectedItems = ArrayList<FormatBean>()
 
     /**
      * Not read anywhere in this class.
      */
-    private val noRequest = -1
-    var mediaList: ArrayList<MediaInfo>? = null
+    @JvmField val noRequest = -1
+    @JvmField var mediaList: ArrayList<MediaInfo>? = null
     var fileList: ArrayList<FileInfo>? = null
-    private var mVideoPath: String? = null
+    @JvmField var mVideoPath: String? = null
     private var mFormatAdapter: VideoFormatListAdapter? = null
     private var mFormatAdapter02: VideoFormatListAdapter02? = null
     private var outputFormat = "mp4"
     private var outputFrame = 15
-    private var videoHeight: String? = ""
-    private var videoWidth: String? = ""
+    @JvmField var videoHeight: String? = ""
+    @JvmField var videoWidth: String? = ""
     var type: String? = ""
         private set
     private var outputFilePath = ""
     /**
      * Reset to 1 at the start of every batch run.
      */
-    var state = 1
-    private val activityResultListener = ShareListener(this, 5)
+    @JvmField var state = 1
+    @JvmField val activityResultListener = ShareListener(this, 5)
 
     /**
      * Converts every MediaInfo in mediaList. Used when type is not "-1", and throws if mediaList
@@ -217,7 +217,7 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
         try {
             binding.videoName.setText(text)
             outputFilePath = text
-            (renameDialog as ReNameDialog).dismissDialog()
+            (renameDialog.value as ReNameDialog).dismissDialog()
         } catch (e: Exception) {
         }
 
@@ -272,11 +272,11 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
     }
 
     override fun onConfirm() {
-        (confirmDialog as OtherConfimDialog).dismiss()
+        (confirmDialog.value as OtherConfimDialog).dismiss()
     }
 
     override fun onCancel() {
-        (confirmDialog as OtherConfimDialog).dismiss()
+        (confirmDialog.value as OtherConfimDialog).dismiss()
         finish()
     }
 
@@ -302,19 +302,19 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
             binding.rlVideo.adapter = mFormatAdapter02
             mFormatAdapter02!!.submitList(fileList)
             mFormatAdapter02!!.notifyDataSetChanged()
-            mFormatAdapter02!!.setOnItemClickListener(ItemClickListeners.batchItemClick)
+            mFormatAdapter02!!.setOnItemClickListener(AdapterItemClickHandler.ITEM_CLICK)
             mFormatAdapter02!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             mFormatAdapter02!!.setEmptyViewLayout(this@VideoBatchFormatActivity, R.layout.empty)
-            mFormatAdapter02!!.setEmptyViewEnable(true)
+            mFormatAdapter02!!.isEmptyViewEnable = true
         }else{
             mFormatAdapter = VideoFormatListAdapter(this)
             binding.rlVideo.adapter = mFormatAdapter
             mFormatAdapter!!.submitList(mediaList)
             mFormatAdapter!!.notifyDataSetChanged()
-            mFormatAdapter!!.setOnItemClickListener(ItemClickListeners.itemClick)
+            mFormatAdapter!!.setOnItemClickListener(AdapterItemClickHandler.ITEM_CLICK)
             mFormatAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             mFormatAdapter!!.setEmptyViewLayout(this@VideoBatchFormatActivity, R.layout.empty)
-            mFormatAdapter!!.setEmptyViewEnable(true)
+            mFormatAdapter!!.isEmptyViewEnable = true
         }
         // A sticky observer also gets the most recent WX_CODE_SHARE value as soon as it registers.
         StickyBus.getSticky("WX_CODE_SHARE")
@@ -324,7 +324,8 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
             )
     }
 
-    override fun initView() {
+    // Runs after initData, which reads the list the preview and labels come from.
+    override fun loadData() {
         this.setupToolbar(binding.toolbar, "")
         binding.tvTitle.setText("视频转换")
         try {

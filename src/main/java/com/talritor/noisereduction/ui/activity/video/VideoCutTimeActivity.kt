@@ -16,7 +16,7 @@ import ad.ProcessCallback
 import ad.AdLoader
 import app.dialog.click.ProgressListener
 import app.ffmpeg.FfmpegSubscriber
-import handler.ShareCodeHandler
+import app.viewbinding.ResultDispatcher
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import app.audio.listeners.ConvertCallback
@@ -45,7 +45,7 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Prog
     /**
      * Receives QQ share results sent through onActivityResult.
      */
-    private val activityResultListener = ShareListener(this, 6)
+    @JvmField val activityResultListener = ShareListener(this, 6)
 
     companion object {
         @JvmStatic
@@ -178,7 +178,7 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Prog
         StickyBus.getSticky("WX_CODE_SHARE")
             .observeSticky(
                 this,
-                LiveDataObserverWrapper(7, ShareCodeHandler(this, 8))
+                LiveDataObserverWrapper(7, ResultDispatcher(this, 8))
             )
     }
 

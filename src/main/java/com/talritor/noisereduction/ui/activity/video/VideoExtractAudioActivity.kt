@@ -22,6 +22,7 @@ import com.talritor.noisereduction.R
 import com.talritor.noisereduction.base.BaseActivityKt
 import com.talritor.noisereduction.bean.FormatBean
 import com.talritor.noisereduction.databinding.ActivityVideoExtractaudioBinding
+import com.talritor.noisereduction.view.FormatDialog
 import util.FileUtils
 import util.EventLogger
 import io.microshow.rxffmpeg.RxFFmpegCommandList
@@ -56,8 +57,9 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
      * Created lazily so the dialog is built only when first needed.
      */
     private val customListPopDialog by lazy { CustomListPopDialog(this) }
-    private val formatList = ArrayList<FormatBean>()
-    private val resultCallback = ShareListener(this)
+    @JvmField val formatList = ArrayList<FormatBean>()
+    @JvmField val formatDialog = lazy { FormatDialog(this, this) }
+    @JvmField val resultCallback = ShareListener(this, 7)
 
     override fun initData() {
         val decorView = window.decorView
@@ -87,7 +89,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
             getDrawable(R.drawable.shape_thumb_seekbar_video_player_black)
         binding.videoPlayer.startVideo()
         LiveDataChannels.getChannel("WX_CODE_SHARE")
-            .observeSticky(this, LiveDataObserverWrapper(ResultDispatcher(this)))
+            .observeSticky(this, LiveDataObserverWrapper(9, ResultDispatcher(this, 9)))
     }
 
     override fun initView() {

@@ -18,7 +18,7 @@ import android.os.Environment
 import com.talritor.noisereduction.bean.MediaInfo
 import com.talritor.noisereduction.view.SortDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.huawei.hms.audioeditor.ui.common.f_2
+import com.huawei.hms.audioeditor.ui.common.DispatchObserver
 import com.talritor.noisereduction.R
 import com.talritor.noisereduction.base.BaseActivityKt
 import com.talritor.noisereduction.bean.LocalVideoBean
@@ -144,7 +144,7 @@ class VideoListActivity : BaseActivityKt<ActivityVideoListBinding>(), SortChange
             VideoListScanStarter(this@VideoListActivity).start()
         }
         // Other screens can close this list by posting to the "CLOSE_VIDEO_LIST" channel.
-        LiveDataChannels.getChannel("CLOSE_VIDEO_LIST").observe(this, f_2(this, 8))
+        LiveDataChannels.getChannel("CLOSE_VIDEO_LIST").observe(this, DispatchObserver(this, 8))
     }
 
 

@@ -126,7 +126,7 @@ class VideoMultiListActivity:BaseActivityKt<ActivityVideoListBinding>(), Confirm
         //设置空布局
         adapter.setEmptyViewLayout(this, R.layout.empty)
         // The empty layout is registered but stays hidden while this flag is false.
-        adapter.setEmptyViewEnable(false)
+        adapter.isEmptyViewEnable = false
     }
     /**
      * Each mode from 1 to 8 clears every selection, resets the counter to 0个, reorders

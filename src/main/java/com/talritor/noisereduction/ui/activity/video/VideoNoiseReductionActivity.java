@@ -52,7 +52,7 @@ import ad.ProcessCallback;
 
 import app.ffmpeg.FfmpegSubscriber;
 
-import action.ActivityAction;
+import app.viewbinding.ResultDispatcher;
 
 /**
  * Activity that extracts a video's audio track with FFmpeg and runs the audio noise reduction on
@@ -126,7 +126,7 @@ public final class VideoNoiseReductionActivity extends BaseActivityKt<ActivityVi
     public final void onDestroy() {
         super.onDestroy();
         if (((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer != null) {
-            Jzvd.u();
+            Jzvd.releaseAllVideos();
         }
         if (!TextUtils.isEmpty(this.sourceAudioPath)) {
             FileUtils.deleteFile(this.sourceAudioPath);
@@ -141,13 +141,13 @@ public final class VideoNoiseReductionActivity extends BaseActivityKt<ActivityVi
     @Override
     public final void onPause() {
         super.onPause();
-        Jzvd.g();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        Jzvd.h();
+        Jzvd.goOnPlayOnResume();
     }
 
     @Override
@@ -191,25 +191,25 @@ public final class VideoNoiseReductionActivity extends BaseActivityKt<ActivityVi
         // Player setup errors are caught and printed so that initData can continue and still
         // create noiseReductionFile and the share observer.
         try {
-            ((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer.B(this.videoPath);
-            Glide.with(this).load(this.videoPath).into(((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer.p0);
+            ((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer.setUp(this.videoPath, "");
+            Glide.with(this).load(this.videoPath).into(((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer.posterImageView);
             // This assigns a static field on Jzvd, so it affects every player instance in the app,
             // not just this one.
-            Jzvd.T = false;
-            ((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer.k.setVisibility(4);
+            Jzvd.SAVE_PROGRESS = false;
+            ((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer.fullscreenButton.setVisibility(4);
             // The sizes are raw pixels, not dp.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(50, 2);
-            ((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer.k.setLayoutParams(layoutParams);
-            ((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer.k.invalidate();
-            ((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer.j.setProgressDrawable(getDrawable(R.drawable.shape_seekbar_video_player_white));
-            ((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer.j.setThumb(getDrawable(R.drawable.shape_thumb_seekbar_video_player_black));
+            ((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer.fullscreenButton.setLayoutParams(layoutParams);
+            ((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer.fullscreenButton.invalidate();
+            ((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer.progressBar.setProgressDrawable(getDrawable(R.drawable.shape_seekbar_video_player_white));
+            ((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer.progressBar.setThumb(getDrawable(R.drawable.shape_thumb_seekbar_video_player_black));
         } catch (Exception e) {
             e.printStackTrace();
         }
         this.noiseReductionFile = new HAENoiseReductionFile();
         // A sticky observer also receives a value that was posted before this activity subscribed.
         LiveDataBus$StickyLiveData shareCodeData = LiveDataBus.get("WX_CODE_SHARE");
-        ActivityAction shareCodeAction = new ActivityAction(this, 11);
+        ResultDispatcher shareCodeAction = new ResultDispatcher(this, 11);
         shareCodeData.observeSticky(this, new LiveDataObserverWrapper(10, shareCodeAction));
     }
 

@@ -61,14 +61,14 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
     public final Lazy hintDialog = LazyKt.lazy(new DialogFactory(this, 1));
 
     public final void playVideo() {
-        ((ActivityVideoshowBinding) getBinding()).videoView.B(this.videoPath);
-        ((ActivityVideoshowBinding) getBinding()).videoView.k.setVisibility(4);
+        ((ActivityVideoshowBinding) getBinding()).videoView.setUp(this.videoPath, "");
+        ((ActivityVideoshowBinding) getBinding()).videoView.fullscreenButton.setVisibility(4);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(50, 2);
-        ((ActivityVideoshowBinding) getBinding()).videoView.k.setLayoutParams(layoutParams);
-        ((ActivityVideoshowBinding) getBinding()).videoView.k.invalidate();
-        Jzvd.T = false;
-        Glide.with(this).load(this.videoPath).into(((ActivityVideoshowBinding) getBinding()).videoView.p0);
-        ((ActivityVideoshowBinding) getBinding()).videoView.H();
+        ((ActivityVideoshowBinding) getBinding()).videoView.fullscreenButton.setLayoutParams(layoutParams);
+        ((ActivityVideoshowBinding) getBinding()).videoView.fullscreenButton.invalidate();
+        Jzvd.SAVE_PROGRESS = false;
+        Glide.with(this).load(this.videoPath).into(((ActivityVideoshowBinding) getBinding()).videoView.thumbImageView);
+        ((ActivityVideoshowBinding) getBinding()).videoView.startVideo();
         MMKV mmkv = PreferenceStore.mmkv;
         // Stores the current path under "isplay". This runs again after every rename.
         PreferenceStore.putString(this.videoPath, "isplay");
@@ -128,7 +128,7 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
     public final void onDestroy() {
         super.onDestroy();
         if (((ActivityVideoshowBinding) getBinding()).videoView != null) {
-            Jzvd.u();
+            Jzvd.releaseAllVideos();
         }
     }
 
@@ -171,7 +171,7 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
     }
 
     @Override
-    public final void initView() {
+    public final void loadData() {
         // Only the second flag value, 9216, stays in effect.
         getWindow().getDecorView().setSystemUiVisibility(1280);
         getWindow().setStatusBarColor(0);

@@ -85,7 +85,7 @@ public class SpatialOrientationView extends View {
         this.touchEnabled = enabled;
     }
 
-    public void setBrother(SpatialOrientationView brother) {
+    public void setLinkedView(SpatialOrientationView brother) {
         this.brother = brother;
     }
 
@@ -93,7 +93,7 @@ public class SpatialOrientationView extends View {
         return currentY;
     }
 
-    public float getOffsetX() {
+    public float getOrientationX() {
         // Horizontal pixel offset from the centre, in model units; positive is to the right.
         return (currentX - viewSize / 2f) * scale;
     }
@@ -103,7 +103,7 @@ public class SpatialOrientationView extends View {
      * positive is up. With viewSize 400, pointRadius 24 and lineWidth 4, scale is 5/172, so x = 5
      * lands at 372, the clamp edge.
      */
-    public void setPosition(float x, float y, float z) {
+    public void setOrientation(float x, float y, float z) {
         // Avoids dividing by a non-positive scale, which onSizeChanged sets when the view leaves
         // no positive span.
         if (scale <= 0) {
@@ -121,7 +121,7 @@ public class SpatialOrientationView extends View {
         invalidate();
     }
 
-    public float getPrimaryValue() {
+    public float getOrientationY() {
         // viewType 1 reads its own Y; otherwise the brother's Y. Returns 0 when the needed brother
         // is missing.
         if (viewType == 1) {
@@ -132,7 +132,7 @@ public class SpatialOrientationView extends View {
         return 0;
     }
 
-    public float getSecondaryValue() {
+    public float getOrientationZ() {
         // The reverse of getPrimaryValue.
         if (viewType == 1) {
             if (brother != null) {

@@ -81,7 +81,7 @@ import com.huawei.hms.audioeditor.ui.preview.CommonUtils;
 import com.huawei.hms.audioeditor.ui.preview.EditPreviewViewModel;
 import com.huawei.hms.audioeditor.ui.preview.LaneProvider;
 import com.huawei.hms.audioeditor.ui.preview.PreviewUtils;
-import helper.ActivityIntents;
+import com.huawei.hms.audioeditor.sdk.helper.ActivityIntents;
 import app.player.SeekTimeRunnable;
 
 import java.io.File;
@@ -764,7 +764,7 @@ public class AudioClipsActivity extends BaseActivity {
                 }
                 AudioInfo audioInfo = new AudioInfo(path);
 
-                if (ActivityIntents.isValidPath(path)) {
+                if (ActivityIntents.fileExists(path)) {
                     audioInfo.setAudioName(FileUtil.getFileName(path) + "." + FileUtil.getFileExtensionName(path));
                     selectedAudios.add(audioInfo);
                 }
@@ -1247,6 +1247,10 @@ public class AudioClipsActivity extends BaseActivity {
     public static class DraftCallbackStub implements DraftCallback {
         public DraftCallbackStub(AudioWaveFormListener audioWaveFormListener) {
 
+        }
+
+        @Override
+        public void onFailed(Object data) {
         }
     }
 }

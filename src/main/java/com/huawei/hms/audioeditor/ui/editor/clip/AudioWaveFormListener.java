@@ -16,6 +16,6 @@ class AudioWaveFormListener implements IWaveFormCallback {
 
     @Override
     public void onProgress(int progress) {
-        activity.getEditorViewModel().updateTrackData();
+        AudioClipsActivity.getEditorViewModel(activity).updateTrackData();
     }
 }

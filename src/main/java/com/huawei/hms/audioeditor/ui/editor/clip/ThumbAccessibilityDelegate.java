@@ -24,7 +24,7 @@ class ThumbAccessibilityDelegate extends View.AccessibilityDelegate {
             return;
         }
         super.onInitializeAccessibilityNodeInfo(host, info);
-        if (activity.getWavePreviewView().isSelected()) {
+        if (AudioClipsActivity.getWavePreviewView(activity).isSelected()) {
             info.setContentDescription(String.format(activity.getResources().getString(R.string.preview_audio_thumb),
                 activity.getResources().getString(R.string.control_open)) + "." + label);
         } else {

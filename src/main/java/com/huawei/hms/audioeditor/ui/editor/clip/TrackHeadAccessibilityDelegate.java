@@ -25,7 +25,7 @@ class TrackHeadAccessibilityDelegate extends View.AccessibilityDelegate {
             return;
         }
         super.onInitializeAccessibilityNodeInfo(host, info);
-        if (activity.getLaneHeadView().isSelected()) {
+        if (AudioClipsActivity.getLaneHeadView(activity).isSelected()) {
             info.setContentDescription(String.format(activity.getResources().getString(R.string.preview_track_head),
                 activity.getResources().getString(R.string.control_open)) + "." + label);
         } else {

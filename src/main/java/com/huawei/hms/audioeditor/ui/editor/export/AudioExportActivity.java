@@ -737,15 +737,15 @@ public class AudioExportActivity extends BaseActivity implements HuaweiAudioEdit
         return activity.playPosition;
     }
 
-    public static ToastHelper getToast(AudioExportActivity activity) {
+    public static ToastHelper getNameToast(AudioExportActivity activity) {
         return activity.toast;
     }
 
-    public static boolean isMediaPrepared(AudioExportActivity activity) {
+    public static boolean isPlayerPrepared(AudioExportActivity activity) {
         return activity.mediaPrepared;
     }
 
-    public static String getOutputPath(AudioExportActivity activity) {
+    public static String getAudioPath(AudioExportActivity activity) {
         return activity.outputPath;
     }
 
@@ -753,7 +753,7 @@ public class AudioExportActivity extends BaseActivity implements HuaweiAudioEdit
         return activity.timeLine;
     }
 
-    public static void launchExport(AudioExportActivity activity) {
+    public static void onExportFileDeleted(AudioExportActivity activity) {
         activity.startExport();
     }
 
@@ -769,21 +769,21 @@ public class AudioExportActivity extends BaseActivity implements HuaweiAudioEdit
         return activity.handler;
     }
 
-    public static void handlePlayClick(AudioExportActivity activity, View view) {
+    public static void onPlayClick(AudioExportActivity activity, View view) {
         activity.togglePlayback(view);
     }
 
-    public static ToastHelper setToast(AudioExportActivity activity, ToastHelper toast) {
+    public static ToastHelper setNameToast(AudioExportActivity activity, ToastHelper toast) {
         activity.toast = toast;
         return toast;
     }
 
-    public static boolean setPlaybackPaused(AudioExportActivity activity, boolean playbackPaused) {
+    public static boolean setTimelinePaused(AudioExportActivity activity, boolean playbackPaused) {
         activity.playbackPaused = playbackPaused;
         return playbackPaused;
     }
 
-    public static ImageView getPlayStatusView(AudioExportActivity activity) {
+    public static ImageView getPlayButton(AudioExportActivity activity) {
         return activity.playStatusView;
     }
 
@@ -792,7 +792,7 @@ public class AudioExportActivity extends BaseActivity implements HuaweiAudioEdit
         return playPosition;
     }
 
-    public static String setExportName(AudioExportActivity activity, String exportName) {
+    public static String setLastValidName(AudioExportActivity activity, String exportName) {
         activity.exportName = exportName;
         return exportName;
     }
@@ -802,16 +802,16 @@ public class AudioExportActivity extends BaseActivity implements HuaweiAudioEdit
         return timelineStarted;
     }
 
-    public static int setNameLength(AudioExportActivity activity, int nameLength) {
+    public static int setLastSelection(AudioExportActivity activity, int nameLength) {
         activity.nameLength = nameLength;
         return nameLength;
     }
 
-    public static void startPreview(AudioExportActivity activity, String musicPath) {
+    public static void playAudio(AudioExportActivity activity, String musicPath) {
         activity.preparePlayer(musicPath);
     }
 
-    public static void updateTimeDisplayStatic(AudioExportActivity activity, long currentTime) {
+    public static void setCurrentTime(AudioExportActivity activity, long currentTime) {
         activity.updateTimeDisplay(currentTime);
     }
 
@@ -819,19 +819,19 @@ public class AudioExportActivity extends BaseActivity implements HuaweiAudioEdit
         cancelExport();
     }
 
-    public static void handleExportSuccess(AudioExportActivity activity) {
+    public static void onExportSuccessStatic(AudioExportActivity activity) {
         activity.onExportSuccess();
     }
 
-    public static String getExportName(AudioExportActivity activity) {
+    public static String getLastValidName(AudioExportActivity activity) {
         return activity.exportName;
     }
 
-    public static int getNameLength(AudioExportActivity activity) {
+    public static int getLastSelection(AudioExportActivity activity) {
         return activity.nameLength;
     }
 
-    public static EditText getNameEdit(AudioExportActivity activity) {
+    public static EditText getNameEditText(AudioExportActivity activity) {
         return activity.nameEdit;
     }
 
@@ -843,11 +843,11 @@ public class AudioExportActivity extends BaseActivity implements HuaweiAudioEdit
         activity.exportAudio2(property);
     }
 
-    public static void handleBackClick(AudioExportActivity activity, View view) {
+    public static void onBackClick(AudioExportActivity activity, View view) {
         activity.onBackClick(view);
     }
 
-    public static void handleExportClick(AudioExportActivity activity, View view) {
+    public static void onExportClick(AudioExportActivity activity, View view) {
         activity.onExportClick(view);
     }
 

@@ -27,7 +27,7 @@ class ExportHandler extends Handler {
                         position = AudioExportActivity.getPlayPosition(activity);
                     }
                     AudioExportActivity.getSeekBar(activity).setProgress(position);
-                    AudioExportActivity.updateTimeDisplayStatic(activity, position);
+                    AudioExportActivity.setCurrentTime(activity, position);
                 }
                 // Reposting happens even with no player, so only removing the message stops the
                 // loop.

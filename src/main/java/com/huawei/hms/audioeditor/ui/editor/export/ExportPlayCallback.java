@@ -32,7 +32,7 @@ class ExportPlayCallback implements HuaweiAudioEditor.PlayCallback {
         AudioExportActivity.setCurrentTime(activity, progress);
         // The timestamp is cast to int for the seek bar, so values above Integer.MAX_VALUE would
         // wrap.
-        AudioExportActivity.getProgressSeekBar(activity).setProgress((int) progress);
+        AudioExportActivity.getSeekBar(activity).setProgress((int) progress);
     }
 
     @Override
@@ -53,7 +53,7 @@ class ExportPlayCallback implements HuaweiAudioEditor.PlayCallback {
             AudioExportActivity.getMediaPlayer(activity).seekTo(0);
         }
         AudioExportActivity.setCurrentTime(activity, 0L);
-        AudioExportActivity.getProgressSeekBar(activity).setProgress(0);
+        AudioExportActivity.getSeekBar(activity).setProgress(0);
         AudioExportActivity.getPlayButton(activity).setSelected(false);
     }
 
@@ -68,7 +68,7 @@ class ExportPlayCallback implements HuaweiAudioEditor.PlayCallback {
             AudioExportActivity.getMediaPlayer(activity).pause();
             // Only the MediaPlayer path resets the bar to 0 here; the timeline path keeps its
             // position.
-            AudioExportActivity.getProgressSeekBar(activity).setProgress(0);
+            AudioExportActivity.getSeekBar(activity).setProgress(0);
         }
         AudioExportActivity.getPlayButton(activity).setSelected(false);
     }
@@ -89,7 +89,7 @@ class ExportPlayCallback implements HuaweiAudioEditor.PlayCallback {
         AudioExportActivity.setTimelineStarted(activity, false);
         AudioExportActivity.setTimelinePaused(activity, false);
         AudioExportActivity.setCurrentTime(activity, 0L);
-        AudioExportActivity.getProgressSeekBar(activity).setProgress(0);
+        AudioExportActivity.getSeekBar(activity).setProgress(0);
         AudioExportActivity.getPlayButton(activity).setSelected(false);
     }
 }

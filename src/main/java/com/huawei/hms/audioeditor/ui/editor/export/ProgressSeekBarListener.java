@@ -34,7 +34,7 @@ class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             HuaweiAudioEditor.getInstance().seekTimeLine(progress);
         }
         AudioExportActivity.setCurrentTime(activity, (long) progress);
-        AudioExportActivity.getProgressSeekBar(activity).setProgress(progress);
+        AudioExportActivity.getSeekBar(activity).setProgress(progress);
         // Marks the button as playing, because playback resumes when the drag ends.
         AudioExportActivity.getPlayButton(activity).setSelected(true);
     }
@@ -45,10 +45,10 @@ class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             if (AudioExportActivity.isPlayerPrepared(activity)) {
                 AudioExportActivity.getMediaPlayer(activity).pause();
             }
-            if (AudioExportActivity.getProgressHandler(activity) != null) {
+            if (AudioExportActivity.getHandler(activity) != null) {
                 // Stops the pending progress tick (message 1000) so ticks do not move the thumb
                 // during the drag.
-                AudioExportActivity.getProgressHandler(activity).removeMessages(1000);
+                AudioExportActivity.getHandler(activity).removeMessages(1000);
             }
         } else {
             AudioExportActivity.setTimelineStarted(activity, true);
@@ -67,9 +67,9 @@ class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Resumes the prepared player and restarts the progress ticks; the remove call
                 // first keeps only one tick pending.
                 AudioExportActivity.getMediaPlayer(activity).start();
-                if (AudioExportActivity.getProgressHandler(activity) != null) {
-                    AudioExportActivity.getProgressHandler(activity).removeMessages(1000);
-                    AudioExportActivity.getProgressHandler(activity).sendEmptyMessageDelayed(1000, AudioExportActivity.getProgressInterval(activity));
+                if (AudioExportActivity.getHandler(activity) != null) {
+                    AudioExportActivity.getHandler(activity).removeMessages(1000);
+                    AudioExportActivity.getHandler(activity).sendEmptyMessageDelayed(1000, AudioExportActivity.getProgressInterval(activity));
                 }
             } else {
                 // Not prepared yet: playback of the audio path starts from the beginning.

@@ -69,7 +69,7 @@ public class MenuItemManager {
 
         // When the feature is unsupported, ids 102, 103, 104, 209 and 210 are left out of the
         // default menus.
-        isFeatureSupported = ActivityLauncher.getInstance().isSupported(context);
+        isFeatureSupported = ActivityLauncher.getInstance().hasCloud(context);
 
         mainMenuIds.clear();
         mainMenuIds.add(100);

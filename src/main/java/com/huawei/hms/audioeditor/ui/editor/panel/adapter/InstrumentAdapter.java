@@ -94,6 +94,15 @@ public class InstrumentAdapter extends RecyclerView.Adapter {
         return null == items ? 0 : items.size();
     }
 
+    // Entry points for the click listener of this adapter.
+    static List<SeparationBean> getItems(InstrumentAdapter adapter) {
+        return adapter.items;
+    }
+
+    static InstrumentListener getListener(InstrumentAdapter adapter) {
+        return adapter.listener;
+    }
+
     public static class Holder extends RecyclerView.ViewHolder {
 
         public CheckedTextView instrumentNameSelect;

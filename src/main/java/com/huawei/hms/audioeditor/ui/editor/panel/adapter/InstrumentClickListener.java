@@ -41,12 +41,12 @@ class InstrumentClickListener implements View.OnClickListener {
                 if (InstrumentAdapter.getListener(adapter)!=null){
                     // The can-use state is reported before the item change, so the listener sees
                     // the new button state first.
-                    InstrumentAdapter.getListener(adapter).onCanUseChanged(canUse);
-                    InstrumentAdapter.getListener(adapter).onInstrumentChecked(bean.getInstrument(), checked);
+                    InstrumentAdapter.getListener(adapter).onAllSelectionChanged(canUse);
+                    InstrumentAdapter.getListener(adapter).onInstrumentUseChanged(bean.getInstrument(), checked);
                 }
             } else if (v.getId() == R.id.use) {
                 if (InstrumentAdapter.getListener(adapter)!=null){
-                    InstrumentAdapter.getListener(adapter).onUse(bean);
+                    InstrumentAdapter.getListener(adapter).onInstrumentSelected(bean);
                 }
             }
         }

@@ -121,7 +121,7 @@ public class RemixTypeAdapter extends RecyclerView.Adapter {
         holder.generate.setTag(position);
         holder.generate.setOnClickListener(clickListener);
         // Progress is pushed on every bind, including when the progress button is hidden.
-        holder.progress.updateProgress(curRemixBean.getProcess());
+        holder.progress.setProgress(curRemixBean.getProcess());
         holder.cancle.setTag(position);
         holder.cancle.setOnClickListener(clickListener);
         // A new item listener is made per bind because it captures this row's position and bean.
@@ -166,7 +166,7 @@ public class RemixTypeAdapter extends RecyclerView.Adapter {
             use = itemView.findViewById(R.id.use);
             // The use button is filled to 100 and relabelled once at creation, since every state
             // that shows it shows it as in use.
-            use.updateProgress(100);
+            use.setProgress(100);
             use.setText(R.string.using);
             status = itemView.findViewById(R.id.status);
             cancle = itemView.findViewById(R.id.cancel);

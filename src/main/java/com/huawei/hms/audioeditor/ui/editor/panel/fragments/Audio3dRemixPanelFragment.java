@@ -33,7 +33,7 @@ import com.huawei.hms.audioeditor.ui.editor.panel.adapter.RemixTypeAdapter;
 import com.huawei.hms.audioeditor.ui.preview.EditPreviewViewModel;
 import com.huawei.hms.audioeditor.ui.preview.PreviewUtils;
 
-import utils.FileUtils;
+import util.FileUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -13,7 +13,7 @@ import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 import com.huawei.hms.audioeditor.ui.common.listener.OnClickRepeatedListener;
 import com.huawei.hms.audioeditor.ui.common.utils.DigitalLocal;
 import com.huawei.hms.audioeditor.ui.common.widget.seekbar.AudioVerticalSeekBar;
-import com.huawei.hms.audioeditor.ui.preview.BalanceViewModel;
+import com.huawei.hms.audioeditor.ui.preview.EqualizerViewModel;
 import com.huawei.hms.audioeditor.ui.preview.EditPreviewViewModel;
 
 import java.util.Locale;
@@ -64,7 +64,7 @@ public class AudioBalancePanelFragment extends BaseFragment {
     private TextView freqLabel4k;
     private TextView freqLabel8k;
     private TextView freqLabel16k;
-    private BalanceViewModel balanceViewModel;
+    private EqualizerViewModel balanceViewModel;
     private EditPreviewViewModel previewViewModel;
     /**
      * Index of the highlighted preset tab. 0 to 7 are the named presets, 8 is the custom tab and
@@ -161,7 +161,7 @@ public class AudioBalancePanelFragment extends BaseFragment {
     public void initWidgets() {
         // Both view models are scoped to the activity, so band values are shared with other
         // fragments of that activity. The balance model is then linked to the preview model.
-        balanceViewModel = new ViewModelProvider(activity, viewModelFactory).get(BalanceViewModel.class);
+        balanceViewModel = new ViewModelProvider(activity, viewModelFactory).get(EqualizerViewModel.class);
         previewViewModel = new ViewModelProvider(activity, viewModelFactory).get(EditPreviewViewModel.class);
         balanceViewModel.setEditViewModel(previewViewModel);
     }
@@ -443,6 +443,63 @@ public class AudioBalancePanelFragment extends BaseFragment {
     }
 
     public static void dispatchBand16kChanged(AudioBalancePanelFragment fragment, int value) {
+        fragment.onBand16kChanged(value);
+    }
+
+    // Entry points for the listeners of this panel.
+    static void onBalanceChanged(AudioBalancePanelFragment fragment, Integer type) {
+        fragment.onTypeChanged(type);
+    }
+
+    static void onFirstButtonClick(AudioBalancePanelFragment fragment, View view) {
+        fragment.onPresetClicked(view);
+    }
+
+    static void onSecondButtonClick(AudioBalancePanelFragment fragment, View view) {
+        fragment.onSureClicked(view);
+    }
+
+    static void onThirdButtonClick(AudioBalancePanelFragment fragment, View view) {
+        fragment.onCancelClicked(view);
+    }
+
+    static void onBand1Changed(AudioBalancePanelFragment fragment, int value) {
+        fragment.onBand31Changed(value);
+    }
+
+    static void onBand2Changed(AudioBalancePanelFragment fragment, int value) {
+        fragment.onBand62Changed(value);
+    }
+
+    static void onBand3Changed(AudioBalancePanelFragment fragment, int value) {
+        fragment.onBand125Changed(value);
+    }
+
+    static void onBand4Changed(AudioBalancePanelFragment fragment, int value) {
+        fragment.onBand250Changed(value);
+    }
+
+    static void onBand5Changed(AudioBalancePanelFragment fragment, int value) {
+        fragment.onBand500Changed(value);
+    }
+
+    static void onBand6Changed(AudioBalancePanelFragment fragment, int value) {
+        fragment.onBand1kChanged(value);
+    }
+
+    static void onBand7Changed(AudioBalancePanelFragment fragment, int value) {
+        fragment.onBand2kChanged(value);
+    }
+
+    static void onBand8Changed(AudioBalancePanelFragment fragment, int value) {
+        fragment.onBand4kChanged(value);
+    }
+
+    static void onBand9Changed(AudioBalancePanelFragment fragment, int value) {
+        fragment.onBand8kChanged(value);
+    }
+
+    static void onBand10Changed(AudioBalancePanelFragment fragment, int value) {
         fragment.onBand16kChanged(value);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
-import com.huawei.hms.audioeditor.ui.preview.CopyViewModel;
+import com.huawei.hms.audioeditor.ui.preview.AssetCopyViewModel;
 import com.huawei.hms.audioeditor.ui.preview.EditPreviewViewModel;
 
 /**
@@ -19,7 +19,7 @@ public class AudioCopyPanelFragment extends BaseFragment {
 
     private ImageView cancelButton;
     private TextView titleText;
-    private CopyViewModel copyViewModel;
+    private AssetCopyViewModel copyViewModel;
     private ImageView sureButton;
     private ImageView onlyCopyAudioButton;
     private ImageView copyAllAudioButton;
@@ -34,11 +34,11 @@ public class AudioCopyPanelFragment extends BaseFragment {
     /**
      * Static accessors let the listener classes of this package reach these private views.
      */
-    public static ImageView getCopyAllAudioButton(AudioCopyPanelFragment fragment) {
+    public static ImageView getSecondChoiceIcon(AudioCopyPanelFragment fragment) {
         return fragment.copyAllAudioButton;
     }
 
-    public static ImageView getOnlyCopyAudioButton(AudioCopyPanelFragment fragment) {
+    public static ImageView getFirstChoiceIcon(AudioCopyPanelFragment fragment) {
         return fragment.onlyCopyAudioButton;
     }
 
@@ -64,7 +64,7 @@ public class AudioCopyPanelFragment extends BaseFragment {
     @Override
     public void initWidgets() {
         // View models are scoped to the activity, so copy state is shared with the other panels.
-        copyViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(CopyViewModel.class);
+        copyViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(AssetCopyViewModel.class);
         EditPreviewViewModel previewViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(EditPreviewViewModel.class);
         copyViewModel.setEditViewModel(previewViewModel);
     }
@@ -72,7 +72,7 @@ public class AudioCopyPanelFragment extends BaseFragment {
     /**
      * Returns the stored value so callers can use it in an expression.
      */
-    public static int setCopyMode(AudioCopyPanelFragment fragment, int copyMode) {
+    public static int setCopyType(AudioCopyPanelFragment fragment, int copyMode) {
         fragment.copyMode = copyMode;
         return copyMode;
     }
@@ -120,19 +120,19 @@ public class AudioCopyPanelFragment extends BaseFragment {
     }
 
     // Static entry points used by the listener classes of this package.
-    public static void dispatchCancelClicked(AudioCopyPanelFragment fragment, View view) {
+    public static void onFirstButtonClick(AudioCopyPanelFragment fragment, View view) {
         fragment.onCancelClicked(view);
     }
 
-    public static void dispatchTextCancelClicked(AudioCopyPanelFragment fragment, View view) {
+    public static void onThirdButtonClick(AudioCopyPanelFragment fragment, View view) {
         fragment.onTextCancelClicked(view);
     }
 
-    public static void dispatchImageCancelClicked(AudioCopyPanelFragment fragment, View view) {
+    public static void onFourthButtonClick(AudioCopyPanelFragment fragment, View view) {
         fragment.onImageCancelClicked(view);
     }
 
-    public static void dispatchOnlyCopySelected(AudioCopyPanelFragment fragment, View view) {
+    public static void onSecondButtonClick(AudioCopyPanelFragment fragment, View view) {
         fragment.onOnlyCopySelected(view);
     }
 

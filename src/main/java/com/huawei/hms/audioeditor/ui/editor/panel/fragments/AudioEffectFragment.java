@@ -17,8 +17,8 @@ import com.huawei.hms.audioeditor.ui.common.listener.ItemClickListener;
 import com.huawei.hms.audioeditor.ui.editor.panel.adapter.EffectTypeAdapter;
 import com.huawei.hms.audioeditor.ui.preview.EditPreviewViewModel;
 import com.huawei.hms.audioeditor.ui.preview.EnvironmentViewModel;
-import com.huawei.hms.audioeditor.ui.preview.SoundFieldViewModel;
-import com.huawei.hms.audioeditor.ui.preview.StyleViewModel;
+import com.huawei.hms.audioeditor.ui.preview.HeavyBassViewModel;
+import com.huawei.hms.audioeditor.ui.preview.SurroundViewModel;
 
 /**
  * Fragment for managing audio effect panel functionality
@@ -43,7 +43,7 @@ public class AudioEffectFragment extends BaseFragment implements ItemClickListen
     /**
      * ViewModel for managing audio effect styles.
      */
-    private StyleViewModel styleViewModel;
+    private HeavyBassViewModel styleViewModel;
 
     /**
      * ViewModel for managing audio effect environments.
@@ -53,7 +53,7 @@ public class AudioEffectFragment extends BaseFragment implements ItemClickListen
     /**
      * ViewModel for managing sound field effects.
      */
-    private SoundFieldViewModel soundFieldViewModel;
+    private SurroundViewModel soundFieldViewModel;
 
     /**
      * Adapter for displaying audio effect options in a RecyclerView.
@@ -91,15 +91,23 @@ public class AudioEffectFragment extends BaseFragment implements ItemClickListen
      */
     private final int[] voiceTabTitles = new int[]{R.string._style, R.string.menu_environment, R.string.sound_field};
 
-    public static int getCurrentType(AudioEffectFragment fragment) {
+    public static int getSelectedTabIndex(AudioEffectFragment fragment) {
         return fragment.currentType;
     }
 
-    public static void dispatchRefreshEffectList(AudioEffectFragment fragment, int position) {
+    public static void switchTab(AudioEffectFragment fragment, int position) {
         fragment.refreshEffectList(position);
     }
 
-    public static int setCurrentType(AudioEffectFragment fragment, int currentType) {
+    public static void onFirstButtonClick(AudioEffectFragment fragment, View view) {
+        fragment.onSureClicked(view);
+    }
+
+    public static void onSecondButtonClick(AudioEffectFragment fragment, View view) {
+        fragment.onCancelClicked(view);
+    }
+
+    public static int setSelectedTabIndex(AudioEffectFragment fragment, int currentType) {
         fragment.currentType = currentType;
         return currentType;
     }
@@ -125,7 +133,7 @@ public class AudioEffectFragment extends BaseFragment implements ItemClickListen
     public void initWidgets() {
         previewViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(EditPreviewViewModel.class);
 
-        styleViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(StyleViewModel.class);
+        styleViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(HeavyBassViewModel.class);
         styleViewModel.setEditViewModel(previewViewModel);
         // Styles are loaded before the adapter is built, so the first list shown matches tab 0.
         styleViewModel.loadStyles();
@@ -133,7 +141,7 @@ public class AudioEffectFragment extends BaseFragment implements ItemClickListen
         environmentViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(EnvironmentViewModel.class);
         environmentViewModel.setEditViewModel(previewViewModel);
 
-        soundFieldViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(SoundFieldViewModel.class);
+        soundFieldViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(SurroundViewModel.class);
         soundFieldViewModel.setEditViewModel(previewViewModel);
 
         effectAdapter = new EffectTypeAdapter(getContext(), styleViewModel.styleListLive.getValue(), this);

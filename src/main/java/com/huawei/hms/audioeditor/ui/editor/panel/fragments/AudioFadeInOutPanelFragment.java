@@ -1,5 +1,6 @@
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
+import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
@@ -178,5 +179,70 @@ public class AudioFadeInOutPanelFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    // Entry points for the seek bar listeners of this panel.
+    public static void setFadeInDuration(AudioFadeInOutPanelFragment fragment, float seconds) {
+        fragment.fadeInPosition = seconds;
+    }
+
+    public static float getFadeInDuration(AudioFadeInOutPanelFragment fragment) {
+        return fragment.fadeInPosition;
+    }
+
+    public static void setFadeInTime(AudioFadeInOutPanelFragment fragment, int timeMs) {
+        fragment.fadeInValue = timeMs;
+    }
+
+    public static TextView getFadeInTimeView(AudioFadeInOutPanelFragment fragment) {
+        return fragment.fadeInValueView;
+    }
+
+    public static SeekBar getFadeInDescriptionView(AudioFadeInOutPanelFragment fragment) {
+        return fragment.fadeInSeekBar;
+    }
+
+    public static Context getFadeInTimeContext(AudioFadeInOutPanelFragment fragment) {
+        return fragment.context;
+    }
+
+    public static Context getFadeInSpeakContext(AudioFadeInOutPanelFragment fragment) {
+        return fragment.context;
+    }
+
+    public static Context getFadeInPluralContext(AudioFadeInOutPanelFragment fragment) {
+        return fragment.context;
+    }
+
+    public static void setFadeOutDuration(AudioFadeInOutPanelFragment fragment, float seconds) {
+        fragment.fadeOutPosition = seconds;
+    }
+
+    public static float getFadeOutDuration(AudioFadeInOutPanelFragment fragment) {
+        return fragment.fadeOutPosition;
+    }
+
+    public static void setFadeOutTime(AudioFadeInOutPanelFragment fragment, int timeMs) {
+        fragment.fadeOutValue = timeMs;
+    }
+
+    public static TextView getFadeOutTimeView(AudioFadeInOutPanelFragment fragment) {
+        return fragment.fadeOutValueView;
+    }
+
+    public static SeekBar getFadeOutDescriptionView(AudioFadeInOutPanelFragment fragment) {
+        return fragment.fadeOutSeekBar;
+    }
+
+    public static Context getFadeOutTimeContext(AudioFadeInOutPanelFragment fragment) {
+        return fragment.context;
+    }
+
+    public static Context getFadeOutSpeakContext(AudioFadeInOutPanelFragment fragment) {
+        return fragment.context;
+    }
+
+    public static Context getFadeOutPluralContext(AudioFadeInOutPanelFragment fragment) {
+        return fragment.context;
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -262,7 +263,7 @@ public class AudioMaterialPanelFragment extends BaseFragment {
             // Every item is tagged "sound_section". That tag is what the content-selected filter
             // checks for.
             pitem.setMaterialMenuId("sound_section");
-            TabItem<String> tab = new TabItem<>(pitem.getContentName(), false, normalColor, selectedColor, 14,
+            TabItem<Integer> tab = new TabItem<>(pitem.getContentName(), false, normalColor, selectedColor, 14,
                     14, marginSize, marginSize);
             primaryTabs.add(tab);
         }
@@ -278,7 +279,7 @@ public class AudioMaterialPanelFragment extends BaseFragment {
             ssContent.add(0, scontent);
             for (MaterialsCutContent item : ssContent) {
                 item.setMaterialMenuId("sound_section");
-                TabItem<String> sstab = new TabItem<>(item.getContentName(), false, normalColor, selectedColor,
+                TabItem<Integer> sstab = new TabItem<>(item.getContentName(), false, normalColor, selectedColor,
                         14, 14, marginSize, marginSize);
                 secondaryTabs.add(sstab);
             }
@@ -335,5 +336,18 @@ public class AudioMaterialPanelFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    // Entry points for the observer and the pager adapter of this panel.
+    static void onMaterialSelected(AudioMaterialPanelFragment fragment, MaterialsCutContent content) {
+        fragment.onContentSelected(content);
+    }
+
+    static void onErrorMessage(AudioMaterialPanelFragment fragment, String message) {
+        fragment.showError(message);
+    }
+
+    static Fragment getPageFragment(AudioMaterialPanelFragment fragment) {
+        return fragment.contentFragment;
     }
 }

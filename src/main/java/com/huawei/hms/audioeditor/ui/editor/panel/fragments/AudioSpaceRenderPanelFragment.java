@@ -1,5 +1,8 @@
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
+import androidx.navigation.NavController;
+import androidx.fragment.app.FragmentActivity;
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -248,5 +251,38 @@ public class AudioSpaceRenderPanelFragment extends BaseFragment {
         } else {
             ToastHelper.makeText(getContext(), getContext().getResources().getString(R.string.text_to_audio_error_8)).show();
         }
+    }
+
+    // Entry points for the download callback and the deferred runnable of this panel.
+    static FragmentActivity getUiThreadActivity(AudioSpaceRenderPanelFragment fragment) {
+        return fragment.activity;
+    }
+
+    static FragmentActivity getHostActivity(AudioSpaceRenderPanelFragment fragment) {
+        return fragment.activity;
+    }
+
+    static FragmentActivity getLoadingHostActivity(AudioSpaceRenderPanelFragment fragment) {
+        return fragment.activity;
+    }
+
+    static FragmentActivity getErrorHostActivity(AudioSpaceRenderPanelFragment fragment) {
+        return fragment.activity;
+    }
+
+    static NavController getNavController(AudioSpaceRenderPanelFragment fragment) {
+        return fragment.navController;
+    }
+
+    static Context getToastContext(AudioSpaceRenderPanelFragment fragment) {
+        return fragment.context;
+    }
+
+    static void setAudioReady(AudioSpaceRenderPanelFragment fragment, boolean ready) {
+        fragment.isLoadModel = ready;
+    }
+
+    static void refreshState(AudioSpaceRenderPanelFragment fragment) {
+        fragment.initData();
     }
 }

@@ -23,7 +23,7 @@ class CopyAccessibilityDelegate extends View.AccessibilityDelegate {
         }
 
         super.onInitializeAccessibilityNodeInfo(host, info);
-        if (AudioCopyPanelFragment.getAudioEffectView(fragment).isSelected()) {
+        if (AudioCopyPanelFragment.getSecondChoiceIcon(fragment).isSelected()) {
             info.setContentDescription(fragment.getResources().getString(R.string.audio_copy_audio_effect));
         } else {
             info.setContentDescription(fragment.getResources().getString(R.string.audio_copy_audio_effect) + "."

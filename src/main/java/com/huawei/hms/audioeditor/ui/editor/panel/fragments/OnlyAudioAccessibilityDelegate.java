@@ -23,7 +23,7 @@ class OnlyAudioAccessibilityDelegate extends View.AccessibilityDelegate {
         }
 
         super.onInitializeAccessibilityNodeInfo(host, info);
-        if (AudioCopyPanelFragment.getOnlyAudioView(fragment).isSelected()) {
+        if (AudioCopyPanelFragment.getFirstChoiceIcon(fragment).isSelected()) {
             info.setContentDescription(fragment.getResources().getString(R.string.audio_copy_only_audio));
         } else {
             info.setContentDescription(fragment.getResources().getString(R.string.audio_copy_only_audio) + "."

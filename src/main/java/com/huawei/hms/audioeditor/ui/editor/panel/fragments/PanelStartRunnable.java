@@ -19,13 +19,13 @@ public final class PanelStartRunnable implements Runnable {
         Object target = this.target;
         switch (mode) {
             case 0:
-                RecorderPlaybackListener.handlePlaybackFinished((RecorderPlaybackListener) target);
+                RecorderPlaybackListener.runStopUpdate((RecorderPlaybackListener) target);
                 return;
             case 1:
-                MusicAcquisitionCallback.handleAcquisitionFinished((MusicAcquisitionCallback) target);
+                TtsDownloadCallback.runShowLoading((TtsDownloadCallback) target);
                 return;
             case 2:
-                Audio3dRemixPanelFragment.refreshState((Audio3dRemixPanelFragment) target);
+                Audio3dRemixPanelFragment.dispatchAdapterRefresh((Audio3dRemixPanelFragment) target);
                 return;
             // Any mode other than 0 to 2 casts the target to the space render panel.
             default:

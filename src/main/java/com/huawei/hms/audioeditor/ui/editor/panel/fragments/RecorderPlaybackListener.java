@@ -28,7 +28,7 @@ class RecorderPlaybackListener implements RecorderListener {
     }
 
     @Override
-    public void onVolumeChanged(int frameVolume, float playDurationMillis) {
+    public void onProgress(int frameVolume, float playDurationMillis) {
         // The callback may come off the UI thread, so view updates are posted to the activity and
         // dropped when the fragment is detached.
         SmartLog.d("AudioRecorderPanelFragment", "play volDb--->" + frameVolume);
@@ -41,11 +41,11 @@ class RecorderPlaybackListener implements RecorderListener {
     private void updateVolumeLevel(float playDurationMillis, int frameVolume) {
         // Fractional milliseconds are cut off, for example 1234.9 becomes 1234.
         AudioRecorderPanelFragment.setPlayDuration(this.fragment, (long) playDurationMillis);
-        AudioRecorderPanelFragment.getVolumeView(this.fragment).addVolume(frameVolume);
+        AudioRecorderPanelFragment.getVolumeView(this.fragment).addSample(frameVolume);
     }
 
     @Override
-    public void onRecordingStopped() {
+    public void onFinish() {
         // The playing flag is cleared at once, before the UI work is posted.
         AudioRecorderPanelFragment.setPlaying(this.fragment, false);
         if (this.fragment.getActivity() != null) {

@@ -213,7 +213,7 @@ public class SoundEffectPanelFragment extends BaseFragment {
         materials.addAll(tabList);
         for (MaterialsCutContent content : tabList) {
             SmartLog.i("SoundEffectFragment", content.toString());
-            TabItem<String> item = new TabItem<>(
+            TabItem<Integer> item = new TabItem<>(
                     content.getContentName(),
                     false,
                     normalTextColor,

@@ -56,10 +56,10 @@ class TtsDownloadCallback implements DownloadCallback {
             return;
         }
         if (!NetworkUtil.isNetworkConnected()) {
-            ToastHelper.makeDefaultText(this.fragment.getContext(), this.fragment
+            ToastHelper.makeText(this.fragment.getContext(), this.fragment
                 .getContext().getResources().getString(R.string.text_to_audio_error_2)).show();
         } else {
-            ToastHelper.makeDefaultText(this.fragment.getContext(), this.fragment
+            ToastHelper.makeText(this.fragment.getContext(), this.fragment
                 .getContext().getResources().getString(R.string.text_to_audio_error_8)).show();
         }
     }

@@ -14,6 +14,7 @@ import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.listener.OnClickRepeatedListener;
 import com.huawei.hms.audioeditor.ui.common.utils.DeviceUtils;
 import com.huawei.hms.audioeditor.ui.common.utils.DigitalLocal;
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.BaseWaveTrackView;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.NormalLineView;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.NormalTrackView;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.TrackRangeListener;
@@ -93,7 +94,7 @@ public class MainLineRecyclerViewAdapter extends RecyclerView.Adapter {
         try {
             TimelineEvent.TrackItem itemEvent = trackData.getTrackItems().get(position);
             if (myViewHolder.itemView instanceof NormalLineView) {
-                ((NormalLineView)myViewHolder.itemView).setLaneData(trackData.getLaneWidth(), trackData.getLaneHeight());
+                ((NormalLineView)myViewHolder.itemView).setLaneData(trackData.getTrackInfo(), itemEvent.type);
             }
 
             if (myViewHolder.itemView instanceof TrackViewFrameLayout) {
@@ -297,7 +298,7 @@ public class MainLineRecyclerViewAdapter extends RecyclerView.Adapter {
                     activity.getResources().getString(R.string.control_single_touch_finger));
             waveTrackView.setContentDescription(main);
 
-            List<WaveTrackView> virtualViewList = new ArrayList<>();
+            List<BaseWaveTrackView> virtualViewList = new ArrayList<>();
             // Add the corresponding small handle
             WaveTrackView sonStartView = new WaveTrackView(activity, viewModel);
             sonStartView.setLeftHandleRect(waveTrackView.getLeftHandleRect());

@@ -340,7 +340,7 @@ public class EditPreviewFragment extends BaseEditFragment implements View.OnTouc
         // One callback class serves several roles. The integer selects the behaviour, and the cast
         // picks the listener interface it is registered as.
         mainScrollView.setScrollChangeListener((MainHorizontalScrollView.ScrollChangeListener) new EditPreviewCallback(this, 2));
-        mainScrollView.setScrollStateListener((MainHorizontalScrollView.ScrollStateListener) new EditPreviewCallback(this, 3));
+        mainScrollView.setScrollEndListener((MainHorizontalScrollView.ScrollEndListener) new EditPreviewCallback(this, 3));
         mainScrollView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         mainRecyclerView.setOnTouchListener(this);
         mainScrollView.setOnTouchListener(this);
@@ -540,7 +540,7 @@ public class EditPreviewFragment extends BaseEditFragment implements View.OnTouc
             HAEAsset haeAsset = viewModel.findSelectedAsset();
             if (haeAsset != null) {
                 HAEAudioLane lane = viewModel.getTimeLine().getAudioLane(haeAsset.getLaneIndex());
-                viewModel.collectAssetsFromLane(lane, false);
+                viewModel.addLaneAssets(lane, false);
             }
         }
         waveTrackRecyclerView.invalidateItemDecorations();
@@ -783,7 +783,7 @@ public class EditPreviewFragment extends BaseEditFragment implements View.OnTouc
 
     // Static accessors used by the listener, observer and delegate classes of this package.
 
-    public static boolean setAutoScroll(EditPreviewFragment fra, boolean autoScroll) {
+    public static boolean setAutoScrollEnabled(EditPreviewFragment fra, boolean autoScroll) {
         // Returns the value passed in, so callers can assign and test in one step.
         fra.autoScroll = autoScroll;
         return autoScroll;
@@ -798,31 +798,31 @@ public class EditPreviewFragment extends BaseEditFragment implements View.OnTouc
         return playbackTime;
     }
 
-    public static EditPreviewViewModel getViewModel(EditPreviewFragment fra) {
+    public static EditPreviewViewModel getEditorViewModel(EditPreviewFragment fra) {
         return fra.viewModel;
     }
 
-    public static EditPreviewViewModel obtainViewModel(EditPreviewFragment fra) {
+    public static EditPreviewViewModel getEditorModel(EditPreviewFragment fra) {
         return fra.viewModel;
     }
 
-    public static EditPreviewViewModel fetchViewModel(EditPreviewFragment fra) {
+    public static EditPreviewViewModel getTrackModel(EditPreviewFragment fra) {
         return fra.viewModel;
     }
 
-    public static EditPreviewViewModel viewModelOf(EditPreviewFragment fra) {
+    public static EditPreviewViewModel getLaneModel(EditPreviewFragment fra) {
         return fra.viewModel;
     }
 
-    public static EditPreviewViewModel accessViewModel(EditPreviewFragment fra) {
+    public static EditPreviewViewModel getPlayModel(EditPreviewFragment fra) {
         return fra.viewModel;
     }
 
-    public static EditPreviewViewModel readViewModel(EditPreviewFragment fra) {
+    public static EditPreviewViewModel getCaptionModel(EditPreviewFragment fra) {
         return fra.viewModel;
     }
 
-    public static EditPreviewViewModel lookupViewModel(EditPreviewFragment fra) {
+    public static EditPreviewViewModel getAudioViewModel(EditPreviewFragment fra) {
         return fra.viewModel;
     }
 
@@ -842,23 +842,23 @@ public class EditPreviewFragment extends BaseEditFragment implements View.OnTouc
         return fra.mainScrollView;
     }
 
-    public static AudioLayoutManager getMainLayoutManager(EditPreviewFragment fra) {
+    public static AudioLayoutManager getAudioLayoutManager(EditPreviewFragment fra) {
         return fra.layoutManager;
     }
 
-    public static void onZoomLevelChanged(EditPreviewFragment fra, Integer instance) {
+    public static void handleSeekRequest(EditPreviewFragment fra, Integer instance) {
         fra.seekToPosition(instance);
     }
 
-    public static void updateMuteRecyclerVisibility(EditPreviewFragment fra, Boolean instance) {
+    public static void handleMuteVisibility(EditPreviewFragment fra, Boolean instance) {
         fra.setMuteRecyclerVisible(instance);
     }
 
-    public static void updateTimelineZoom(EditPreviewFragment fra, double instance) {
+    public static void applyZoomFromDouble(EditPreviewFragment fra, double instance) {
         fra.setTimelineZoomInstance(instance);
     }
 
-    public static void applyZoomLevel(EditPreviewFragment fra, int zoomLevel, boolean force) {
+    public static void setZoomLevelStatic(EditPreviewFragment fra, int zoomLevel, boolean force) {
         fra.setZoomLevel(zoomLevel, force);
     }
 
@@ -902,7 +902,7 @@ public class EditPreviewFragment extends BaseEditFragment implements View.OnTouc
         fra.unblockTouchInstance();
     }
 
-    public static void restoreTrackAlpha(EditPreviewFragment fra, String uuid) {
+    public static void resetTrackAlphaFor(EditPreviewFragment fra, String uuid) {
         fra.resetTrackAlpha(uuid);
     }
 
@@ -910,7 +910,7 @@ public class EditPreviewFragment extends BaseEditFragment implements View.OnTouc
         fra.postPlayPositionInstance(currentTime, duration);
     }
 
-    public static void updateMainData(EditPreviewFragment fra, TimelineEvent data) {
+    public static void setMainData(EditPreviewFragment fra, TimelineEvent data) {
         fra.onMainDataChanged(data);
     }
 
@@ -918,11 +918,11 @@ public class EditPreviewFragment extends BaseEditFragment implements View.OnTouc
         fra.updateDurationFromDragInstance(l, t, r, b);
     }
 
-    public static void invalidateTrack(EditPreviewFragment fra, String uuid) {
+    public static void invalidateTrackViewStatic(EditPreviewFragment fra, String uuid) {
         fra.invalidateTrackView(uuid);
     }
 
-    public static void updateTimelineLayout(EditPreviewFragment fra, Boolean flag) {
+    public static void applyExpandedLayout(EditPreviewFragment fra, Boolean flag) {
         fra.applyTimelineLayout(flag);
     }
 

@@ -14,7 +14,7 @@ class EditPreviewScrollCallback implements MainHorizontalScrollView.ScrollStateL
         if (!z) {
             // On unlock, touches are blocked and the delayed task runs 200 ms later.
             fragment.touchBlocked = true;
-            EditPreviewFragment.getMainScrollView(fragment).postDelayed(fragment.delayedTask, 200L);
+            EditPreviewFragment.getMainScrollView(fragment).postDelayed(fragment.unblockTouchRunnable, 200L);
         }
     }
 

@@ -15,7 +15,7 @@ class TimelineScrollListener  extends RecyclerView.OnScrollListener {
             if (!(fragment.mainLineAdapter == null)) {
                 // Skipped entirely when there are fewer than 3 tracks or the layout manager or
                 // adapter is missing.
-                if (!(fragment.mainLineAdapter.trackData.getTracks().size() < 3)) {
+                if (!(fragment.mainLineAdapter.trackData.getTrackItems().size() < 3)) {
                     if (!(EditPreviewFragment.getEditorModel(fragment).getZoomLevelLive() == null)) {
                         // Each LiveData and its value are checked for null before being unboxed.
                         if (!(EditPreviewFragment.getTrackModel(fragment).getZoomLevelLive().getValue() == null)) {

@@ -167,11 +167,11 @@ public class MainRecyclerView extends RecyclerView {
                                 if (dragParent.getSelectedIndex() != -1) {
                                     MainLineRecyclerViewAdapter adapter = (MainLineRecyclerViewAdapter) getAdapter();
                                     TimelineEvent trackData = adapter.trackData;
-                                    if (trackData.getType() == 1) {
-                                        trackData.getLaneData().segments.add(
+                                    if (trackData.getMode() == 1) {
+                                        trackData.getTrackInfo().segments.add(
                                             new TimelineEvent.TrackSegment(-1, new ArrayList<>(), 1));
                                     }
-                                    adapter.notifyItemInserted(trackData.getSegmentList().size() - 1);
+                                    adapter.notifyItemInserted(trackData.getTrackItems().size() - 1);
                                 }
                             }
                         }
@@ -496,10 +496,10 @@ public class MainRecyclerView extends RecyclerView {
      */
     public void bindViewModel(EditPreviewViewModel editViewModel) {
         this.editorViewModel = editViewModel;
-        editViewModel.getCurrentTime().observe((LifecycleOwner) context, this::setCurrentTime);
-        editViewModel.getScale().observe((LifecycleOwner) context, this::setScale);
-        editViewModel.getPixelsPerSecond().observe((LifecycleOwner) context, this::setPixelsPerSecond);
-        editViewModel.getDragAssetUuid().observe((LifecycleOwner) context, this::selectTrack);
+        editViewModel.getCurrentTimeLive().observe((LifecycleOwner) context, this::setCurrentTime);
+        editViewModel.getZoomLevelLive().observe((LifecycleOwner) context, this::setScale);
+        editViewModel.getScaleLive().observe((LifecycleOwner) context, this::setPixelsPerSecond);
+        editViewModel.getSelectedAssetUuidLive().observe((LifecycleOwner) context, this::selectTrack);
     }
 
     private void setCurrentTime(Long currentTime) {

@@ -54,8 +54,8 @@ public class NormalLineView extends View {
     public NormalLineView(Context context, EditPreviewViewModel viewModel) {
         super(context);
         this.viewModel = viewModel;
-        this.viewModel.getPixelsPerSecond().observe((LifecycleOwner) context, this::setPixelsPerSecond);
-        this.viewModel.getScale().observe((LifecycleOwner) context, this::setScale);
+        this.viewModel.getScaleLive().observe((LifecycleOwner) context, this::setPixelsPerSecond);
+        this.viewModel.getZoomLevelLive().observe((LifecycleOwner) context, this::setScale);
     }
 
     @Override

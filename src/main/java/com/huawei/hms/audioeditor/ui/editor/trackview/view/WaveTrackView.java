@@ -1010,7 +1010,7 @@ public class WaveTrackView extends BaseWaveTrackView {
                 // Moves the handle on the left side of all audio submodules.
                 for (BaseTrackView child : getSubTracks()) {
                     if (child.isStartHandle()) {
-                        child.setDragOffset(getLeftHandleRect());
+                        child.setLeftHandleRect(getLeftHandleRect());
                     }
                 }
             } else { // Drag the right side.
@@ -1030,7 +1030,7 @@ public class WaveTrackView extends BaseWaveTrackView {
                 // Move the handle on the right side of all audio submodules.
                 for (BaseTrackView child : getSubTracks()) {
                     if (child.isEndHandle()) {
-                        child.setOrder(getRightHandleRect());
+                        child.setRightHandleRect(getRightHandleRect());
                     }
                 }
             }

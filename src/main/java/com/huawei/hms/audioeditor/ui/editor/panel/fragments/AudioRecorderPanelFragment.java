@@ -1,0 +1,47 @@
+// Stand-in for the audio-editor UI kit's recorder panel (the kit can't be had): an empty panel that keeps the playback
+// state its listeners read and write. It names the kit's own views, so it stays with them here.
+package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
+
+import androidx.fragment.app.Fragment;
+
+import com.huawei.hms.audioeditor.ui.common.widget.wave.RecorderWaveView;
+
+public class AudioRecorderPanelFragment extends Fragment {
+    private RecorderWaveView volumeView;
+    private boolean playing;
+    private long playDuration;
+    private int playState;
+    private int viewState;
+
+    // Entry points for the listeners of this panel.
+    static int getSavedPlayState(AudioRecorderPanelFragment fragment) {
+        return fragment.playState;
+    }
+
+    static void restorePlayState(AudioRecorderPanelFragment fragment, int playState) {
+        fragment.playState = playState;
+    }
+
+    static int getSavedViewState(AudioRecorderPanelFragment fragment) {
+        return fragment.viewState;
+    }
+
+    static void restoreViewState(AudioRecorderPanelFragment fragment, int viewState) {
+        fragment.viewState = viewState;
+    }
+
+    static void setPlayDuration(AudioRecorderPanelFragment fragment, long playDuration) {
+        fragment.playDuration = playDuration;
+    }
+
+    static RecorderWaveView getVolumeView(AudioRecorderPanelFragment fragment) {
+        if (fragment.volumeView == null) {
+            fragment.volumeView = new RecorderWaveView(fragment.requireContext());
+        }
+        return fragment.volumeView;
+    }
+
+    static void setPlaying(AudioRecorderPanelFragment fragment, boolean playing) {
+        fragment.playing = playing;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad download SDK internal that app/auth/AuthController's merged branches call (not served);
+// no ad download runs here.
+package app.compliance;
+
+public class ComplianceRequest {
+    public long cid;
+    public long extId;
+}

@@ -1,0 +1,38 @@
+// Stand-in for an ad download SDK internal that app/auth/AuthController's merged branches call (not served);
+// no ad download runs here.
+package app.util;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidKeySpecException;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
+import app.ad.NativeDownloadModel;
+
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    /** A 128-bit PBKDF2 key from the first three parts as password and the fourth as salt. */
+    public static byte[] deriveKey(String a, String b, String c, String salt, int iterations)
+            throws NoSuchAlgorithmException, InvalidKeySpecException {
+        PBEKeySpec spec = new PBEKeySpec((a + b + c).toCharArray(), salt.getBytes(StandardCharsets.UTF_8), iterations, 128);
+        return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+    }
+
+    public static boolean isInstallFinished(NativeDownloadModel model) {
+        return model.installFinished;
+    }
+
+    public static void putSafely(JSONObject object, String key, Object value) {
+        try {
+            object.put(key, value);
+        } catch (JSONException ignored) {
+        }
+    }
+}
