@@ -91,7 +91,7 @@ public final class FfmpegSubscriber extends RxFFmpegSubscriber {
                 // Loading must be hidden before the failure dialog is shown, otherwise both stay
                 // on screen.
                 activity.hideLoading();
-                ((HintDialog) activity.resolutionDialog.getValue()).showMessage("\u64cd\u4f5c\u5931\u8d25,\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01");
+                ((HintDialog) activity.fileNameDialog.getValue()).showMessage("\u64cd\u4f5c\u5931\u8d25,\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01");
                 break;
             }
             default: {

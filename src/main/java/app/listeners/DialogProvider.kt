@@ -25,7 +25,7 @@ import java.security.cert.X509Certificate
 
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.Lambda
-import s8.k_2
+import okhttp3.Connection
 
 class DialogProvider(@JvmField val target: Any, @JvmField val kind: Int) : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
@@ -121,7 +121,7 @@ class DialogProvider(@JvmField val target: Any, @JvmField val kind: Int) : Lambd
 
             //取连接信息中的证书并转换为X509Certificate
             else -> {
-                (target as k_2).e!!.a().map{
+                (target as Connection).handshake()!!.peerCertificates.map{
                     it as X509Certificate
                 }
             }

@@ -32,13 +32,11 @@ public final class MediaSortComparator implements Comparator {
             case 0: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
-                VideoListNavigator videoListNavigator = VideoListActivity.Companion;
                 return Intrinsics.compare(mediaInfo2.getDuration(), mediaInfo.getDuration());
             }
             case 1: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
-                VideoListNavigator videoListNavigator = VideoListActivity.Companion;
                 // Name order uses String.compareTo, which is case-sensitive and by char value, so
                 // "B" sorts before "a".
                 return mediaInfo2.getDisplayName().compareTo(mediaInfo.getDisplayName());
@@ -46,88 +44,72 @@ public final class MediaSortComparator implements Comparator {
             case 2: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
-                VideoListNavigator videoListNavigator = VideoListActivity.Companion;
                 return mediaInfo.getDisplayName().compareTo(mediaInfo2.getDisplayName());
             }
             case 3: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
-                VideoListNavigator videoListNavigator = VideoListActivity.Companion;
                 return Intrinsics.compare(mediaInfo2.getLastModified(), mediaInfo.getLastModified());
             }
             case 4: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
-                VideoListNavigator videoListNavigator = VideoListActivity.Companion;
                 // Mode 4 sorts by duration ascending and mode 0 by duration descending.
                 return Intrinsics.compare(mediaInfo.getDuration(), mediaInfo2.getDuration());
             }
             case 5: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
-                VideoListNavigator videoListNavigator = VideoListActivity.Companion;
                 return Intrinsics.compare(mediaInfo.getSize(), mediaInfo2.getSize());
             }
             case 6: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
-                VideoListNavigator videoListNavigator = VideoListActivity.Companion;
                 return Intrinsics.compare(mediaInfo2.getSize(), mediaInfo.getSize());
             }
             case 7: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
-                VideoListNavigator videoListNavigator = VideoListActivity.Companion;
                 return Intrinsics.compare(mediaInfo.getLastModified(), mediaInfo2.getLastModified());
             }
             case 8: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
-                // The Companion reads in this block and the following ones take no part in the
-                // result.
-                VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
                 return Intrinsics.compare(mediaInfo.getSize(), mediaInfo2.getSize());
             }
             case 9: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
-                VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
                 return Intrinsics.compare(mediaInfo2.getSize(), mediaInfo.getSize());
             }
             case 10: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
-                VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
                 return Intrinsics.compare(mediaInfo2.getDuration(), mediaInfo.getDuration());
             }
             case 11: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
-                VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
                 return Intrinsics.compare(mediaInfo.getLastModified(), mediaInfo2.getLastModified());
             }
             case 12: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
-                VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
                 return mediaInfo2.getDisplayName().compareTo(mediaInfo.getDisplayName());
             }
             case 13: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
-                VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
                 return Intrinsics.compare(mediaInfo2.getLastModified(), mediaInfo.getLastModified());
             }
             case 14: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
-                VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
                 return mediaInfo.getDisplayName().compareTo(mediaInfo2.getDisplayName());
             }
             case 15: {
                 MediaInfo mediaInfo = (MediaInfo) obj;
                 MediaInfo mediaInfo2 = (MediaInfo) obj2;
-                VideoMultiListLauncher videoMultiListLauncher = VideoMultiListActivity.Companion;
                 return Intrinsics.compare(mediaInfo.getDuration(), mediaInfo2.getDuration());
             }
             case 16: {

@@ -4,6 +4,7 @@ import android.view.View
 import flags.FeatureFlags
 import app.share2.LiveDataBus
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.talritor.noisereduction.bean.MediaInfo
 import com.talritor.noisereduction.ui.activity.audio.AudioCodingActivity
 import com.talritor.noisereduction.ui.activity.audio.AudioListActivity
 import com.talritor.noisereduction.ui.activity.audio.AudioNoiseReductionActivity
@@ -16,7 +17,12 @@ import kotlin.jvm.functions.Function3
  * Mode 0 handles a row tap, mode 1 starts playback of a row, and any other mode stops playback;
  * playingPosition is -1 whenever nothing is playing.
  */
-class AudioListItemClickListener(val activity: AudioListActivity, val mode: Int) : Function3<BaseQuickAdapter<*, *>, View, Int, Unit> {
+class AudioListItemClickListener(val activity: AudioListActivity, val mode: Int) : Function3<BaseQuickAdapter<*, *>, View, Int, Unit>,
+    BaseQuickAdapter.OnItemClickListener<MediaInfo>, BaseQuickAdapter.OnItemChildClickListener<MediaInfo> {
+    override fun onClick(adapter: BaseQuickAdapter<MediaInfo, *>, view: View, position: Int) = invoke(adapter, view, position)
+
+    override fun onItemClick(adapter: BaseQuickAdapter<MediaInfo, *>, view: View, position: Int) = invoke(adapter, view, position)
+
     override fun invoke(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (mode) {
             0 -> activity.run {

@@ -103,11 +103,11 @@ class AudioSearchTextWatcher(val activity: BaseActivityKt<*>, val mode: Int) : T
                 // The multi-select count, selected set, checked position and bottom bar are all
                 // reset together so they stay consistent with the cleared isSelect flags.
                 binding.tvNumber.text = "0个"
-                selectedItems.clear()
-                checkedPosition = -1
+                searchResults.clear()
+                filterType = -1
                 binding.llBottom.visibility = View.GONE
                 val isEmpty = s.toString().isEmpty()
-                val displayList = list
+                val displayList = selectedList
                 if (isEmpty) {
                     adapter!!.submitList(displayList)
                     adapter!!.notifyDataSetChanged()

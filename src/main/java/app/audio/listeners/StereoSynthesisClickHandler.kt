@@ -144,8 +144,8 @@ class StereoSynthesisClickHandler(
                     activity.binding.startTimeLeft.text = "00:00"
                     activity.binding.startTimeRight.text = "00:00"
 
-                    activity.binding.audioEditView.setProgress(0f)
-                    activity.binding.audioEditView02.setProgress(0f)
+                    activity.binding.audioEditView.updateProgress(0)
+                    activity.binding.audioEditView02.updateProgress(0)
                 } else {
                     activity.leftPath = activity.audioPaths[0]
                     activity.rightPath = activity.audioPaths[1]
@@ -171,8 +171,8 @@ class StereoSynthesisClickHandler(
                     activity.binding.startTimeLeft.text = "00:00"
                     activity.binding.startTimeRight.text = "00:00"
 
-                    activity.binding.audioEditView.setProgress(0f)
-                    activity.binding.audioEditView02.setProgress(0f)
+                    activity.binding.audioEditView.updateProgress(0)
+                    activity.binding.audioEditView02.updateProgress(0)
                 }
             }
 

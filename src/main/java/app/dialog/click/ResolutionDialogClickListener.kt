@@ -102,7 +102,7 @@ class ResolutionDialogClickListener(
             // 确定按钮的点击事件
             else -> {
                 val i = dialog.formatIndex
-                val listener = dialog.listener
+                val listener = dialog.mOnDiaLogClickListener
                 val viewBinding = dialog.binding
 
                 // An index other than 0, 1 or 2 fires no callback but still runs the reset and

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import cn.jzvd.JzvdStd;
 
-import app.share2.OnCompleteListener;
+import app.share2.CompletionListener;
 
 public final class JZVideoPlayerStandardLoopVideo extends JzvdStd {
 
@@ -29,16 +29,16 @@ public final class JZVideoPlayerStandardLoopVideo extends JzvdStd {
     /**
      * The listener is discarded, so completion callbacks are never delivered through this class.
      */
-    public final void setMOnComplete(OnCompleteListener listener) {
+    public final void setMOnComplete(CompletionListener listener) {
     }
 
     // 始终返回 null，回调不会被保存
-    public final OnCompleteListener getMOnComplete() {
+    public final CompletionListener getMOnComplete() {
         return null;
     }
 
     // 传入的回调不会被保存
-    public final void setOnComplete(OnCompleteListener listener) {
+    public final void setOnComplete(CompletionListener listener) {
     }
 
 

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 public class HAEAudioAsset extends HAEAsset {
+    private static final int[] EQ_BANDS = {31, 62, 125, 250, 500, 1000, 2000, 4000, 8000, 16000};
+
     private String audioName;
     private float volume = 1.0f;
     private float speed = 1.0f;
@@ -166,6 +168,14 @@ public class HAEAudioAsset extends HAEAsset {
         sb.append(",volume=").append(volume);
         if (reduceNoise) {
             sb.append(",afftdn");
+        }
+        int[] gains = requestParas.getsEQLGain();
+        if (requestParas.getEqModule() == 1 && gains != null) {
+            for (int i = 0; i < gains.length && i < EQ_BANDS.length; i++) {
+                if (gains[i] != 0) {
+                    sb.append(",equalizer=f=").append(EQ_BANDS[i]).append(":t=o:w=1:g=").append(gains[i]);
+                }
+            }
         }
         if (fadeInTimeMs > 0) {
             sb.append(",afade=t=in:st=0:d=").append(fadeInTimeMs / 1000d);

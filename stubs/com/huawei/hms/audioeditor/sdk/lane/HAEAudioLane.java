@@ -67,6 +67,18 @@ public class HAEAudioLane extends HAELane {
         return false;
     }
 
+    /** Ten-band equalizer gains (dB, 31 Hz to 16 kHz) of a clip, left and right. */
+    public boolean changeAssetBalanceGround(int assetIndex, int[] leftGains, int[] rightGains) {
+        HAEAudioAsset asset = audioAsset(assetIndex);
+        if (asset == null || leftGains == null || rightGains == null) {
+            return false;
+        }
+        asset.getRequestParas().setEqModule(1);
+        asset.getRequestParas().setsEQLGain(leftGains.clone());
+        asset.getRequestParas().setsEQRGain(rightGains.clone());
+        return true;
+    }
+
     public OrientationPoint getSpatialOrientation(int assetIndex) {
         return null;
     }

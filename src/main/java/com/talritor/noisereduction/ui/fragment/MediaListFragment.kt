@@ -50,11 +50,11 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         const val defaultIndex = 0
     }
 
-    var audioAdapter: WorkAudioAdapter? = null
-    var selectMode: Boolean = false
-    var deleteMode: Boolean = false
+    @JvmField var audioAdapter: WorkAudioAdapter? = null
+    @JvmField var selectMode: Boolean = false
+    @JvmField var deleteMode: Boolean = false
     val hintDialog by lazy(DialogFactory(this, 1))
-    val audioList = ArrayList<MediaInfo>()
+    @JvmField val audioList = ArrayList<MediaInfo>()
     var currentPath: String = ""
     val editDialog by lazy(DialogFactory(this, 0))
     val sortDialog by lazy(DialogFactory(this, 2))

@@ -51,12 +51,12 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), Conf
         const val DEFAULT_SORT_MODE = 0
     }
 
-    var isSelectMode = false
+    @JvmField var isSelectMode = false
     // 视频列表数据
-    val videoItems = ArrayList<MediaInfo>()
+    @JvmField val videoItems = ArrayList<MediaInfo>()
     var loadingDialog: LoadingDialog? = null
-    var adapter: WorkVideoAdapter? = null
-    var isLoaded = false
+    @JvmField var adapter: WorkVideoAdapter? = null
+    @JvmField var isLoaded = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -8,7 +8,20 @@ public interface HAEAiDubbingCallback {
 
     void onEvent(String taskId, int eventId, android.os.Bundle bundle);
 
-    void onComplete(String taskId);
+    default void onComplete(String taskId) {
+    }
 
-    void onFinish(String taskId);
+    default void onFinish(String taskId) {
+    }
+
+    default void onRangeStart(String taskId, int start, int end) {
+    }
+
+    default void onAudioAvailable(String taskId, HAEAiDubbingAudioInfo audioInfo, int percent,
+        android.util.Pair<Integer, Integer> range, android.os.Bundle bundle) {
+    }
+
+    default void onSpeakerUpdate(java.util.List<HAEAiDubbingSpeaker> speakers, java.util.List<String> languages,
+        java.util.List<String> languageDescs) {
+    }
 }

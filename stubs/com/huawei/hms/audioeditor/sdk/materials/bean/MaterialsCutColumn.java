@@ -7,6 +7,7 @@ public class MaterialsCutColumn {
     private String columnId;
     private String columnName;
     private List<MaterialsCutColumn> children;
+    private List<MaterialsCutContent> contents;
 
     public String getColumnId() {
         return columnId;
@@ -22,6 +23,14 @@ public class MaterialsCutColumn {
 
     public void setColumnName(String columnName) {
         this.columnName = columnName;
+    }
+
+    public List<MaterialsCutContent> getContents() {
+        return contents;
+    }
+
+    public void setContents(List<MaterialsCutContent> contents) {
+        this.contents = contents;
     }
 
     public List<MaterialsCutColumn> getChildren() {

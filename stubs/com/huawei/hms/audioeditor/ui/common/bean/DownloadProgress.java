@@ -1,18 +1,20 @@
 // Stand-in for the audio-editor UI kit's material download state com.huawei.hms.audioeditor.ui.common.bean.DownloadProgress (the kit can't be had).
 package com.huawei.hms.audioeditor.ui.common.bean;
 
+import com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent;
+
 public class DownloadProgress {
-    private Object content;
+    private MaterialsCutContent content;
     private String contentId;
     private int parentPosition;
     private int position;
     private int progress;
 
-    public Object getContent() {
+    public MaterialsCutContent getContent() {
         return content;
     }
 
-    public void setContent(Object content) {
+    public void setContent(MaterialsCutContent content) {
         this.content = content;
     }
 
@@ -30,6 +32,11 @@ public class DownloadProgress {
 
     public void setParentPosition(int parentPosition) {
         this.parentPosition = parentPosition;
+    }
+
+    // the item's place in its list
+    public int getIndex() {
+        return position;
     }
 
     public int getPosition() {

@@ -48,7 +48,7 @@ import app.audio.listeners.ShareListener;
 
 import app.ui.VideoFormatClickListener;
 import app.ui.VideoFormatNavigator;
-import video.FragmentHolder;
+import app.ui.FormatDialogFactory;
 import app.ui.VideoFormatHolder;
 
 import app.share2.PreferenceStore;
@@ -110,8 +110,8 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
     public final ShareListener resultCallback;
 
     public VideoFormatActivity() {
-        this.resolutionDialog = LazyKt.lazy(new FragmentHolder(this, 2));
-        this.frameDialog = LazyKt.lazy(new FragmentHolder(this, 0));
+        this.resolutionDialog = LazyKt.lazy(new FormatDialogFactory(this, 5));
+        this.frameDialog = LazyKt.lazy(new FormatDialogFactory(this, 1));
         this.videoWidth = "";
         this.videoHeight = "";
         // Defaults: output "mp4" at 15 fps. initView overwrites the target with the source
@@ -121,10 +121,10 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
         this.targetFormat = "mp4";
         this.frameRate = 15;
         this.savePath = "";
-        this.fileNameDialog = LazyKt.lazy(new FragmentHolder(this, 5));
-        this.formatDialog = LazyKt.lazy(new FragmentHolder(this, 1));
-        this.renameDialog = LazyKt.lazy(new FragmentHolder(this, 4));
-        this.confirmDialog = LazyKt.lazy(new FragmentHolder(this, 3));
+        this.fileNameDialog = LazyKt.lazy(new FormatDialogFactory(this, 2));
+        this.formatDialog = LazyKt.lazy(new FormatDialogFactory(this, 0));
+        this.renameDialog = LazyKt.lazy(new FormatDialogFactory(this, 4));
+        this.confirmDialog = LazyKt.lazy(new FormatDialogFactory(this, 3));
         this.formatList = new ArrayList();
         this.resultCallback = new ShareListener(this, 8);
     }

@@ -67,7 +67,7 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
         ((ActivityVideoshowBinding) getBinding()).videoView.fullscreenButton.setLayoutParams(layoutParams);
         ((ActivityVideoshowBinding) getBinding()).videoView.fullscreenButton.invalidate();
         Jzvd.SAVE_PROGRESS = false;
-        Glide.with(this).load(this.videoPath).into(((ActivityVideoshowBinding) getBinding()).videoView.thumbImageView);
+        Glide.with(this).load(this.videoPath).into(((ActivityVideoshowBinding) getBinding()).videoView.posterImageView);
         ((ActivityVideoshowBinding) getBinding()).videoView.startVideo();
         MMKV mmkv = PreferenceStore.mmkv;
         // Stores the current path under "isplay". This runs again after every rename.

@@ -83,7 +83,7 @@ public class AudioColumnView extends View {
      *
      * @return 动画是否正在执行
      */
-    public boolean isAnimating() {
+    public boolean isRunning() {
         return animating;
     }
 
@@ -95,7 +95,7 @@ public class AudioColumnView extends View {
     /**
      * 执行动画。
      */
-    public void startAnimation() {
+    public void start() {
         animating = true;
         invalidate();
     }
@@ -103,7 +103,7 @@ public class AudioColumnView extends View {
     /**
      * 停止动画。
      */
-    public void stopAnimation() {
+    public void stop() {
         animating = false;
         invalidate();
     }
@@ -126,7 +126,7 @@ public class AudioColumnView extends View {
 
         @Override
         public void run() {
-            if (!columnView.isAnimating()) {
+            if (!columnView.isRunning()) {
                 return;
             }
             // Each bar top is random in [0, columnHeight).

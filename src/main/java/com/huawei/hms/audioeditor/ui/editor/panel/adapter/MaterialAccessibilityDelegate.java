@@ -35,31 +35,31 @@ class MaterialAccessibilityDelegate extends View.AccessibilityDelegate{
                 if (TextUtils.isEmpty(content.getContentName())) {
                     return;
                 }
-                Resources res = SoundEffectItemAdapter.resolveContext(parentAdapter).getResources();
+                Resources res = SoundEffectItemAdapter.contextOf(parentAdapter).getResources();
                 String buttonStatus = res.getString(R.string.accessibility_clickable_download);
                 // Status 2 is announced with the preview hint; every other status is announced
                 // with the download hint.
                 if (content.getStatus() == 2) {
-                    buttonStatus = SoundEffectItemAdapter.resolveContextForView(parentAdapter).getResources().
+                    buttonStatus = SoundEffectItemAdapter.contextOf(parentAdapter).getResources().
                             getString(R.string.accessibility_clickable_preview);
                 }
                 // The cast applies before the multiply, so fractional seconds are dropped: "2.7"
                 // gives 2000 ms. A duration string that is not a number throws.
                 long duration = (long) Float.parseFloat(content.getMaterialDuration()) * 1000;
                 String minutes = DateTimeUtil.getLocalTimeMinutes(duration);
-                String tempMin = SoundEffectItemAdapter.resolveContextForDownload(parentAdapter).getResources().getQuantityString
+                String tempMin = SoundEffectItemAdapter.contextOf(parentAdapter).getResources().getQuantityString
                         (R.plurals.minutes_talkback, (int) DateTimeUtil.getLocalLongTimeMinutes(duration), minutes);
                 String seconds = DateTimeUtil.getLocalTimeSeconds(duration, false);
-                String temp = SoundEffectItemAdapter.resolveContextForClick(parentAdapter).getResources().getQuantityString
+                String temp = SoundEffectItemAdapter.contextOf(parentAdapter).getResources().getQuantityString
                         (R.plurals.seconds_talkback, (int) DateTimeUtil.milli2Secs(duration), seconds);
                 // Items are announced from 1: position 0 is read as item 1.
                 String position1 = DigitalLocal.format(position + 1);
                 // The recycler_element format must take six string arguments in this order: index,
                 // name, minutes, seconds, button hint, gesture hint.
                 layout.setContentDescription(String.format
-                        (SoundEffectItemAdapter.resolveContextForStatus(parentAdapter).getResources().getString(R.string.recycler_element),
+                        (SoundEffectItemAdapter.contextOf(parentAdapter).getResources().getString(R.string.recycler_element),
                                 position1, content.getContentName(), tempMin, temp,
-                                buttonStatus, SoundEffectItemAdapter.resolveContextForAdapter(parentAdapter).getResources().
+                                buttonStatus, SoundEffectItemAdapter.contextOf(parentAdapter).getResources().
                                         getString(R.string.control_double_finger_down)));
                 // The node is marked not clickable so the screen reader announces only the
                 // description's own gesture hint.

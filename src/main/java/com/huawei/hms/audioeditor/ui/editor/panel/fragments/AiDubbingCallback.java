@@ -24,11 +24,11 @@ import java.util.List;
 class AiDubbingCallback implements HAEAiDubbingCallback {
     final AudioTextToSpeechPanelFragment fragment;
 
-    public static void callShowGenerating(AiDubbingCallback callback) {
+    public static void handleDubbingStart(AiDubbingCallback callback) {
         callback.showGenerating();
     }
 
-    public static void callShowError(AiDubbingCallback callback, HAEAiDubbingError error) {
+    public static void handleDubbingError(AiDubbingCallback callback, HAEAiDubbingError error) {
         callback.showError(error);
     }
 
@@ -74,7 +74,7 @@ class AiDubbingCallback implements HAEAiDubbingCallback {
                         String wavPathStr[] = wavPath.split("\\/");
                         String fileName = wavPath.split("\\/")[wavPathStr.length - 1];
                         SmartLog.d("AiDubbing", "addEmotionTts:" + fileName);
-                        fragment.getViewModel().addTtsAudio(fileName, wavPath, false);
+                        fragment.getViewModel().addAudio(fileName, wavPath, false);
                     }
                     fragment.refreshAudition();
                 }
@@ -147,11 +147,11 @@ class AiDubbingCallback implements HAEAiDubbingCallback {
                 break;
         }
 
-        ToastHelper.create(fragment.getContext(), errorMessage).show();
+        ToastHelper.makeText(fragment.getContext(), errorMessage).show();
         fragment.getAuditionButton().setText(fragment.getResources().getString(R.string.lag_audition));
         fragment.getAuditionButton().setEnabled(true);
         fragment.getCloseButton().setVisibility(View.GONE);
-        fragment.getViewModel().updateState(0, false);
+        fragment.getViewModel().updateProgress(0, false);
         if (fragment.getLoadingIndicator() != null) {
             fragment.setShowLoading(false);
             fragment.getLoadingIndicator().hide();
@@ -212,11 +212,11 @@ class AiDubbingCallback implements HAEAiDubbingCallback {
         }
     }
 
-    public static void callShowAuditionButton(AiDubbingCallback callback) {
+    public static void handleDubbingComplete(AiDubbingCallback callback) {
         callback.showAuditionButton();
     }
 
-    public static void callRefreshSpeakerList(AiDubbingCallback callback) {
+    public static void handleDubbingEnd(AiDubbingCallback callback) {
         callback.refreshSpeakerList();
     }
 }

@@ -350,4 +350,23 @@ public class AudioMaterialPanelFragment extends BaseFragment {
     static Fragment getPageFragment(AudioMaterialPanelFragment fragment) {
         return fragment.contentFragment;
     }
+
+    static void onColumnTabChanged(AudioMaterialPanelFragment fragment, int position, TabItem<?> selectedTab,
+        TabItem<?> unselectedTab) {
+        fragment.onPrimaryTabChanged(position, selectedTab, unselectedTab);
+    }
+
+    static void onSubColumnTabChanged(AudioMaterialPanelFragment fragment, int position, TabItem<?> selectedTab,
+        TabItem<?> unselectedTab) {
+        fragment.onSecondaryTabChanged(position, selectedTab, unselectedTab);
+    }
+
+    static void onColumnContentLoaded(AudioMaterialPanelFragment fragment, int normalColor, int selectedColor,
+        int marginSize, List<MaterialsCutContent> result) {
+        fragment.showColumns(normalColor, selectedColor, marginSize, result);
+    }
+
+    static void applyMaterial(AudioMaterialPanelFragment fragment, MaterialsCutContent content) {
+        fragment.addContentAudio(content);
+    }
 }

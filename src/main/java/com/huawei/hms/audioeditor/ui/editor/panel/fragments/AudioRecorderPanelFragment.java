@@ -44,4 +44,8 @@ public class AudioRecorderPanelFragment extends Fragment {
     static void setPlaying(AudioRecorderPanelFragment fragment, boolean playing) {
         fragment.playing = playing;
     }
+
+    // no recorder panel here: a saved recording is not added
+    static void onRecordSaved(AudioRecorderPanelFragment fragment, String path) {
+    }
 }

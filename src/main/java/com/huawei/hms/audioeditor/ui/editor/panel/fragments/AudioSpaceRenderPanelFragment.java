@@ -1,14 +1,14 @@
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
-import androidx.navigation.NavController;
-import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
 
 import com.huawei.hms.audioeditor.common.network.NetworkUtil;
 import com.huawei.hms.audioeditor.sdk.engine.audio.OrientationPoint;

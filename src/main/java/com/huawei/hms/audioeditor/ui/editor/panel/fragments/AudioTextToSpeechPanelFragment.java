@@ -452,4 +452,147 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
             typePopup.dismiss();
         }
     }
+
+    // Entry points for the listener and callback classes of this panel.
+    static void onCloseClick(AudioTextToSpeechPanelFragment fragment, View view) {
+        fragment.cancelSelection(view);
+    }
+
+    static void onConfirmClick(AudioTextToSpeechPanelFragment fragment, View view) {
+        fragment.onBackClick(view);
+    }
+
+    static void onSpeakerClick(AudioTextToSpeechPanelFragment fragment, View view) {
+        fragment.onConfirmClick(view);
+    }
+
+    static void onLanguageSelectClick(AudioTextToSpeechPanelFragment fragment, View view) {
+        fragment.clearText(view);
+    }
+
+    static void onPreviewClick(AudioTextToSpeechPanelFragment fragment, View view) {
+        fragment.onAuditionClick(view);
+    }
+
+    static void onClearClick(AudioTextToSpeechPanelFragment fragment, View view) {
+        fragment.loadSpeakers(view);
+    }
+
+    static void onSettingClick(AudioTextToSpeechPanelFragment fragment, View view) {
+        fragment.onCloseClick(view);
+    }
+
+    static void onSpeakerSelectedFor(AudioTextToSpeechPanelFragment fragment, View view, int position) {
+        fragment.onSpeakerSelected(view, position);
+    }
+
+    static void initLanguagePopup(AudioTextToSpeechPanelFragment fragment, List<AiDubbingSpeakerBean> speakers,
+        View view) {
+        fragment.setupStyleView(speakers, view);
+    }
+
+    static void onLanguageItemClick(AudioTextToSpeechPanelFragment fragment, List<AiDubbingSpeakerBean> speakers,
+        View view, int position) {
+        fragment.onLanguageChanged(speakers, view, position);
+    }
+
+    static int getMaxLength(AudioTextToSpeechPanelFragment fragment) {
+        return fragment.maxLength;
+    }
+
+    static TextView getCountText(AudioTextToSpeechPanelFragment fragment) {
+        return fragment.countText;
+    }
+
+    TextView getAuditionButton() {
+        return auditionButton;
+    }
+
+    AudioColumnView getAudioColumnView() {
+        return audioColumnView;
+    }
+
+    List<AiDubbingSpeakerBean> getSpeakers() {
+        return speakers;
+    }
+
+    LayoutPopupWindow getTypePopup() {
+        return typePopup;
+    }
+
+    LoadingIndicatorView getLoadingIndicator() {
+        return loadingIndicator;
+    }
+
+    TextView getValueText() {
+        return valueText;
+    }
+
+    ImageView getCloseButton() {
+        return closeButton;
+    }
+
+    SeekBar getSpeechSeekBar() {
+        return speechSeekBar;
+    }
+
+    LinearLayout getStyleLayout() {
+        return styleLayout;
+    }
+
+    AiTypeNameRecycleViewAdapter getAiTypeAdapter() {
+        return aiTypeAdapter;
+    }
+
+    LanguageAdapter getLanguageAdapter() {
+        return languageAdapter;
+    }
+
+    EditPreviewViewModel getViewModel() {
+        return viewModel;
+    }
+
+    HAEAiDubbingEngine getDubbingEngine() {
+        return dubbingEngine;
+    }
+
+    int getSelectedType() {
+        return selectedType;
+    }
+
+    void setSelectedType(int selectedType) {
+        this.selectedType = selectedType;
+    }
+
+    void setSpeed(int speed) {
+        this.speed = speed;
+    }
+
+    void setShowLoading(boolean showLoading) {
+        this.showLoading = showLoading;
+    }
+
+    void setLanguages(List<String> languages) {
+        this.languages = languages;
+    }
+
+    void setLanguageDescs(List<String> languageDescs) {
+        this.languageDescs = languageDescs;
+    }
+
+    String getLanguageDesc() {
+        return languageDesc;
+    }
+
+    boolean isKeepPlaying() {
+        return keepPlaying;
+    }
+
+    void refreshAudition() {
+        updateAuditionState();
+    }
+
+    void showTypePopupFor(List<AiDubbingSpeakerBean> aiAudioList) {
+        showTypePopup(aiAudioList);
+    }
 }

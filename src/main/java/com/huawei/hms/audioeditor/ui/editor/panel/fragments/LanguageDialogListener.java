@@ -23,7 +23,7 @@ public final class LanguageDialogListener implements LayoutPopupWindow.ViewReady
         AudioTextToSpeechPanelFragment.initLanguagePopup(this.fragment, this.languages, view);
     }
     @Override
-    public final void onLanguageSelected(View view, int i) {
+    public final void onItemClick(View view, int i) {
         AudioTextToSpeechPanelFragment.onLanguageItemClick(this.fragment, this.languages, view, i);
     }
 }

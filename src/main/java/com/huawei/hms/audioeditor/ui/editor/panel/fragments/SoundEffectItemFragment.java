@@ -145,10 +145,10 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
         loadingIndicator.show();
         viewModel.loadContents(currentContent, pageIndex);
         viewModel.getContentList().observe(this, this::appendItems);
-        viewModel.getTitle().observe(this, this::setReloadRequested);
+        viewModel.getTitle().observe(this, this::showEmpty);
         parentViewModel.getLoadingState().observe(this, this::setReloadFlag);
         viewModel.getErrorMessage().observe(this, this::showErrorState);
-        viewModel.getHasMore().observe(this, this::showEmpty);
+        viewModel.getHasMore().observe(this, this::setReloadRequested);
         errorLayout.setOnClickListener(new OnClickRepeatedListener(this::onRetry));
         NetworkStartup.addNetworkChangeListener(this::setPausedState);
     }
@@ -160,7 +160,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
         viewModel.getDownloadedItem().observe(this, this::applyContentUpdate);
         viewModel.getItems().observe(this, this::handleDownloadFailure);
         viewModel.getDownloadingItem().observe(this, this::refreshProgress);
-        viewModel.getHasMore().observe(this, this::showErrorState);
+        viewModel.getHasMore().observe(this, this::setReloadFlag);
     }
 
     @Override
@@ -500,6 +500,33 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
             adapter.setPlayingPosition(playing ? position : -1);
         } else {
             adapter.setPlayingPosition(-1);
+        }
+    }
+
+    // Entry points for the click, scroll and adapter callbacks of this page.
+    static void onRetryClick(SoundEffectItemFragment fragment, View view) {
+        fragment.onRetry(view);
+    }
+
+    static void loadNextPage(SoundEffectItemFragment fragment) {
+        if (fragment.reloadRequested) {
+            fragment.reloadRequested = false;
+            fragment.pageIndex++;
+            fragment.viewModel.loadContents(fragment.currentContent, fragment.pageIndex);
+        }
+    }
+
+    static void playItem(SoundEffectItemFragment fragment, int position) {
+        if (position >= 0 && position < fragment.contents.size()) {
+            fragment.startPlayback(position, fragment.contents.get(position));
+        }
+    }
+
+    static void downloadItem(SoundEffectItemFragment fragment, int index, int position) {
+        if (position >= 0 && position < fragment.contents.size()) {
+            MaterialsCutContent content = fragment.contents.get(position);
+            fragment.adapter.addDownloadingContent(content);
+            fragment.viewModel.downloadContent(index, position, content);
         }
     }
 }

@@ -286,32 +286,32 @@ public class SoundEffectPanelFragment extends BaseFragment {
         return selectedIndex;
     }
 
-    public static void setCurrentTabOf(SoundEffectPanelFragment fragment, int position, TabItem prev, TabItem tabItem) {
+    public static void onColumnTabChanged(SoundEffectPanelFragment fragment, int position, TabItem prev, TabItem tabItem) {
         fragment.setCurrentTab(position, prev, tabItem);
     }
 
-    public static void showLoadingOf(SoundEffectPanelFragment fragment, View view) {
+    public static void onBackClick(SoundEffectPanelFragment fragment, View view) {
         fragment.showLoading(view);
     }
 
-    public static void openContentOf(SoundEffectPanelFragment fragment, MaterialsCutContent content) {
+    public static void onMaterialSelected(SoundEffectPanelFragment fragment, MaterialsCutContent content) {
         fragment.openContent(content);
     }
 
-    public static void navigateToEditMenuOf(SoundEffectPanelFragment fragment, View view) {
+    public static void onConfirmClick(SoundEffectPanelFragment fragment, View view) {
         fragment.navigateToEditMenu(view);
     }
 
-    public static void applyMaterialOf(SoundEffectPanelFragment fragment, MaterialsCutContent content) {
+    public static void applyMaterial(SoundEffectPanelFragment fragment, MaterialsCutContent content) {
         fragment.applyMaterial(content);
     }
 
-    public static void showTabsOf(SoundEffectPanelFragment fragment, int normalTextColor, int selectedTextColor,
+    public static void onColumnContentLoaded(SoundEffectPanelFragment fragment, int normalTextColor, int selectedTextColor,
                                   int paddingSize, List tabList) {
         fragment.showTabs(normalTextColor, selectedTextColor, paddingSize, tabList);
     }
 
-    public static void showErrorOf(SoundEffectPanelFragment fragment, String msg) {
+    public static void onErrorMessage(SoundEffectPanelFragment fragment, String msg) {
         fragment.showError(msg);
     }
 }

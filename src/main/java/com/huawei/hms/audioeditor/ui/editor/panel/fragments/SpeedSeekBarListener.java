@@ -16,7 +16,7 @@ class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         float speed = ((float) pos) / ((float) 100);
         fragment.setSpeed(pos);
         if (CommonUtils.isRtlLayout()) {
-            fragment.getValueText().setText(PreviewUtils.builder("").append(DigitalLocal.format(speed)).toString());
+            fragment.getValueText().setText(PreviewUtils.newStringBuilder("").append(DigitalLocal.format(speed)).toString());
         } else {
             fragment.getValueText().setText(DigitalLocal.format(speed) + "");
         }

@@ -29,15 +29,15 @@ public class AiTypeNameRecycleViewAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
-    public static Context getContext(AiTypeNameRecycleViewAdapter adapter) {
+    public static Context getContextOf(AiTypeNameRecycleViewAdapter adapter) {
         return adapter.context;
     }
 
-    public static List getItemList(AiTypeNameRecycleViewAdapter adapter) {
+    public static List getItemsOf(AiTypeNameRecycleViewAdapter adapter) {
         return adapter.items;
     }
 
-    public static ItemClickListener getItemClickListener(AiTypeNameRecycleViewAdapter adapter) {
+    public static ItemClickListener getItemClickListenerOf(AiTypeNameRecycleViewAdapter adapter) {
         return adapter.itemClickListener;
     }
 

@@ -37,7 +37,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
      *
      * @return 多语言
      */
-    public static List getLanguages(LanguageAdapter adapter) {
+    public static List getLanguagesOf(LanguageAdapter adapter) {
         return adapter.mLanguages;
     }
 
@@ -110,11 +110,11 @@ public class LanguageAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public static HashMap getCheckedStates(LanguageAdapter adapter) {
+    public static HashMap getCheckedStatesOf(LanguageAdapter adapter) {
         return adapter.mCheckedStates;
     }
 
-    public static ItemClickListener getItemClickListener(LanguageAdapter adapter) {
+    public static ItemClickListener getItemClickListenerOf(LanguageAdapter adapter) {
         return adapter.mItemClickListener;
     }
 
