@@ -6,7 +6,7 @@ import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActiv
 
 import app.share2.LiveDataBus;
 import app.share2.PreferenceStore;
-import tasks.OnFinishListener;
+import app.callbacks.OnFinishListener;
 
 /**
  * Both kinds run the same steps and differ only in the completion job they launch.
@@ -16,7 +16,7 @@ public final class BatchExtractCallback implements OnFinishListener {
     public final VideoBatchExtractAudioActivity activity;
 
     @Override
-    public final void onTaskComplete() {
+    public final void onFinish() {
         switch (this.kind) {
             default: {
                 this.activity.dismissLoading();

@@ -6,7 +6,7 @@ import com.talritor.noisereduction.ui.activity.video.VideoBatchFormatActivity;
 
 import app.share2.LiveDataBus;
 import app.share2.PreferenceStore;
-import convert.OnFinishListener;
+import app.callbacks.OnFinishListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoBatchFormatConvertCallback implements OnFinishListener {
@@ -19,7 +19,7 @@ public final class VideoBatchFormatConvertCallback implements OnFinishListener {
     }
 
     @Override
-    public final void onConvertDone() {
+    public final void onFinish() {
         StringBuilder sb;
         int i = this.action;
         VideoBatchFormatActivity activity = this.activity;
