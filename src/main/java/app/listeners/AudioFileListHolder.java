@@ -11,4 +11,9 @@ public final class AudioFileListHolder {
     public AudioFileListHolder(PhoneAudioFileListActivity phoneAudioFileListActivity) {
         this.activity = phoneAudioFileListActivity;
     }
+
+    /** Drops the row the user closed in the order sheet from the files to process. */
+    public void remove(int position) {
+        activity.selectedList.remove(position);
+    }
 }

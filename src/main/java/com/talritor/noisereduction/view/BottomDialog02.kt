@@ -13,21 +13,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listeners.AudioFileListHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.talritor.noisereduction.R
-import com.talritor.noisereduction.bean.MediaInfo
+import com.talritor.noisereduction.bean.FileInfo
 import com.talritor.noisereduction.ui.activity.PhoneAudioFileListActivity
 import com.talritor.noisereduction.ui.adapter.ChannelAdapter02
 import java.util.Collections
 
 class BottomDialog02(
     activity: PhoneAudioFileListActivity,
-    list: ArrayList<MediaInfo>,
+    list: ArrayList<FileInfo>,
     holder: AudioFileListHolder
 ) : BottomSheetDialog(activity, R.style.BottomSheetDialog) {
     /**
      * Copy of the caller's list; reordering affects it and the activity's selectedList, not the
      * list passed in.
      */
-    val items: ArrayList<MediaInfo> = arrayListOf()
+    val items: ArrayList<FileInfo> = arrayListOf()
     val pagePosition = -1
     var newPagePosition = -1
     private val context: Context

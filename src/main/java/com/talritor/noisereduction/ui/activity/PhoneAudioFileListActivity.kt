@@ -44,7 +44,7 @@ class PhoneAudioFileListActivity : BaseActivityKt<ActivityPhoneFileListBinding>(
     @JvmField var isSelectAll = false
     @JvmField var sortMode = 0
     @JvmField var mBottomDialog: BottomDialog02? = null
-    @JvmField val selectedList = ArrayList<MediaInfo>()
+    @JvmField val selectedList = ArrayList<FileInfo>()
     private val pathAdapter = FolderAdapter()
 
     companion object {

@@ -17,7 +17,7 @@ import app.listeners.AudioFileListHolder
  */
 class ChannelAdapter02
 (private val myContext: Context,
-                      private val listitemList: ArrayList<Any>,
+                      private val listitemList: ArrayList<FileInfo>,
                       private val listener: AudioFileListHolder?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
