@@ -8,11 +8,16 @@ import org.json.JSONObject;
 
 import l5.DownloadModel;
 
-public final class AppBaseHolder {
+public final class AppBaseHolder implements com.ss.android.socialbase.downloader.tx.h_2 {
+    /** The kind of hook the download manager registers with the downloader (app/task2/DownloadManager). */
+    public final int kind;
+
+    public AppBaseHolder(int kind) {
+        this.kind = kind;
+    }
+
     private static final String TAG = "TTDownloaderEvent";
 
-    private AppBaseHolder() {
-    }
 
     public static void sendEvent(String event, JSONObject extra, DownloadModel model) {
         sendEvent(null, event, extra, model);
@@ -43,6 +48,11 @@ public final class AppBaseHolder {
 
     public static void logEvent(String event, long id) {
         sendEvent(event, id);
+    }
+
+    /** The result of an ad download request. */
+    public static void reportResult(long id, int result, JSONObject extra) {
+        Log.i(TAG, id + " result " + result + " " + extra);
     }
 
     public static void reportIssue(String message) {

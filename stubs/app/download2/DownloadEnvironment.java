@@ -4,8 +4,13 @@ package app.download2;
 
 import android.content.Context;
 
+import org.json.JSONObject;
+
 public final class DownloadEnvironment {
     public static Context appContext;
+
+    /** The downloader's global settings; none are delivered here. */
+    public static JSONObject config = new JSONObject();
 
     private DownloadEnvironment() {
     }
@@ -22,5 +27,17 @@ public final class DownloadEnvironment {
 
     /** Checks the downloader was set up; nothing needs setting up here. */
     public static void checkInit() {
+    }
+
+    /** The downloader's message UI. */
+    public static x5.MessageHandler getMessageHandler() {
+        return MESSAGES;
+    }
+
+    private static final x5.MessageHandler MESSAGES = new x5.MessageHandler();
+
+    /** The downloader's global settings. */
+    public static JSONObject getConfig() {
+        return config;
     }
 }

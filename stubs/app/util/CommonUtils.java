@@ -25,6 +25,13 @@ public final class CommonUtils {
         return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
     }
 
+    /** The same key from four byte strings (read as UTF-8). */
+    public static byte[] deriveKey(byte[] a, byte[] b, byte[] c, byte[] salt, int iterations)
+            throws NoSuchAlgorithmException, InvalidKeySpecException {
+        return deriveKey(new String(a, StandardCharsets.UTF_8), new String(b, StandardCharsets.UTF_8),
+                new String(c, StandardCharsets.UTF_8), new String(salt, StandardCharsets.UTF_8), iterations);
+    }
+
     public static boolean isInstallFinished(NativeDownloadModel model) {
         return model.installFinished;
     }

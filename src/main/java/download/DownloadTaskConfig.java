@@ -29,6 +29,9 @@ public final class DownloadTaskConfig implements TaskConfig {
     public String locale;
     public String url;
     public int priority;
+    /** The ad's id and the scene the download was called from, read by app.download2.ResultDispatcher. */
+    public long id;
+    public int callScene;
     /**
      * Default of 2 retries with auto-retry enabled; retryCount starts at 0.
      */

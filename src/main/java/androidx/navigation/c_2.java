@@ -60,7 +60,7 @@ public final class c_2 implements View.OnClickListener {
             case 7: {
                 FeedBackActivity activity = (FeedBackActivity) host;
                 activity.showLoading("加载中...");
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         new SubmitFeedbackCoroutine(activity, new Continuation<Object>() {
                             @Override
                             public CoroutineContext getContext() {
@@ -70,7 +70,7 @@ public final class c_2 implements View.OnClickListener {
                             @Override
                             public void resumeWith(Object result) {
                             }
-                        }), 3, null);
+                        }));
                 return;
             }
             case 8: {

@@ -1,7 +1,5 @@
 package app.animation;
 
-import com.airbnb.lottie.j0_2;
-
 /**
  * Supplies a value for a keyframe; by default returns the value given at construction.
  */
@@ -15,8 +13,8 @@ public class KeyframeValueProvider<T> {
 
     public KeyframeValueProvider() {}
 
-    public KeyframeValueProvider(j0_2 information) {
-        this.value = (T) information;
+    public KeyframeValueProvider(T information) {
+        this.value = information;
     }
 
     /**

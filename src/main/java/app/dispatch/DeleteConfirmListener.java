@@ -29,12 +29,12 @@ import com.talritor.noisereduction.view.JZVideoPlayer;
 import com.ss.android.socialbase.downloader.eg.g_2;
 import com.ss.android.socialbase.downloader.u.t_2;
 
-import app.launch.CryptoUtils;
+import app.util.CommonUtils;
 import util.FileUtils;
 
 import app.ad.ClickEventSwitch;
 import app.attestation.UnsupportedAttestationException;
-import app.common.ParcelReader;
+import logging.ParcelReader;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.click.ConfirmListener;
 import app.events.EventHandler;
@@ -97,7 +97,7 @@ public final class DeleteConfirmListener implements Showable, ClickEventSwitch, 
     byte[] secondBytes = HexUtil.decodeHex(secondHex);
     byte[] thirdBytes = HexUtil.decodeHex(thirdHex);
     byte[] fourthBytes = HexUtil.decodeHex(fourthHex);
-    this.target = CryptoUtils.deriveKey(firstBytes, secondBytes, thirdBytes, fourthBytes, 5000);
+    this.target = CommonUtils.deriveKey(firstBytes, secondBytes, thirdBytes, fourthBytes, 5000);
   }
 
   public static DeleteConfirmListener getInstance() {
@@ -147,7 +147,7 @@ public final class DeleteConfirmListener implements Showable, ClickEventSwitch, 
           this.target = helper.getWritableDatabase();
           return;
         } catch (Throwable e) {
-          ParcelReader.errorReporter.report(e, "ClickEventHelper");
+          ParcelReader.logException(e);
           return;
         }
       }
@@ -382,11 +382,11 @@ public final class DeleteConfirmListener implements Showable, ClickEventSwitch, 
     // EnumMap<DragDirection, String> yields new EnumMap<>(DragDirection.class).
     Type type = (Type) this.target;
     if (!(type instanceof ParameterizedType)) {
-      throw new com.google.gson.t_2("Invalid EnumMap type: " + ((Type) this.target).toString());
+      throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + ((Type) this.target).toString());
     }
     Type keyType = ((ParameterizedType) (Type) this.target).getActualTypeArguments()[0];
     if (!(keyType instanceof Class)) {
-      throw new com.google.gson.t_2("Invalid EnumMap type: " + ((Type) this.target).toString());
+      throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + ((Type) this.target).toString());
     }
     return new EnumMap<>((Class) keyType);
   }
@@ -409,7 +409,7 @@ public final class DeleteConfirmListener implements Showable, ClickEventSwitch, 
     // pending e_2.
     switch (this.kind) {
       case 1:
-        AuthTask.a((AuthTask) this.target);
+        ((AuthTask) this.target).a();
         break;
       default:
         if (!((Stack) this.target).isEmpty()) {

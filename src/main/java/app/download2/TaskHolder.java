@@ -4,5 +4,5 @@ public abstract class TaskHolder {
     /**
      * This holds one shared helper that is created when the class loads.
      */
-    public static final DownloadUrlHelper instance = new DownloadUrlHelper();
+    public static final DownloadUrlHelper helper = new DownloadUrlHelper();
 }

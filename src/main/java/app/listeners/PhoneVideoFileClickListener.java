@@ -22,7 +22,7 @@ import com.talritor.noisereduction.view.SortDialog02;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.dialogs.DeleteConfirmListener;
+import app.dispatch.DeleteConfirmListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.task.ListUtils;
 import common.ToastHolder;
@@ -233,7 +233,7 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                             intent.putExtras(bundle);
                             activity.startActivity(intent);
                         } else {
-                            VideoExtractAudioNavigator launcher = VideoExtractAudioActivity.Companion;
+                            VideoExtractAudioActivity.Companion launcher = VideoExtractAudioActivity.Companion;
                             ArrayList paths = ListUtils.getCheckedPaths(items);
                             Intrinsics.checkNotNull(paths);
                             launcher.startActivity(activity, (String) paths.get(0));

@@ -58,7 +58,7 @@ public final class ThirdPartyFileTask implements Runnable {
                     int slashIndex;
                     // The file name is the text after the first "/" at or after index 6; with no
                     // such slash the name is empty and only the prefix remains.
-                    if (!TextUtils.isEmpty(lowerPath) && (slashIndex = StringsKt.indexOf(lowerPath, "/", 0, false)) != -1) {
+                    if (!TextUtils.isEmpty(lowerPath) && (slashIndex = StringsKt.indexOf(lowerPath, "/", 6, false)) != -1) {
                         fileName = lowerPath.substring(slashIndex + 1);
                         Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).substring(startIndex)");
                     } else {

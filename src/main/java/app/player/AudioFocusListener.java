@@ -13,16 +13,16 @@ public final class AudioFocusListener  implements AudioManager.OnAudioFocusChang
     final public void onAudioFocusChange(int focusChange) {
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_LOSS:
-                Jzvd.u();
+                Jzvd.releaseAllVideos();
                 Log.d("JZVD", "AUDIOFOCUS_LOSS [" + this.hashCode() + "]");
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 try {
-                    // Jzvd.O may be null. The click is only issued when b is 5, and an
+                    // Jzvd.CURRENT_JZVD may be null. The click is only issued while it plays, and an
                     // IllegalStateException from it is logged and swallowed.
-                    Jzvd jzvd = Jzvd.O;
-                    if (jzvd != null && jzvd.b == 5) {
-                        jzvd.i.performClick();
+                    Jzvd jzvd = Jzvd.CURRENT_JZVD;
+                    if (jzvd != null && jzvd.state == Jzvd.STATE_PLAYING) {
+                        jzvd.startButton.performClick();
                     }
                 } catch (IllegalStateException e) {
                     e.printStackTrace();

@@ -18,21 +18,21 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
         switch (opcode) {
             case 0:
                 dialog.dismiss();
-                // Set before resuming. SystemStateReceiver checks Jzvd.U and skips its pause on
+                // Set before resuming. SystemStateReceiver checks Jzvd.WIFI_TIP_DIALOG_SHOWED and skips its pause on
                 // Wi-Fi loss while it is true.
-                Jzvd.U = true;
-                if (player.b == 6) {
-                    player.i.performClick();
+                Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                if (player.state == Jzvd.STATE_PAUSE) {
+                    player.startButton.performClick();
                 } else {
-                    player.H();
+                    player.startVideo();
                 }
                 break;
-            // Any opcode other than 0 dismisses, then calls Jzvd.u and player.c, in the same order
+            // Any opcode other than 0 dismisses, then calls Jzvd.releaseAllVideos and player.clearFloatScreen, in the same order
             // as DialogCancelListener opcode 0.
             default:
                 dialog.dismiss();
-                Jzvd.u();
-                player.c();
+                Jzvd.releaseAllVideos();
+                player.clearFloatScreen();
         }
     }
 

@@ -29,10 +29,10 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         switch (opcode) {
             case 0:
                 // Same order as the non-zero branch of ConfirmDialogClickListener: dismiss, then
-                // Jzvd.u, then c.
+                // Jzvd.releaseAllVideos, then clearFloatScreen.
                 dialog.dismiss();
-                Jzvd.u();
-                ((JzvdStd) target).c();
+                Jzvd.releaseAllVideos();
+                ((JzvdStd) target).clearFloatScreen();
                 return;
             case 1:
                 AppBaseHolder.logEvent("lp_app_dialog_cancel", ((AppDownloadDialog) target).extraInfo);

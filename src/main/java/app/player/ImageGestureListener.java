@@ -38,10 +38,10 @@ public final class ImageGestureListener extends GestureDetector.SimpleOnGestureL
         switch (type) {
             case 0:
                 JzvdStd player = (JzvdStd) this.target;
-                // A double tap clicks i only when b is 5 or 6.
-                if (player.b == 5 || player.b == 6) {
+                // A double tap clicks start only while playing or paused.
+                if (player.state == JzvdStd.STATE_PLAYING || player.state == JzvdStd.STATE_PAUSE) {
                     Log.d("JZVD", "doublClick [" + hashCode() + "] ");
-                    player.i.performClick();
+                    player.startButton.performClick();
                 }
                 return super.onDoubleTap(e);
             case 2:

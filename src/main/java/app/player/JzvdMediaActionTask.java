@@ -3,7 +3,8 @@ package app.player;
 import cn.jzvd.JZMediaSystem;
 
 /**
- * Runs one JZMediaSystem call later, chosen by opcode 0 to 4. Any other opcode falls through to a.
+ * Runs one JZMediaSystem step later, chosen by opcode 0 to 4 (prepare, start, pause, prepared, completion);
+ * any other opcode reports a finished seek.
  */
 public final class JzvdMediaActionTask implements Runnable {
 
@@ -15,22 +16,22 @@ public final class JzvdMediaActionTask implements Runnable {
     final public void run() {
         switch (opcode) {
             case 0:
-                JZMediaSystem.h(this.player);
+                this.player.prepare();
                 return;
             case 1:
-                JZMediaSystem.f(this.player);
+                this.player.start();
                 return;
             case 2:
-                JZMediaSystem.j(this.player);
+                this.player.pause();
                 return;
             case 3:
-                JZMediaSystem.i(this.player);
+                this.player.jzvd.onPrepared();
                 return;
             case 4:
-                JZMediaSystem.m(this.player);
+                this.player.jzvd.onCompletion();
                 return;
             default:
-                JZMediaSystem.a(this.player);
+                this.player.jzvd.onSeekComplete();
         }
     }
 

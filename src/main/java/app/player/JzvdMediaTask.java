@@ -3,8 +3,8 @@ package app.player;
 import cn.jzvd.JZMediaSystem;
 
 /**
- * Runs one of three two-int JZMediaSystem calls later. Opcode 0 runs k, 1 runs g, and any other
- * value runs e.
+ * Runs one of three two-int player callbacks later. Opcode 0 runs onError, 1 runs onInfo, and any other
+ * value runs onVideoSizeChanged.
  */
 public final class JzvdMediaTask implements Runnable {
 
@@ -22,13 +22,13 @@ public final class JzvdMediaTask implements Runnable {
         int first = this.intArg1;
         switch (opcode) {
             case 0:
-                JZMediaSystem.k(player, first, second);
+                player.jzvd.onError(first, second);
                 return;
             case 1:
-                JZMediaSystem.g(player, first, second);
+                player.jzvd.onInfo(first, second);
                 return;
             default:
-                JZMediaSystem.e(player, first, second);
+                player.jzvd.onVideoSizeChanged(first, second);
         }
     }
 

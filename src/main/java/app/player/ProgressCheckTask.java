@@ -19,16 +19,16 @@ public final class ProgressCheckTask extends TimerTask {
         int state;
         switch (opcode) {
             case 0:
-                state = this.jzvd.b;
-                // Posts only while b is 5, 6 or 3.
+                state = this.jzvd.state;
+                // Posts only while playing, paused or preparing to play.
                 if (state == 5 || state == 6 || state == 3) {
                     this.jzvd.post(new androidx.activity.b_2(this, 3));
                 }
                 break;
             default:
                 JzvdStd player = (JzvdStd) this.jzvd;
-                state = player.b;
-                // Posts unless b is 0, 7 or 8.
+                state = player.state;
+                // Posts unless normal, complete or in error.
                 if (state != 0 && state != 8 && state != 7) {
                     player.post(new androidx.activity.b_2(player, 4));
                 }

@@ -22,7 +22,7 @@ public final class SeekTimeRunnable implements Runnable {
         Object target = this.target;
         switch (opcode) {
             case 0:
-                JZMediaSystem.l((JZMediaSystem) target, timediff);
+                ((JZMediaSystem) target).seekTo(timediff);
                 return;
             default:
                 AudioClipsActivity.dispatchRestartSeek((AudioClipsActivity) target, timediff);

@@ -7,7 +7,7 @@ import android.content.Intent;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
-import app.launch.AppLaunchHelper;
+import cn.jzvd.JZUtils;
 
 public final class SystemStateReceiver extends BroadcastReceiver {
 
@@ -24,13 +24,13 @@ public final class SystemStateReceiver extends BroadcastReceiver {
                 if ("android.intent.action.BATTERY_CHANGED".equals(intent.getAction())) {
                     int level = intent.getIntExtra("level", 0);
                     int scale = intent.getIntExtra("scale", 100);
-                    JzvdStd.R0 = level * 100 / scale;
-                    this.player.P();
+                    JzvdStd.LAST_GET_BATTERYLEVEL_PERCENT = level * 100 / scale;
+                    this.player.setBatteryLevel();
 
-                    // player.z0 is unregistered after one battery reading; any failure there is
+                    // player.battertReceiver is unregistered after one battery reading; any failure there is
                     // only logged.
                     try {
-                        this.player.I.unregisterReceiver(this.player.z0);
+                        this.player.getContext().unregisterReceiver(this.player.battertReceiver);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -38,18 +38,18 @@ public final class SystemStateReceiver extends BroadcastReceiver {
                 break;
             default:
                 if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
-                    boolean connected = AppLaunchHelper.isWifiConnected(context);
+                    boolean connected = JZUtils.isWifiConnected(context);
 
                     // Acts only when the Wi-Fi state changes, so repeated broadcasts with the same
                     // state do nothing.
-                    if (this.player.N0 != connected) {
-                        this.player.N0 = connected;
+                    if (this.isWifi != connected) {
+                        this.isWifi = connected;
 
-                        // Clicks only when Wi-Fi was lost, Jzvd.U is false and b is 5. F() follows
+                        // Clicks only when Wi-Fi was lost, the tip was not shown and it plays. The tip follows
                         // the click.
-                        if (!connected && !Jzvd.U && this.player.b == 5) {
-                            this.player.i.performClick();
-                            this.player.F();
+                        if (!connected && !Jzvd.WIFI_TIP_DIALOG_SHOWED && this.player.state == Jzvd.STATE_PLAYING) {
+                            this.player.startButton.performClick();
+                            this.player.showWifiDialog();
                         }
                     }
                 }
@@ -58,4 +58,6 @@ public final class SystemStateReceiver extends BroadcastReceiver {
 
     public final JzvdStd player;
     public final int opcode;
+    // The player's own Wi-Fi flag is protected in JzvdStd; the receiver keeps the last state it saw.
+    public boolean isWifi;
 }

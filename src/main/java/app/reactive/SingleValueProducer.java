@@ -2,9 +2,7 @@ package app.reactive;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import stream.Producer;
 import stream.Subscriber;
-import common.ToastHolder;
 
 /**
  * Emits one value then completes; the inherited boolean records whether the single emission has
@@ -45,7 +43,7 @@ public final class SingleValueProducer extends AtomicBoolean implements Producer
                 try {
                     subscriber.onNext(value);
                 } catch (Throwable e) {
-                    ToastHolder.handleError(e, subscriber, value);
+                    subscriber.onError(e);
                     return;
                 }
 

@@ -4,8 +4,12 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.download2.StartTask;
 import crashcore.CrashType;
 import crashdata.CrashParams;
+import l5.DownloadModel;
 
 /**
  * Adds the app and device context to a crash report: its kind, when it was made, the package and its
@@ -15,6 +19,9 @@ public final class CrashContextAssembly {
     public static CrashContextAssembly instance;
 
     public final Context context;
+
+    /** Set by the first app.download2.TaskRunnable of kind 0 that runs its start task. */
+    public final AtomicBoolean handled = new AtomicBoolean();
 
     public CrashContextAssembly(Context context) {
         this.context = context;
@@ -33,5 +40,13 @@ public final class CrashContextAssembly {
         params.put("os_version", Build.VERSION.RELEASE);
         params.put("device_model", Build.MODEL);
         return params;
+    }
+
+    /**
+     * Told the size of an ad download by app.download2.DownloadUrlHelper once its headers came in: the
+     * download then starts. (Only the ad SDK makes such downloads; its stand-in makes none.)
+     */
+    public void onSizeResolved(Object target, long length, DownloadModel model, Object options, StartTask task) {
+        task.run();
     }
 }

@@ -2,8 +2,8 @@ package app.tasks;
 
 import android.content.Context;
 
-import com.alipay.android.phone.mrpc.core.aa_2;
-import com.alipay.android.phone.mrpc.core.h_2;
+import com.alipay.android.phone.mrpc.core.ab;
+import com.alipay.android.phone.mrpc.core.h;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
@@ -24,9 +24,9 @@ public final class ReportClient {
      * Both services use the given URL as their gateway.
      */
     public ReportClient(Context context, String url) {
-        aa_2 params = new aa_2();
+        ab params = new ab();
         params.a(url);
-        h_2 factory = new h_2(context);
+        h factory = new h(context);
         this.bugTrackService = factory.a(BugTrackMessageService.class, params);
         this.dataReportService = factory.a(DataReportService.class, params);
     }

@@ -13,7 +13,7 @@ suspend fun CoroutineScope.launchBatchFormatFiles(activity: VideoBatchFormatActi
         // One async per file, all on the IO dispatcher; a null list starts nothing.
         val deferList = activity.fileList?.mapIndexed(transform = { index,it->
             async {
-                VideoFormatOutputJob(activity,index,it)
+                VideoFormatOutputJob(activity,index,it,null).invoke(this,null)
             }
         })
         deferList?.awaitAll()

@@ -13,7 +13,7 @@ suspend fun CoroutineScope.launchBatchFormatMedia(activity: VideoBatchFormatActi
         // One async per media item, all on the IO dispatcher; a null list starts nothing.
         val deferList = activity.mediaList?.mapIndexed(transform = { index,it->
             async {
-                VideoFormatCoroutine(activity,index,it)
+                VideoFormatCoroutine(activity,index,it,null).invoke(this,null)
             }
         })
         // The scan waits for every item, and a failing item throws here, so the scan is skipped.

@@ -59,7 +59,7 @@ public final class VideoBatchExtractClickListener implements View.OnClickListene
                 soundTrackDialog.setTrackList(this.activity.selectedItems);
                 soundTrackDialog.show();
                 ((SamplingRateDialogBinding) soundTrackDialog.binding).dialogTitle.setText("选择声道");
-                BaseQuickAdapter adapter = soundTrackDialog.getAdapter();
+                BaseQuickAdapter adapter = soundTrackDialog.adapter;
                 adapter.submitList(soundTrackDialog.getTrackList());
                 return;
             }
@@ -73,7 +73,7 @@ public final class VideoBatchExtractClickListener implements View.OnClickListene
                 BitDialog bitDialog = (BitDialog) this.activity.bitRateDialog.getValue();
                 bitDialog.setItems(this.activity.selectedItems);
                 bitDialog.show();
-                BaseQuickAdapter adapter = bitDialog.getAdapter();
+                BaseQuickAdapter adapter = bitDialog.adapter;
                 adapter.submitList(bitDialog.getItems());
                 return;
             }
@@ -90,7 +90,7 @@ public final class VideoBatchExtractClickListener implements View.OnClickListene
                 SamplingRateDialog samplingRateDialog = (SamplingRateDialog) this.activity.sampleRateDialog.getValue();
                 samplingRateDialog.setRateList(this.activity.selectedItems);
                 samplingRateDialog.show();
-                BaseQuickAdapter adapter = samplingRateDialog.getAdapter();
+                BaseQuickAdapter adapter = samplingRateDialog.adapter;
                 adapter.submitList(samplingRateDialog.getRateList());
                 return;
             }

@@ -85,12 +85,12 @@ public final class VideoFormatClickListener implements View.OnClickListener {
                 list.add(new FormatBean("115"));
                 FrameDialog frameDialog = (FrameDialog) videoFormatActivity.frameDialog.getValue();
                 // The dialog keeps this same list object, not a copy.
-                frameDialog.dataList = list;
+                frameDialog.frameList = list;
                 frameDialog.show();
                 BaseQuickAdapter adapter = frameDialog.adapter;
                 // The list is handed to the adapter after show(), so the dialog displays the
                 // values just filled in.
-                adapter.submitList(frameDialog.dataList);
+                adapter.submitList(frameDialog.frameList);
                 break;
             }
             case 3: {

@@ -50,7 +50,7 @@ public final class VideoFormatCoroutine extends SuspendLambda implements Functio
       String outputPath;
       // amv and avi outputs go to the app's private external "video" directory; other formats go
       // through the shared output path helper.
-      if (Intrinsics.areEqual(activity.targetFormat, "amv") || Intrinsics.areEqual(activity.targetFormat, "avi")) {
+      if (Intrinsics.areEqual(activity.outputFormat, "amv") || Intrinsics.areEqual(activity.outputFormat, "avi")) {
          File videoDir = activity.getExternalFilesDir("video");
          // getExternalFilesDir returns null when external storage is unavailable, so the
          // conversion stops here instead of building a bad path.
@@ -58,9 +58,9 @@ public final class VideoFormatCoroutine extends SuspendLambda implements Functio
          String dirPath = videoDir.getAbsolutePath();
          StringBuilder builder = new StringBuilder();
          builder.append(dirPath).append("/").append(timestamp).append("视频转格式").append(index);
-         outputPath = androidx.activity.result.a_2.n(builder, ".", activity.targetFormat);
+         outputPath = androidx.activity.result.a_2.n(builder, ".", activity.outputFormat);
       } else {
-         String extension = androidx.activity.result.a_2.y(".", activity.targetFormat);
+         String extension = androidx.activity.result.a_2.y(".", activity.outputFormat);
          String fileName = timestamp + "视频转格式" + index;
          outputPath = String.valueOf(EventLogger.resolvePath(activity, FileUtils.createFile(activity, extension, fileName)));
       }

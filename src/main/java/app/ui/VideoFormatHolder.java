@@ -6,9 +6,9 @@ import com.talritor.noisereduction.ui.activity.video.VideoFormatActivity;
  * Holds only a reference to the format activity.
  */
 public final class VideoFormatHolder {
-    public final VideoFormatActivity _activity;
+    public final VideoFormatActivity activity;
 
     public VideoFormatHolder(VideoFormatActivity videoFormatActivity) {
-        this._activity = videoFormatActivity;
+        this.activity = videoFormatActivity;
     }
 }

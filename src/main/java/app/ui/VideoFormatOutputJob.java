@@ -52,17 +52,17 @@ public final class VideoFormatOutputJob extends SuspendLambda implements Functio
         int formatIndex = this.formatIndex;
         String outputPath;
         // amv and avi outputs are written into the app's own video folder
-        if (!Intrinsics.areEqual(activity.targetFormat, "amv") && !Intrinsics.areEqual(activity.targetFormat, "avi")) {
+        if (!Intrinsics.areEqual(activity.outputFormat, "amv") && !Intrinsics.areEqual(activity.outputFormat, "avi")) {
             // Other formats go through the shared media-file helper with the extension "." plus
             // targetFormat.
             outputPath = String.valueOf(EventLogger.resolvePath(activity,
-                    FileUtils.createFile(activity, androidx.activity.result.a_2.y(".", activity.targetFormat), time + "视频转格式" + formatIndex)));
+                    FileUtils.createFile(activity, androidx.activity.result.a_2.y(".", activity.outputFormat), time + "视频转格式" + formatIndex)));
         } else {
             // getExternalFilesDir can return null when storage is unavailable, which would throw
             // here.
             File externalFilesDir = activity.getExternalFilesDir("video");
             String absolutePath = externalFilesDir.getAbsolutePath();
-            String targetFormat = activity.targetFormat;
+            String targetFormat = activity.outputFormat;
             outputPath = androidx.activity.result.a_2.n(new StringBuilder().append(absolutePath).append("/").append(time)
                     .append("视频转格式").append(formatIndex), ".", targetFormat);
         }

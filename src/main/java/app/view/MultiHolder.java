@@ -63,7 +63,7 @@ import y2.InstanceFactory;
 import e0.AppLinkUtils;
 import e0.ContextHolder;
 import e0.DownloadUtils;
-import e0.SqlStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import l5.DownloadModel;
 import z4.DownloadModelStore;
 import z4.OpenResult;
@@ -340,7 +340,7 @@ public final class MultiHolder implements ConfigReader, ActivityBinding, Instanc
 
     @Override
     public Object construct() {
-        throw new com.google.gson.t_2((String) this.value);
+        throw new com.google.gson.JsonIOException((String) this.value);
     }
 
     @Override
@@ -380,8 +380,8 @@ public final class MultiHolder implements ConfigReader, ActivityBinding, Instanc
         ((SQLiteDatabase) this.value).beginTransaction();
     }
 
-    public SqlStatement compileStatement2(String sql) {
-        return new SqlStatement(((SQLiteDatabase) this.value).compileStatement(sql));
+    public StandardDatabaseStatement compileStatement2(String sql) {
+        return new StandardDatabaseStatement(((SQLiteDatabase) this.value).compileStatement(sql));
     }
 
     @Override

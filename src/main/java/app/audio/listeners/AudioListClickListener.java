@@ -73,7 +73,7 @@ public final class AudioListClickListener implements View.OnClickListener {
                 // Sorting needs at least one item; an empty list gives a short toast instead of
                 // the dialog.
                 if (audioListActivity5.mediaList.size() > 0) {
-                    SortDialog value = audioListActivity5.viewModelLazy.getValue();
+                    SortDialog value = (SortDialog) audioListActivity5.viewModelLazy.getValue();
                     value.show();
                     return;
                 }

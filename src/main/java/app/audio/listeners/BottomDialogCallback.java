@@ -22,9 +22,9 @@ public final class BottomDialogCallback {
             dialog.getItems().remove(position);
             dialog.getAdapter().notifyDataSetChanged();
         }
-        if (position < activity.getSavedList().size()) {
-            activity.getSavedList().remove(position);
-            PreferenceStore.saveAudioList(activity.getSavedList());
+        if (position < activity.savedList.size()) {
+            activity.savedList.remove(position);
+            PreferenceStore.saveAudioList(activity.savedList);
         }
     }
 }

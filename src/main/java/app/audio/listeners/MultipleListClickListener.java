@@ -139,9 +139,9 @@ public final class MultipleListClickListener implements View.OnClickListener {
                 if (selectedMedia.size() == 0) return;
                 PermissionBuilder builder = new PermissionBuilder(activity, 3);
                 LinearLayout llBottom = ((ActivityAudioListMultipleBinding) activity.getBinding()).llBottom;
-                ((PopupConfig) builder.popupConfig).anchorView = llBottom;
+                ((PopupConfig) builder.config).anchorView = llBottom;
                 BasePopupView popupView = new BottomPopup(activity, String.valueOf(selectedMedia.size()), selectedMedia, new ActivityCallbacks(activity, 0));
-                popupView.b = (PopupConfig) builder.popupConfig;
+                popupView.b = (PopupConfig) builder.config;
                 popupView.o();
             }
         }

@@ -61,7 +61,7 @@ public final class StepSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 // The seek, the waveform cursor and the start-time label all use the same progress
                 // value, so they stay in sync.
                 mediaPlayer.seekTo(seekBar.getProgress());
-                ((ActivityAudioStepBinding) audioStepActivity.getBinding()).audioEditView.updatePosition(seekBar.getProgress());
+                ((ActivityAudioStepBinding) audioStepActivity.getBinding()).audioEditView.updateProgress(seekBar.getProgress());
                 ((ActivityAudioStepBinding) audioStepActivity.getBinding()).startTime.setText(TimeFormat.formatDuration(seekBar.getProgress()));
             }
         }

@@ -28,12 +28,12 @@ public final class StereoHandler extends Handler {
         StereoSynthesisActivity stereoSynthesisActivity = this.activity;
         switch (this.mode) {
             case 0: {
-                ((ActivityStereoSynthesisBinding) stereoSynthesisActivity.getBinding()).audioEditView.updatePosition(message.what);
+                ((ActivityStereoSynthesisBinding) stereoSynthesisActivity.getBinding()).audioEditView.updateProgress(message.what);
                 ((ActivityStereoSynthesisBinding) stereoSynthesisActivity.getBinding()).startTimeLeft.setText(TimeFormat.formatDuration(message.what));
                 return;
             }
             default: {
-                ((ActivityStereoSynthesisBinding) stereoSynthesisActivity.getBinding()).audioEditView02.updatePosition(message.what);
+                ((ActivityStereoSynthesisBinding) stereoSynthesisActivity.getBinding()).audioEditView02.updateProgress(message.what);
                 ((ActivityStereoSynthesisBinding) stereoSynthesisActivity.getBinding()).startTimeRight.setText(TimeFormat.formatDuration(message.what));
             }
         }

@@ -31,13 +31,11 @@ public final class AddAudioTypeClick implements View.OnClickListener {
         // ClassCastException.
         switch (mode) {
             case 0: {
-                int defaultValue = AddAudiotypeDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addAudiotypeDialog, "this$0");
                 addAudiotypeDialog.dismiss();
                 return;
             }
             case 1: {
-                int defaultValue = AddAudiotypeDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addAudiotypeDialog, "this$0");
                 VideoAddAudioActivity videoAddAudioActivity = (VideoAddAudioActivity) addAudiotypeDialog.listener;
                 videoAddAudioActivity.getClass();
@@ -48,7 +46,6 @@ public final class AddAudioTypeClick implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultValue = AddAudiotypeDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addAudiotypeDialog, "this$0");
                 VideoAddAudioActivity videoAddAudioActivity = (VideoAddAudioActivity) addAudiotypeDialog.listener;
                 videoAddAudioActivity.getClass();

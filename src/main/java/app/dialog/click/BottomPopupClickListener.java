@@ -36,7 +36,7 @@ public final class BottomPopupClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 int n = BottomPopup.DEFAULT_POSITION;
-                bottomPopup.dismiss();
+                bottomPopup.b();
                 break;
             }
             default: {
@@ -68,23 +68,23 @@ public final class BottomPopupClickListener implements View.OnClickListener {
                     }
                     default: {
                         VideoMultiListActivity videoActivity = (VideoMultiListActivity) activity;
-                        BaseQuickAdapter adapter = videoActivity.videoAdapter;
+                        BaseQuickAdapter adapter = videoActivity.getAdapter();
                         Intrinsics.checkNotNull(adapter);
                         for (MediaInfo info : (List<MediaInfo>) adapter.getItems()) {
                             info.setSelect(false);
                         }
-                        RecyclerView.Adapter adapter1 = videoActivity.videoAdapter;
+                        RecyclerView.Adapter adapter1 = videoActivity.getAdapter();
                         Intrinsics.checkNotNull(adapter1);
                         adapter1.notifyDataSetChanged();
-                        videoActivity.pendingPosition = -1;
-                        videoActivity.selectedMedia.clear();
+                        videoActivity.filterType = -1;
+                        videoActivity.searchResults.clear();
                         ((ActivityVideoListBinding) videoActivity.getBinding()).tvNumber.setText("0\u4e2a");
                         break;
                     }
                 }
                 // Reached after either host branch, so the popup closes only once the reset is
                 // done.
-                bottomPopup.dismiss();
+                bottomPopup.b();
             }
         }
     }

@@ -57,7 +57,7 @@ public final class FormatDialogClickListener implements View.OnClickListener {
 				// The button is reset before the callback; the callback gets the live FormatBean,
 				// whose name is emptied right after, so a listener that keeps the reference sees
 				// "".
-				formatDialog.listener.onFormatSelected2(formatDialog.selectedFormat);
+				formatDialog.getMOnDiaLogClickListener().onFormatSelected2(formatDialog.selectedFormat);
 				FlagDialgItemAdapter flagDialgItemAdapter = formatDialog.adapter;
 				Intrinsics.checkNotNull(flagDialgItemAdapter);
 				flagDialgItemAdapter.setSelectedPosition(-1);

@@ -58,7 +58,7 @@ public final class FrameDialogClickListener implements View.OnClickListener {
 				return;
 			case 1:
 				boolean z = frameDialog.editable;
-				FormatCallback formatCallback = frameDialog.listener;
+				FormatCallback formatCallback = frameDialog.getMOnDiaLogClickListener();
 				ViewBinding viewBinding = frameDialog.binding;
 				FlagDialgItemAdapter flagDialgItemAdapter2 = frameDialog.adapter;
 				// Not editable means the value comes from the list selection; editable means it

@@ -40,7 +40,7 @@ public final class MusicAcquisitionClick implements View.OnClickListener {
                 // The dialog is dismissed before navigating, but its context field is still read
                 // afterwards, so dismiss must not clear it.
                 musicAcquisitionDialog.dismiss();
-                VideoListNavigator companion = VideoListActivity.Companion;
+                VideoListActivity.Companion companion = VideoListActivity.Companion;
                 Context context = musicAcquisitionDialog.context;
                 // A null context fails here before any navigation happens.
                 Intrinsics.checkNotNull(context);

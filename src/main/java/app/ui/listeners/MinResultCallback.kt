@@ -3,7 +3,7 @@ package app.ui.listeners
 import com.talritor.noisereduction.ui.fragment.MinFragment
 
 /**更新用户信息*/
-class MinResultCallback(private val fragment: MinFragment, private val actionType:Int) : (String) -> Unit {
+class MinResultCallback(private val fragment: MinFragment, private val actionType:Int) : (Any?) -> Unit {
 
      /**
       * Every action type currently does the same thing: reload the user info.
@@ -19,7 +19,7 @@ class MinResultCallback(private val fragment: MinFragment, private val actionTyp
         }
     }
 
-    override fun invoke(p1: String) {
-        handleResult(p1)
+    override fun invoke(p1: Any?) {
+        handleResult(p1.toString())
     }
 }

@@ -24,14 +24,14 @@ import app.dialog.click.DialogItemClickListener
 @SuppressLint("ResourceAsColor")
 class BitDialog(activity: VideoBatchExtractAudioActivity, mOnDiaLogClickListener: VideoBatchExtractAudioActivity) :
     BaseBindingDialog<BitDialogBinding>(activity, R.style.DialogTheme) {
-    val listener: BitRateDialogListener = mOnDiaLogClickListener
+    @JvmField val listener: BitRateDialogListener = mOnDiaLogClickListener
     var items = ArrayList<FormatBean>()
-    val adapter: FlagDialgItemAdapter
-    var editable: Boolean = false
+    @JvmField val adapter: FlagDialgItemAdapter
+    @JvmField var editable: Boolean = false
     /**
      * Starts with an empty-string format until a selection or typed value replaces it.
      */
-    var format = FormatBean("")
+    @JvmField var format = FormatBean("")
 
     init {
         setCancelable(false)

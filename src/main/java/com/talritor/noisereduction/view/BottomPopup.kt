@@ -27,7 +27,7 @@ class BottomPopup(
     PartShadowPopupView(activity) {
     var adapter: SeletListAdapter? = null
     var mContext:Context = activity
-    val callback: ActivityCallbacks = callback
+    @JvmField val callback: ActivityCallbacks = callback
     var selectedList: ArrayList<MediaInfo> = arrayListOf()
     /**
      * Finds the popup's views and wires them; it reads num and list when it runs, so set them

@@ -24,8 +24,8 @@ class FormatDialog(
     val mOnDiaLogClickListener: FormatSelectListener,
 ) : BaseBindingDialog<DialogAudioShareBinding>(activity, R.style.DialogTheme) {
     var formatList = arrayListOf<FormatBean>()
-    var selectedFormat = FormatBean("")
-    val adapter: FlagDialgItemAdapter
+    @JvmField var selectedFormat = FormatBean("")
+    @JvmField val adapter: FlagDialgItemAdapter
 
     init {
         // The dialog cannot be dismissed by back press or outside touch; only the close control

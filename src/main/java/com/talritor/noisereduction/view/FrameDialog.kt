@@ -24,14 +24,14 @@ class FrameDialog(
     activity: BaseActivityKt<*>,
     val mOnDiaLogClickListener: FormatCallback,
 ) : BaseBindingDialog<FrameDialogBinding>(activity, R.style.DialogTheme) {
-    var frameList = arrayListOf<FormatBean>()
-    var selectedFormat = FormatBean("")
-    val adapter : FlagDialgItemAdapter
+    @JvmField var frameList = arrayListOf<FormatBean>()
+    @JvmField var selectedFormat = FormatBean("")
+    @JvmField val adapter : FlagDialgItemAdapter
     /**
      * Read only once in init, where it is still false; changing it after construction does not
      * alter the text field's focusability.
      */
-    var editable = false
+    @JvmField var editable = false
     init {
         setCancelable(false)
         window?.setLayout(

@@ -27,10 +27,10 @@ class SamplingRateDialog(
      * The activity passed in is stored under the SamplingRateDialogListener type, so the activity
      * must implement that interface.
      */
-    val listener: SamplingRateDialogListener = mOnDiaLogClickListener
+    @JvmField val listener: SamplingRateDialogListener = mOnDiaLogClickListener
     var rateList = arrayListOf<FormatBean>()
-    var selectedFormat = FormatBean("")
-    val adapter : FlagDialgItemAdapter
+    @JvmField var selectedFormat = FormatBean("")
+    @JvmField val adapter : FlagDialgItemAdapter
     init {
         setCancelable(false)
         window?.setLayout(

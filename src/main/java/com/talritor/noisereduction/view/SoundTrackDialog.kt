@@ -26,10 +26,10 @@ class SoundTrackDialog(
      * The activity passed in is stored under the SoundTrackDialogListener type, so the activity
      * must implement that interface.
      */
-    val listener: SoundTrackDialogListener = mOnDiaLogClickListener
+    @JvmField val listener: SoundTrackDialogListener = mOnDiaLogClickListener
     var trackList = arrayListOf<FormatBean>()
-    var selectedFormat = FormatBean("")
-    val adapter : FlagDialgItemAdapter
+    @JvmField var selectedFormat = FormatBean("")
+    @JvmField val adapter : FlagDialgItemAdapter
 
     init {
         setCancelable(false)

@@ -58,6 +58,16 @@ public class HAEAudioLane extends HAELane {
         return true;
     }
 
+    /** Noise reduction of a clip, which the export renders. */
+    public boolean addAssetReduceNoise(int assetIndex, boolean enable) {
+        HAEAudioAsset asset = audioAsset(assetIndex);
+        if (asset == null) {
+            return false;
+        }
+        asset.reduceNoise(enable);
+        return true;
+    }
+
     // voice change, sound effects and 3-D placement have no renderer in this stand-in
     public boolean changeAssetPitch(int assetIndex, VoiceTypeCommon voiceType) {
         return false;

@@ -32,4 +32,12 @@ public final class h_2 {
     public void er(int id, String event, JSONObject extra) {
         Log.i("TTDownloader", id + " " + event + " " + extra);
     }
+
+    /** Sets the downloader's permission hook; no ad download asks for a permission here. */
+    public static void t(p1.PermissionBuilder hook) {
+    }
+
+    /** Sets the downloader's depend; no ad download runs here. */
+    public static void t(com.ss.android.socialbase.downloader.tx.h_2 depend) {
+    }
 }

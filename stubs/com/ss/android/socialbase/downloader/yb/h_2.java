@@ -5,6 +5,7 @@ package com.ss.android.socialbase.downloader.yb;
 public class h_2 {
     private int id;
     private boolean deleteCache;
+    private int status;
 
     /** The download id. */
     public int yb() {
@@ -16,7 +17,18 @@ public class h_2 {
         this.deleteCache = deleteCache;
     }
 
-    /** Tells the record's listeners it changed; nothing listens here. */
-    public void cn() {
+    /** Sets the download status. */
+    public void eg(int status) {
+        this.status = status;
+    }
+
+    /** The download status; no download runs here, so it stays 0. */
+    public int cn() {
+        return status;
+    }
+
+    /** The package name of the downloaded app; none here. */
+    public String zx() {
+        return null;
     }
 }

@@ -67,7 +67,6 @@ public final class DispatchObserver implements Observer {
                     audioListMultipleActivity.finish();
                     return;
                 case 7:
-                    VideoAddAudioLauncher videoAddAudioLauncher = VideoAddAudioActivity.Companion;
                     VideoAddAudioActivity videoAddAudioActivity = (VideoAddAudioActivity) this.target;
                     String path = (String) obj;
                     videoAddAudioActivity.audioPath = path;
@@ -102,7 +101,6 @@ public final class DispatchObserver implements Observer {
                     return;
                 // Any kind above 7 is taken to mean a VideoListActivity target.
                 default:
-                    VideoListNavigator videoListNavigator = VideoListActivity.Companion;
                     VideoListActivity videoListActivity = (VideoListActivity) this.target;
                     videoListActivity.finish();
                     return;

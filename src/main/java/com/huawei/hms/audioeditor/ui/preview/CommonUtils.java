@@ -53,6 +53,10 @@ public class CommonUtils {
         return divideBigDecimal.divide(bigDecimal3, 10, 4).floatValue();
     }
 
+    public static float divide(float value1, float value2) {
+        return new BigDecimal(Float.toString(value1)).divide(new BigDecimal(Float.toString(value2)), 10, 4).floatValue();
+    }
+
     public static double multiplyDouble(double value1, double value2) {
         BigDecimal bigDecimal1 = new BigDecimal(Double.toString(value1));
         BigDecimal bigDecimal2 = new BigDecimal(Double.toString(value2));

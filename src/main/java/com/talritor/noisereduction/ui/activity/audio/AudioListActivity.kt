@@ -44,10 +44,10 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(), Toolbar.O
     ConfirmCallback, SortChangeListener {
     lateinit var player: AudioPlayer
     lateinit var adapter: AudioAdapter
-    val viewModelLazy = lazy(DialogProvider(this, 3))
+    @JvmField val viewModelLazy = lazy(DialogProvider(this, 3))
 
-    var mediaList: ArrayList<MediaInfo> = arrayListOf()
-    var audioTag: String = ""
+    @JvmField var mediaList: ArrayList<MediaInfo> = arrayListOf()
+    @JvmField var audioTag: String = ""
 
     /**
      * Adapter index of the row now playing; -1 means nothing is playing. onPause, onDestroy and

@@ -59,7 +59,7 @@ class AudioMergeActivity : BaseActivityKt<ActivityAudioMergeBinding>(), SortChan
      */
     val displayList = ArrayList<MediaInfo>()
     val filteredList = ArrayList<Any>()
-    val savedList = ArrayList<String>()
+    @JvmField val savedList = ArrayList<String>()
     lateinit var adapter: AudioMergeAdapter02
     var bottomDialog: BottomDialog? = null
     /**

@@ -54,13 +54,13 @@ import app.handler.MessageHandler
  */
 class AudioStepActivity : BaseActivityKt<ActivityAudioStepBinding>(), ProcessCallback {
 
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
     var audioPath: String? = ""
     private val lazyHintDialog by lazy(DialogProvider(this, 7))
-    var playbackSpeed = 1.0f
-    val progressHandler = MessageHandler(this, Looper.getMainLooper(), 4)
-    val progressRunnable = PlaybackTicker(this, 12)
-    val activityResultListener = ShareListener(this, 2)
+    @JvmField var playbackSpeed = 1.0f
+    @JvmField val progressHandler = MessageHandler(this, Looper.getMainLooper(), 4)
+    @JvmField val progressRunnable = PlaybackTicker(this, 12)
+    @JvmField val activityResultListener = ShareListener(this, 2)
 
     /**
      * On success this starts an FFmpeg speed change and adds one to the "WATCH_TV_AUDIO_STEP"

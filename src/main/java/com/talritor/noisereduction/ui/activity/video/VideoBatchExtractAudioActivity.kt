@@ -107,9 +107,9 @@ class VideoBatchExtractAudioActivity : BaseActivityKt<ActivityVideoBatchExtractA
      * layout 2.
      */
     @JvmField var targetFormat = "mp3"
-    private var sampleRate = 16000
+    @JvmField var sampleRate = 16000
     private var bitRate = 32
-    private var channelLayout = 2
+    @JvmField var channelLayout = 2
     @JvmField var fileName: String? = ""
     @JvmField val selectedIndex = -1
     @JvmField var outputPath = ""

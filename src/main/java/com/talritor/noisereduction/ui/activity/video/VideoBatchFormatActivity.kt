@@ -77,7 +77,7 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
     @JvmField var mVideoPath: String? = null
     private var mFormatAdapter: VideoFormatListAdapter? = null
     private var mFormatAdapter02: VideoFormatListAdapter02? = null
-    private var outputFormat = "mp4"
+    @JvmField var outputFormat = "mp4"
     private var outputFrame = 15
     @JvmField var videoHeight: String? = ""
     @JvmField var videoWidth: String? = ""
@@ -134,6 +134,7 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
     }
 
     companion object {
+        @JvmField val launcher = app.ui.VideoBatchFormatLauncher()
 
         @JvmStatic
         fun runConversion(activity: VideoBatchFormatActivity, outPut: String, filePath: String) {

@@ -365,7 +365,7 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
         Intrinsics.checkNotNull(str2);
         // The text after the last dot is the current extension. With no dot, lastIndexOf gives -1,
         // the start becomes 0, and the whole path is shown.
-        int lastIndexOf$default = StringSearchKt.lastIndexOf$default(str2, ".", 6) + 1;
+        int lastIndexOf$default = StringsKt.lastIndexOf(str2, ".", StringsKt.getLastIndex(str2), false) + 1;
         String str3 = this.videoPath;
         Intrinsics.checkNotNull(str3);
         String substring = str.substring(lastIndexOf$default, str3.length());
@@ -376,7 +376,7 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
         Intrinsics.checkNotNull(str4);
         String str5 = this.videoPath;
         Intrinsics.checkNotNull(str5);
-        int lastIndexOf$default2 = StringSearchKt.lastIndexOf$default(str5, ".", 6) + 1;
+        int lastIndexOf$default2 = StringsKt.lastIndexOf(str5, ".", StringsKt.getLastIndex(str5), false) + 1;
         String str6 = this.videoPath;
         Intrinsics.checkNotNull(str6);
         String substring2 = str4.substring(lastIndexOf$default2, str6.length());

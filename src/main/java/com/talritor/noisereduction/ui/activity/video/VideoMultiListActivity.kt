@@ -89,7 +89,7 @@ class VideoMultiListActivity:BaseActivityKt<ActivityVideoListBinding>(), Confirm
         /**
          * One launcher instance serves every startActivity call.
          */
-        private val launcher = VideoMultiListLauncher()
+        @JvmField val launcher = VideoMultiListLauncher()
         @JvmStatic
         fun startActivity(context: Context, ker: String) {
             launcher.startActivity(context, ker)

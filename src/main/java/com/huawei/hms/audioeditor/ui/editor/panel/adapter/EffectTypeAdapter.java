@@ -122,7 +122,7 @@ public class EffectTypeAdapter extends RecyclerView.Adapter {
                     new OnClickRepeatedListener(v -> notifyItemClick(v), 500L));
         }
 
-        private void notifyItemClick(View v) {
+        void notifyItemClick(View v) {
             // getAdapterPosition is -1 (NO_POSITION) while the holder is being removed or before
             // layout, and the size check guards against a list that shrank after binding.
             if (listener != null && items.size() > getAdapterPosition() && getAdapterPosition() >= 0) {

@@ -102,7 +102,7 @@ public class ReduceNoiseAdapter extends RecyclerView.Adapter {
             );
         }
 
-        private void notifyItemClick(View v) {
+        void notifyItemClick(View v) {
             // Same position guard as in EffectTypeAdapter: it skips NO_POSITION and positions
             // beyond a shrunken list.
             if (listener != null && items.size() > getAdapterPosition() && getAdapterPosition() >= 0) {

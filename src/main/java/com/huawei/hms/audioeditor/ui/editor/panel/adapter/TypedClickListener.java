@@ -26,16 +26,13 @@ public final class TypedClickListener implements View.OnClickListener {
         // at click time.
         switch (viewType) {
             case 0:
-                EffectTypeAdapter.VoiceTypeViewHolder.dispatchClick(
-                    (EffectTypeAdapter.VoiceTypeViewHolder) viewHolder, v);
+                ((EffectTypeAdapter.VoiceTypeViewHolder) viewHolder).notifyItemClick(v);
                 break;
             case 1:
-                ReduceNoiseAdapter.ReduceNoiseViewHolder.dispatchClick(
-                    (ReduceNoiseAdapter.ReduceNoiseViewHolder) viewHolder, v);
+                ((ReduceNoiseAdapter.ReduceNoiseViewHolder) viewHolder).notifyItemClick(v);
                 break;
             default:
-                VoiceChangeAdapter.VoiceTypeViewHolder.handleItemClick(
-                    (VoiceChangeAdapter.VoiceTypeViewHolder) viewHolder, v);
+                ((VoiceChangeAdapter.VoiceTypeViewHolder) viewHolder).onItemClick(v);
                 break;
         }
     }

@@ -66,7 +66,7 @@ public class VoiceChangeAdapter extends RecyclerView.Adapter {
          * The position is read at click time and bounds-checked, so a click during a list change
          * or on a detached holder (position -1) is dropped.
          */
-        private void onItemClick(View v) {
+        void onItemClick(View v) {
             if (itemClickListener != null) {
                 if (voiceTypes.size() > getAdapterPosition() && getAdapterPosition() >= 0) {
                     itemClickListener.onItemClick(getAdapterPosition(), voiceTypes.get(getAdapterPosition()));

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.debug.monitor.ObjectWrapper;
+import com.huawei.secure.android.common.intent.SafeBundle;
 import com.huawei.hms.audioeditor.common.network.http.ability.util.network.NetworkStartup;
 import com.huawei.hms.audioeditor.sdk.hianalytics.impl.HianalyticsEventMaterial;
 import com.huawei.hms.audioeditor.sdk.hianalytics.info.EventMaterialInfo;
@@ -165,7 +165,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
 
     @Override
     public void initWidgets() {
-        ObjectWrapper wrapper = new ObjectWrapper(getArguments());
+        SafeBundle wrapper = new SafeBundle(getArguments());
         currentContent.setContentId(wrapper.getStringFromBundle("columnId"));
         currentContent.setLocalPath(wrapper.getStringFromBundle("columnPath"));
         currentContent.setType(wrapper.getColumnType());

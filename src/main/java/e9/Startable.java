@@ -1,0 +1,6 @@
+package e9;
+
+/** Something that can be shown or started. */
+public interface Startable {
+    void show();
+}

@@ -1,0 +1,6 @@
+package g4;
+
+/** Something that shows a loading view and can close it. */
+public interface LoadingHost {
+    void dismissLoading2();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad download SDK's download result callback type (renamed to x5.ResultCallback, not served).
+package x5;
+
+public interface ResultCallback {
+}
