@@ -43,6 +43,8 @@ public final class TestHost {
         STORAGE.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(STORAGE.toPath());
         ShadowEnvironment.setExternalStorageState("mounted");
+        // The volume list the platform reads (Environment.isExternalStorageManager looks at its first entry).
+        ShadowEnvironment.addExternalDir("emulated/0");
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;
         Robolectric.buildContentProvider(MediaStoreProvider.class).create(info);

@@ -28,7 +28,7 @@ import app.listeners.LiveDataObserverWrapper
 import app.viewbinding.ResultDispatcher
 import app.audio.listeners.ConvertCallback
 import app.audio.listeners.ShareListener
-import app.core.CryptoUtil
+import app.core.MixCommandBuilder
 import app.ui.AddAudioClickListener
 import app.ui.VideoAddAudioLauncher
 import app.ui.VolumeSeekBarListener
@@ -75,7 +75,7 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
         outputPath.element =
             EventLogger.resolvePath(this, FileUtils.createFile(this, "添加背景音")).toString()
         val cmds: Array<String> =
-            CryptoUtil.buildMixCommand(
+            MixCommandBuilder.buildMixCommand(
                 mediaPath,
                 audioPath,
                 videoVolume,

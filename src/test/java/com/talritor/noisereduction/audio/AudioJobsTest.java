@@ -1,0 +1,173 @@
+package com.talritor.noisereduction.audio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.provider.MediaStore;
+
+import com.talritor.noisereduction.TestHost;
+import com.talritor.noisereduction.databinding.DialogConfirmBinding;
+import com.talritor.noisereduction.ui.activity.audio.AudioCodingActivity;
+import com.talritor.noisereduction.ui.activity.audio.AudioListActivity;
+import com.talritor.noisereduction.ui.activity.audio.AudioStepActivity;
+import com.talritor.noisereduction.ui.activity.audio.StereoSynthesisActivity;
+import com.talritor.noisereduction.view.ConfirmDialog;
+import com.talritor.noisereduction.view.HintDialog;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import app.share2.PreferenceStore;
+
+/** The FFmpeg audio jobs, each from the screen the user starts it on, on short sine files made here. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AudioJobsTest {
+    private static final File OUT = new File(TestHost.STORAGE, "Music/Conver");
+
+    @Before
+    public void setUp() {
+        TestHost.setUp();
+        MMKV.p(RuntimeEnvironment.getApplication());
+        // The device's storage volume (Environment.isExternalStorageManager reads the first one).
+        ShadowEnvironment.addExternalDir("emulated");
+        PreferenceStore.putValue(5, "MAX_TIMES");
+    }
+
+    /** A stereo sine file in the device's Music folder, with its media row, as the host holds it. */
+    private static File audio(String name, int seconds) throws Exception {
+        File file = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, "-ac", "2",
+                new File(TestHost.STORAGE, "Music/" + name).getPath());
+        register(file, seconds);
+        return file;
+    }
+
+    private static void register(File file, int seconds) {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DATA, file.getPath());
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+        row.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
+        row.put(MediaStore.MediaColumns.DURATION, seconds * 1000);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "" + seconds * 1000);
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** The output named like name once the job's counter under tag ran. */
+    private static File output(String name, String tag) throws Exception {
+        TestHost.idleUntil(() -> PreferenceStore.getIntOrZero(tag) > 0 && ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 60000);
+        File[] files = OUT.listFiles((d, n) -> n.contains(name));
+        assertEquals(Arrays.toString(OUT.list()), 1, files == null ? 0 : files.length);
+        return files[0];
+    }
+
+    /** The audio list of the tool tag, its first row tapped and the confirm dialog confirmed. */
+    private static void confirmFirstRow(String tag) throws Exception {
+        AudioListActivity activity = start(AudioListActivity.class, new Intent().putExtra("INTENT_KER", tag));
+        TestHost.idleUntil(() -> activity.adapter.getItemCount() > 0, 10000);
+        activity.getBinding().viewList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        ((DialogConfirmBinding) dialog.binding).viewConfirm.performClick();
+    }
+
+    @Test
+    public void changeSpeed() throws Exception {
+        File in = audio("song.mp3", 4);
+        AudioStepActivity activity = start(AudioStepActivity.class, new Intent().putExtra("type", in.getPath()));
+        activity.getBinding().prossStep.setProgress(20);
+        activity.getBinding().saveVideo.performClick();
+
+        File out = output("音频变速.mp3", "AUDIO_TAG_STEP");
+        assertEquals(2.0, TestHost.duration(out), 0.2);
+    }
+
+    @Test
+    public void bleepRange() throws Exception {
+        File in = audio("song.mp3", 4);
+        AudioCodingActivity activity = start(AudioCodingActivity.class, new Intent().putExtra("type", in.getPath()));
+        activity.leftTime = 1;
+        activity.rightTime = 2;
+        activity.getBinding().saveVideo.performClick();
+
+        File out = output("音频打码.mp3", "AUDIO_TAG_CODING");
+        assertEquals(4.0, TestHost.duration(out), 0.2);
+        assertEquals("2", TestHost.probe(out, "a", "channels"));
+    }
+
+    @Test
+    public void surroundFromTheAudioList() throws Exception {
+        File in = audio("song.mp3", 3);
+        confirmFirstRow("AUDIO_TAG_SURROUNDING_SOUND");
+
+        File out = output("立体声环绕.mp3", "AUDIO_TAG_SURROUNDING_SOUND");
+        assertEquals(TestHost.duration(in), TestHost.duration(out), 0.2);
+        // mp3 holds at most two channels: the encoder takes the 5.1 mix down again.
+        assertEquals("2", TestHost.probe(out, "a", "channels"));
+    }
+
+    @Test
+    public void splitStereoFromTheAudioList() throws Exception {
+        audio("song.mp3", 3);
+        confirmFirstRow("AUDIO_TAG_STEREOSEPARATION");
+
+        TestHost.idleUntil(() -> PreferenceStore.getIntOrZero("AUDIO_TAG_STEREOSEPARATION") > 0, 60000);
+        for (String side : new String[]{"左声道.mp3", "右声道.mp3"}) {
+            File[] files = OUT.listFiles((d, n) -> n.contains(side));
+            assertEquals(Arrays.toString(OUT.list()), 1, files.length);
+            assertEquals("1", TestHost.probe(files[0], "a", "channels"));
+            assertEquals(3.0, TestHost.duration(files[0]), 0.2);
+        }
+    }
+
+    @Test
+    public void stereoSynthesisOfTwoFiles() throws Exception {
+        File left = audio("left.mp3", 4);
+        File right = audio("right.mp3", 2);
+        StereoSynthesisActivity activity = start(StereoSynthesisActivity.class,
+                new Intent().putStringArrayListExtra("type", new ArrayList<>(Arrays.asList(left.getPath(), right.getPath()))));
+        activity.getBinding().saveVideo.performClick();
+
+        File out = output("立体声合成.mp3", "audio_tag_stereosynthesis");
+        assertEquals("2", TestHost.probe(out, "a", "channels"));
+        assertEquals(4.0, TestHost.duration(out), 0.2);
+    }
+
+    @Test
+    public void notAudioReachesTheFailureHint() throws Exception {
+        File in = new File(TestHost.STORAGE, "Music/broken.mp3");
+        in.getParentFile().mkdirs();
+        Files.write(in.toPath(), "not audio".getBytes());
+        register(in, 4);
+        AudioStepActivity activity = start(AudioStepActivity.class, new Intent().putExtra("type", in.getPath()));
+        activity.getBinding().saveVideo.performClick();
+
+        TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof HintDialog, 30000);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof HintDialog);
+        assertEquals(0, (int) PreferenceStore.getIntOrZero("AUDIO_TAG_STEP"));
+    }
+}
