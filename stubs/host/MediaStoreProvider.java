@@ -11,6 +11,7 @@ package host;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.database.DatabaseUtils;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -73,7 +74,16 @@ public class MediaStoreProvider extends ContentProvider {
         if (row.getAsString(MediaStore.MediaColumns.DATA) == null) {
             String relative = row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
             File dir = new File(Environment.getExternalStorageDirectory(), relative == null ? defaultFolder(table(uri)) : relative);
-            row.put(MediaStore.MediaColumns.DATA, new File(dir, name).getAbsolutePath());
+            // As on a device, a name already taken in the folder gets " (1)", " (2)", ... before its extension.
+            File target = new File(dir, name);
+            int dot = name.lastIndexOf('.');
+            for (int i = 1; target.exists() || DatabaseUtils.queryNumEntries(db, table(uri), "_data = ?",
+                    new String[] {target.getAbsolutePath()}) > 0; i++) {
+                target = new File(dir, (dot < 0 ? name : name.substring(0, dot)) + " (" + i + ")" + (dot < 0 ? "" : name.substring(dot)));
+            }
+            name = target.getName();
+            row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+            row.put(MediaStore.MediaColumns.DATA, target.getAbsolutePath());
         }
         File file = new File(row.getAsString(MediaStore.MediaColumns.DATA));
         file.getParentFile().mkdirs();

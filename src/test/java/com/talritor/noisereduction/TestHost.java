@@ -44,7 +44,7 @@ public final class TestHost {
         ShadowEnvironment.setExternalStorageDirectory(STORAGE.toPath());
         ShadowEnvironment.setExternalStorageState("mounted");
         // The volume list the platform reads (Environment.isExternalStorageManager looks at its first entry).
-        ShadowEnvironment.addExternalDir("emulated/0");
+        ShadowEnvironment.addExternalDir(STORAGE.getPath());
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;
         Robolectric.buildContentProvider(MediaStoreProvider.class).create(info);
