@@ -43,6 +43,7 @@ public final class TestHost {
         STORAGE.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(STORAGE.toPath());
         ShadowEnvironment.setExternalStorageState("mounted");
+        ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE.toPath());
         // The volume list the platform reads (Environment.isExternalStorageManager looks at its first entry).
         ShadowEnvironment.addExternalDir(STORAGE.getPath());
         ProviderInfo info = new ProviderInfo();

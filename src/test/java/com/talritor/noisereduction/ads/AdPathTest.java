@@ -1,0 +1,86 @@
+package com.talritor.noisereduction.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talritor.noisereduction.StartApp;
+import com.talritor.noisereduction.TestHost;
+import com.talritor.noisereduction.databinding.DialogCommentBinding;
+import com.talritor.noisereduction.ui.activity.HomeActivity;
+import com.talritor.noisereduction.ui.activity.SpalshActivity;
+import com.talritor.noisereduction.ui.activity.audio.AudioNoiseReductionActivity;
+import com.talritor.noisereduction.view.CommentDialog;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import app.share2.PreferenceStore;
+import flags.FeatureFlags;
+
+/** J31/J28 with the ad stand-in, which loads no ad: the splash, the banners and the reward video take the no-ad path. */
+@RunWith(RobolectricTestRunner.class)
+public class AdPathTest {
+    @Test
+    public void splashWithAdsOnAsksForAnAdAndGoesHome() throws Exception {
+        TestHost.setUp();
+        TestHost.backend();
+        PreferenceStore.putValue(1, "TAG_FIRST_LAUNCH");
+        ShadowLog.clear();
+        SpalshActivity splash = (SpalshActivity) StartApp.launch();
+
+        HomeActivity home = (HomeActivity) StartApp.follow(splash, 10000);
+
+        assertTrue(PreferenceStore.mmkv.a("showAdvert"));
+        assertTrue(ShadowLog.getLogsForTag("AdLoader").stream().anyMatch(l -> l.msg.startsWith("splash: ")));
+        assertEquals(0, splash.getBinding().splashContainer.getChildCount());
+        assertTrue(splash.isFinishing());
+        // The home banner was asked for and shows nothing.
+        TestHost.idleUntil(() -> false, 300);
+        assertTrue(ShadowLog.getLogsForTag("AdLoader").stream().anyMatch(l -> l.msg.startsWith("banner: ")));
+        assertEquals(0, home.getBinding().viewAd.getChildCount());
+    }
+
+    @Test
+    public void rewardVideoWithNoAdLeavesTheFreeUseLocked() throws Exception {
+        TestHost.setUp();
+        PreferenceStore.putValue(true, "showAdvert");
+        PreferenceStore.putValue(3, "MAX_TIMES");
+        PreferenceStore.putValue(3, "VIDEO_TIME");
+        PreferenceStore.putValue(3, "AUDIO_TAG_NOISE_REDUCTION");
+        File in = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=2", new File(TestHost.STORAGE, "Music/a.mp3").getPath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(in.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        AudioNoiseReductionActivity activity = Robolectric.buildActivity(AudioNoiseReductionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AudioNoiseReductionActivity.class).putExtra("type", in.getPath())).setup().get();
+        TestHost.idleUntil(() -> false, 300);
+        assertEquals(0, activity.getBinding().viewAd.getChildCount());
+
+        activity.getBinding().saveVideo.performClick();
+        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
+        DialogCommentBinding binding = (DialogCommentBinding) dialog.binding;
+        assertEquals(View.VISIBLE, binding.tvAdvertisement.getVisibility());
+        ShadowLog.clear();
+        binding.tvAdvertisement.performClick();
+        TestHost.idleUntil(() -> false, 1000);
+
+        // The stand-in's load error reached the screen's onResult(false, reason): no job, no count.
+        assertEquals(1, ShadowLog.getLogsForTag("===audio_noisereduction").size());
+        assertFalse(dialog.isShowing());
+        assertEquals(0, (int) PreferenceStore.getIntOrZero("WATCH_TV_AUDIO_NOISE_REDUCTION"));
+        assertTrue(FeatureFlags.isLocked("AUDIO_TAG_NOISE_REDUCTION"));
+        assertFalse(activity.loadingDialog != null && activity.loadingDialog.isShowing());
+        assertFalse(new File(TestHost.STORAGE, "Music/Conver").exists());
+    }
+}

@@ -1,0 +1,221 @@
+package com.talritor.noisereduction.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaMetadataRetriever;
+import android.provider.MediaStore;
+
+import cn.jzvd.JZMediaSystem;
+
+import com.talritor.noisereduction.TestHost;
+import com.talritor.noisereduction.bean.FormatBean;
+import com.talritor.noisereduction.bean.MediaInfo;
+import com.talritor.noisereduction.databinding.ActivityVideoAddAudioBinding;
+import com.talritor.noisereduction.databinding.ActivityVideoBatchExtractAudioBinding;
+import com.talritor.noisereduction.databinding.ActivityVideoCutTimeBinding;
+import com.talritor.noisereduction.databinding.ActivityVideoExtractaudioBinding;
+import com.talritor.noisereduction.databinding.ActivityVideoFormatBinding;
+import com.talritor.noisereduction.databinding.ActivityVideoPlayBinding;
+import com.talritor.noisereduction.databinding.ActivityVideoStepBinding;
+import com.talritor.noisereduction.ui.activity.video.VideoAddAudioActivity;
+import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActivity;
+import com.talritor.noisereduction.ui.activity.video.VideoBatchFormatActivity;
+import com.talritor.noisereduction.ui.activity.video.VideoCutTimeActivity;
+import com.talritor.noisereduction.ui.activity.video.VideoExtractAudioActivity;
+import com.talritor.noisereduction.ui.activity.video.VideoFormatActivity;
+import com.talritor.noisereduction.ui.activity.video.VideoStepActivity;
+import com.talritor.noisereduction.view.HintDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import app.share2.LiveDataBus;
+import app.share2.PreferenceStore;
+
+/** The FFmpeg video jobs, each from the screen the user starts it on, on a short real video. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+    private static final File MUSIC_OUT = new File(TestHost.STORAGE, "Music/Conver");
+    private static final File VIDEO_OUT = new File(TestHost.STORAGE, "DCIM/Conver");
+
+    @Before
+    public void setUp() {
+        TestHost.setUp();
+        // The start's config allows some free uses of each feature.
+        PreferenceStore.putValue(5, "MAX_TIMES");
+    }
+
+    /** A 3 s 320x240 clip (test pattern with a sine soundtrack) in the camera folder, with its media row. */
+    private static File video(String name) throws Exception {
+        File file = TestHost.ffmpeg("-f", "lavfi", "-i", "testsrc=size=320x240:rate=25:duration=3", "-f", "lavfi",
+                "-i", "sine=frequency=440:duration=3", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest",
+                new File(TestHost.STORAGE, "DCIM/Camera/" + name).getPath());
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DATA, file.getPath());
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        row.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        row.put(MediaStore.MediaColumns.DURATION, 3000);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        return file;
+    }
+
+    private static MediaInfo media(File file) {
+        return new MediaInfo(1L, file.getPath(), file.lastModified() / 1000, file.length(), 3000L, file.getName(),
+                true, false, "video/mp4");
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** The files a job wrote into dir with the extension, once count of them exist and the counter under tag ran. */
+    private static File[] outputs(File dir, String ext, int count, String tag) throws Exception {
+        TestHost.idleUntil(() -> (tag == null || PreferenceStore.getIntOrZero(tag) > 0) && list(dir, ext).length >= count, 60000);
+        File[] files = list(dir, ext);
+        assertEquals(Arrays.toString(files), count, files.length);
+        return files;
+    }
+
+    private static File[] list(File dir, String ext) {
+        File[] files = dir.listFiles((d, n) -> n.endsWith(ext));
+        return files == null ? new File[0] : files;
+    }
+
+    @Test
+    public void extractAudioFromOneVideo() throws Exception {
+        File in = video("clip.mp4");
+        VideoExtractAudioActivity activity = start(VideoExtractAudioActivity.class, new Intent().putExtra("type", in.getPath()));
+        activity.onFormatSelected2(new FormatBean("m4a"));
+        ((ActivityVideoExtractaudioBinding) activity.getBinding()).saveVideo.performClick();
+
+        File out = outputs(MUSIC_OUT, ".m4a", 1, "VIDEO_TAG_EXTRACTAUDIO")[0];
+        assertEquals("aac", TestHost.probe(out, "a", "codec_name"));
+        assertEquals("", TestHost.probe(out, "v", "codec_name"));
+        assertEquals(3.0, TestHost.duration(out), 0.3);
+    }
+
+    @Test
+    public void batchExtractAudio() throws Exception {
+        ArrayList<MediaInfo> list = new ArrayList<>(Arrays.asList(media(video("a.mp4")), media(video("b.mp4"))));
+        VideoBatchExtractAudioActivity activity = start(VideoBatchExtractAudioActivity.class,
+                new Intent().putParcelableArrayListExtra("INTENT_KER", list).putExtra("type", "0"));
+        ((ActivityVideoBatchExtractAudioBinding) activity.getBinding()).immediatelyConvertBtn.performClick();
+
+        // The screen counts the finished files.
+        TestHost.idleUntil(() -> activity.doneCount == 2, 60000);
+        File[] outs = list(MUSIC_OUT, ".mp3");
+        assertEquals(2, outs.length);
+        for (File out : outs) {
+            assertEquals("mp3", TestHost.probe(out, "a", "codec_name"));
+            assertEquals("16000", TestHost.probe(out, "a", "sample_rate"));
+        }
+    }
+
+    @Test
+    public void convertOneVideoToMkv() throws Exception {
+        File in = video("clip.mp4");
+        VideoFormatActivity activity = start(VideoFormatActivity.class, new Intent().putExtra("INTENT_KER", in.getPath()));
+        activity.onFormatSelected2(new FormatBean("mkv"));
+        ((ActivityVideoFormatBinding) activity.getBinding()).immediatelyConvertBtn.performClick();
+
+        File out = outputs(VIDEO_OUT, ".mkv", 1, "VIDEO_TAG_FORMAT")[0];
+        assertTrue(TestHost.probe(out, "format", "format_name").contains("matroska"));
+        assertEquals("1280", TestHost.probe(out, "v", "width"));
+    }
+
+    @Test
+    public void batchConvertToAvi() throws Exception {
+        ArrayList<MediaInfo> list = new ArrayList<>(Arrays.asList(media(video("a.mp4")), media(video("b.mp4"))));
+        VideoBatchFormatActivity activity = start(VideoBatchFormatActivity.class,
+                new Intent().putParcelableArrayListExtra("INTENT_KER", list).putExtra("type", "0"));
+        activity.onFormatSelected2(new FormatBean("avi"));
+        ((ActivityVideoPlayBinding) activity.getBinding()).immediatelyConvertBtn.performClick();
+
+        // The screen counts the finished files from 1 on.
+        TestHost.idleUntil(() -> activity.state == 3, 60000);
+        File[] outs = list(VIDEO_OUT, ".avi");
+        assertEquals(2, outs.length);
+        for (File out : outs) {
+            assertEquals("avi", TestHost.probe(out, "format", "format_name"));
+            assertEquals("h264", TestHost.probe(out, "v", "codec_name"));
+        }
+    }
+
+    @Test
+    public void trimVideo() throws Exception {
+        File in = video("clip.mp4");
+        VideoCutTimeActivity activity = start(VideoCutTimeActivity.class, new Intent().putExtra("type", in.getPath()));
+        // The display hands the player its surface, then the user drags the cut bar to 1 s - 3 s.
+        JZMediaSystem player = (JZMediaSystem) ((ActivityVideoCutTimeBinding) activity.getBinding()).videoPlayer.mediaInterface;
+        player.onSurfaceTextureAvailable(new SurfaceTexture(false), 320, 240);
+        activity.onProgress(1000, 3000);
+        ((ActivityVideoCutTimeBinding) activity.getBinding()).actionExport.performClick();
+
+        File out = outputs(VIDEO_OUT, ".mp4", 1, "VIDEO_TAG_CUTTIME")[0];
+        assertEquals(2.0, TestHost.duration(out), 0.3);
+        assertEquals("h264", TestHost.probe(out, "v", "codec_name"));
+    }
+
+    @Test
+    public void changeVideoSpeed() throws Exception {
+        File in = video("clip.mp4");
+        VideoStepActivity activity = start(VideoStepActivity.class, new Intent().putExtra("type", in.getPath()));
+        ((ActivityVideoStepBinding) activity.getBinding()).prossStep.setProgress(20);
+        ((ActivityVideoStepBinding) activity.getBinding()).saveVideo.performClick();
+
+        File out = outputs(VIDEO_OUT, ".mp4", 1, "VIDEO_TAG_STEP")[0];
+        assertEquals(1.5, TestHost.duration(out), 0.3);
+        assertEquals("aac", TestHost.probe(out, "a", "codec_name"));
+    }
+
+    @Test
+    public void failedSpeedChangeShowsTheFailureHint() throws Exception {
+        File in = video("clip.mp4");
+        VideoStepActivity activity = start(VideoStepActivity.class, new Intent().putExtra("type", in.getPath()));
+        // The user drags the bar down to 0.0x: ffmpeg refuses the filter.
+        ((ActivityVideoStepBinding) activity.getBinding()).prossStep.setProgress(5);
+        ((ActivityVideoStepBinding) activity.getBinding()).prossStep.setProgress(0);
+        ((ActivityVideoStepBinding) activity.getBinding()).saveVideo.performClick();
+
+        TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof HintDialog, 30000);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof HintDialog);
+        assertFalse(activity.loadingDialog != null && activity.loadingDialog.isShowing());
+        assertEquals(0, (int) PreferenceStore.getIntOrZero("VIDEO_TAG_STEP"));
+    }
+
+    @Test
+    public void addBackgroundMusic() throws Exception {
+        File in = video("clip.mp4");
+        File music = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=frequency=1000:duration=5",
+                new File(TestHost.STORAGE, "Music/song.mp3").getPath());
+        VideoAddAudioActivity activity = start(VideoAddAudioActivity.class, new Intent().putExtra("type", in.getPath()));
+        // The audio list hands the chosen song back on this channel.
+        LiveDataBus.get("ADD_AUDIO_PATH").postValue(music.getPath());
+        TestHost.idleUntil(() -> false, 200);
+        ((ActivityVideoAddAudioBinding) activity.getBinding()).saveVideo.performClick();
+
+        File out = outputs(VIDEO_OUT, ".mp4", 1, "VIDEO_TAG_ADDAUDIO")[0];
+        assertEquals("h264", TestHost.probe(out, "v", "codec_name"));
+        assertEquals("2", TestHost.probe(out, "a", "channels"));
+        assertEquals(3.0, TestHost.duration(out), 0.3);
+    }
+}

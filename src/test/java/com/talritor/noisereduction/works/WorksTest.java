@@ -1,0 +1,187 @@
+package com.talritor.noisereduction.works;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.talritor.noisereduction.TestHost;
+import com.talritor.noisereduction.bean.MediaInfo;
+import com.talritor.noisereduction.databinding.DialogConfirmBinding;
+import com.talritor.noisereduction.databinding.FragmentFolderListBinding;
+import com.talritor.noisereduction.databinding.SortDialogBinding;
+import com.talritor.noisereduction.ui.activity.HomeActivity;
+import com.talritor.noisereduction.ui.activity.ThirdPartyActivity;
+import com.talritor.noisereduction.ui.fragment.MediaListFragment;
+import com.talritor.noisereduction.ui.fragment.WorkFragment;
+import com.talritor.noisereduction.view.ConfirmDialog;
+import com.talritor.noisereduction.view.SortDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.listeners.ThirdPartyFileTask;
+import app.share2.LiveDataBus;
+
+/** My works (audio tab): listing, sort, rename, delete, share; and importing a file shared from another app. */
+@RunWith(RobolectricTestRunner.class)
+public class WorksTest {
+    private static final File MUSIC_OUT = new File(TestHost.STORAGE, "Music/Conver");
+
+    @Before
+    public void setUp() {
+        TestHost.setUp();
+    }
+
+    /** An audio work as the jobs leave it: the file in Music/Conver and its media row. */
+    private static File work(String name, double seconds) throws Exception {
+        File file = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, "-c:a", "libmp3lame",
+                new File(MUSIC_OUT, name).getPath());
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DATA, file.getPath());
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        row.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
+        row.put(MediaStore.MediaColumns.SIZE, file.length());
+        row.put(MediaStore.MediaColumns.DURATION, (long) (seconds * 1000));
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+        return file;
+    }
+
+    /** The works tab in an activity, loaded as after a job (the jobs post REFRESH_AUDIO_LIST). */
+    private static MediaListFragment worksTab(int expected) throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WorkFragment work = new WorkFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, work).commitNow();
+        MediaListFragment list = null;
+        for (Fragment f : work.getChildFragmentManager().getFragments()) {
+            if (f instanceof MediaListFragment) {
+                list = (MediaListFragment) f;
+            }
+        }
+        MediaListFragment fragment = list;
+        LiveDataBus.get("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST");
+        TestHost.idleUntil(() -> fragment.audioAdapter.getItems().size() == expected, 10000);
+        return fragment;
+    }
+
+    private static List<String> names(MediaListFragment fragment) {
+        List<String> names = new ArrayList<>();
+        for (MediaInfo item : fragment.audioAdapter.getItems()) {
+            names.add(item.getDisplayName());
+        }
+        return names;
+    }
+
+    @Test
+    public void worksAreListedAndSorted() throws Exception {
+        work("b.mp3", 1);
+        work("a.mp3", 3);
+        work("c.mp3", 2);
+        MediaListFragment fragment = worksTab(3);
+
+        FragmentFolderListBinding binding = (FragmentFolderListBinding) fragment.getBinding();
+        binding.sortLay.performClick();
+        SortDialog sort = (SortDialog) ShadowDialog.getLatestDialog();
+        ((SortDialogBinding) sort.binding).fileNameLay.performClick();
+        assertEquals(List.of("c.mp3", "b.mp3", "a.mp3"), names(fragment));
+        assertEquals("名称", binding.sortShow.getText().toString());
+    }
+
+    @Test
+    public void renameAndDeleteChangeTheFolderAndTheList() throws Exception {
+        File old = work("take.mp3", 1);
+        byte[] bytes = Files.readAllBytes(old.toPath());
+        MediaListFragment fragment = worksTab(1);
+
+        fragment.setCurrentPath(old.getPath());
+        fragment.onRename("renamed");
+        File renamed = new File(MUSIC_OUT, "renamed.mp3");
+        assertFalse(old.exists());
+        assertArrayEquals(bytes, Files.readAllBytes(renamed.toPath()));
+        TestHost.idleUntil(() -> names(fragment).contains("renamed.mp3"), 10000);
+        assertEquals(List.of("renamed.mp3"), names(fragment));
+
+        // Edit mode, tick the item, delete, confirm.
+        FragmentFolderListBinding binding = (FragmentFolderListBinding) fragment.getBinding();
+        binding.videoEdit.performClick();
+        fragment.audioList.get(0).setSelect(true);
+        binding.deletleLayout.performClick();
+        ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        ((DialogConfirmBinding) confirm.binding).viewConfirm.performClick();
+        assertFalse(renamed.exists());
+        assertTrue(fragment.audioAdapter.getItems().isEmpty());
+    }
+
+    @Test
+    public void shareOffersTheFileThroughThisAppsProvider() throws Exception {
+        File file = work("share.mp3", 1);
+        MediaListFragment fragment = worksTab(1);
+
+        fragment.onMove(file.getPath());
+        Intent chooser = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.talritor.noisereduction.fileprovider", uri.getAuthority());
+        assertArrayEquals(Files.readAllBytes(file.toPath()),
+                RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri).readAllBytes());
+    }
+
+    @Test
+    public void aSharedFileIsCopiedIntoMusicThenHome() throws Exception {
+        byte[] bytes = Files.readAllBytes(TestHost.ffmpeg("-f", "lavfi", "-i", "sine=duration=1", "-c:a", "libmp3lame",
+                new File(TestHost.STORAGE, "Download/song.mp3").getPath()).toPath());
+        Uri uri = Uri.parse("content://com.other.app.files/shared/song.mp3");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(bytes));
+        Intent send = new Intent(Intent.ACTION_SEND).setType("audio/mpeg").putExtra(Intent.EXTRA_STREAM, uri);
+
+        ThirdPartyActivity activity = Robolectric.buildActivity(ThirdPartyActivity.class, send).setup().get();
+        File copied = new File(TestHost.STORAGE, "Music/文件分享_song.mp3");
+        // The copy runs on a thread and posts the way home 500 ms later on the main looper.
+        TestHost.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        }, 10000);
+        assertArrayEquals(bytes, Files.readAllBytes(copied.toPath()));
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSharedNameThatLeavesTheFolderIsRefused() {
+        Uri uri = Uri.parse("content://com.other.app.files/shared/x/../../evil.mp3");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{1}));
+        ActivityController<ThirdPartyActivity> controller =
+                Robolectric.buildActivity(ThirdPartyActivity.class, new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            new ThirdPartyFileTask(controller.get(), 0).run();
+            fail("copied outside Music");
+        } catch (SecurityException expected) {
+        }
+        assertFalse(new File(TestHost.STORAGE, "evil.mp3").exists());
+    }
+}
