@@ -1,6 +1,5 @@
 package flags;
 
-import android.app.Application;
 
 import app.share2.PreferenceStore;
 
@@ -10,14 +9,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The free-use gate as the tool screens ask it, with the counters stored the way the app stores them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FreeUseGateTest {
     @Test
     public void locksANonVipUserAtMaxTimesOnly() {

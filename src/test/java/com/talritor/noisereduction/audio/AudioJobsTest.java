@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -42,7 +40,6 @@ import app.share2.PreferenceStore;
 
 /** The FFmpeg audio jobs, each from the screen the user starts it on, on short sine files made here. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AudioJobsTest {
     private static final File OUT = new File(TestHost.STORAGE, "Music/Conver");
 

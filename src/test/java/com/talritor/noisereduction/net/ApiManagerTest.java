@@ -1,6 +1,5 @@
 package com.talritor.noisereduction.net;
 
-import android.app.Application;
 
 import com.talritor.noisereduction.TestHost;
 import com.talritor.noisereduction.bean.Price;
@@ -12,7 +11,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +18,6 @@ import static org.junit.Assert.assertTrue;
 
 /** The app's API calls through the LiveData call adapter to the backend stand-in and back to their observers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ApiManagerTest {
     @Test
     public void priceListArrivesAsBeansAndAnUnknownMemberReachesOnFailure() throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 
 import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +26,6 @@ import java.util.List;
 
 /** The kit's editor opens, from HAEUIManager.launchEditorActivity as a host activity calls it, with the file on its timeline. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AudioClipsActivityTest {
     @Test
     public void launchEditorPutsTheFileOnTheTimeline() throws Exception {

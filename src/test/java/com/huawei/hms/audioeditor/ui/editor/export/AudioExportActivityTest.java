@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
@@ -21,14 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 
 /** The kit's export screen renders the editor's timeline (one clip, faded) to an mp3 through the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AudioExportActivityTest {
     @Test
     public void saveWritesTheTimeline() throws Exception {
@@ -64,7 +61,7 @@ public class AudioExportActivityTest {
         TestHost.idleUntil(() -> exported[0] != null, 30000);
         assertNotNull(exported[0]);
         File output = new File(exported[0].getAudioPath());
-        // the shared Music folder as the host reports it (Robolectric keeps its public folders apart from STORAGE)
+        // the shared Music folder as the host reports it
         File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         assertEquals(new File(music, "AudioEditor"), output.getParentFile());
         assertEquals("mp3", TestHost.probe(output, "a", "codec_name"));

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.huawei.hms.audioeditor.ui.common.DispatchObserver;
 import com.huawei.hms.audioeditor.ui.preview.CommonUtils;
 import com.huawei.hms.audioeditor.ui.preview.EditPreviewViewModel;
 import com.huawei.hms.audioeditor.ui.preview.TrackAccessibility;
@@ -96,7 +97,7 @@ public class TrackViewFrameLayout extends FrameLayout {
 
     private void observeViewModel() {
         // The context must be a LifecycleOwner or this cast throws.
-        viewModel.getAudioNameLive().observe((LifecycleOwner) context, uuid -> forwardLongPressState(this, uuid));
+        viewModel.getAudioNameLive().observe((LifecycleOwner) context, new DispatchObserver(this, 2));
     }
 
     @Override
