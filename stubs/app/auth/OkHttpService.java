@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.HashMap;
 
 /** The QQ open API is not reachable here (network goes to loopback only): every call fails with an IOException, the SDK's own error path. */
-public final class OkHttpService implements HttpService {
+public class OkHttpService implements HttpService {
     public final String userAgent;
 
     public OkHttpService(String userAgent) {
