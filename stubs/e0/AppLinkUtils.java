@@ -24,4 +24,9 @@ public final class AppLinkUtils {
     public static OpenResult tryOpenPackage(Context context, String packageName, DownloadModel model) {
         return new OpenResult(4);
     }
+
+    /** Whether an ad download record skips the app-link check; there is no ad record here, so a missing one does. */
+    public static boolean shouldSkip(model.DownloadRecord record) {
+        return record == null;
+    }
 }

@@ -8,6 +8,9 @@ import android.content.Intent;
 import java.io.Closeable;
 
 public final class ContextHolder {
+    /** The application context the QQ SDK's copies read. */
+    public static Context context;
+
     private ContextHolder() {
     }
 

@@ -28,6 +28,22 @@ public final class AppBaseHolder implements com.ss.android.socialbase.downloader
                 + (model == null ? "" : " " + model.getDownloadUrl()));
     }
 
+    public static void sendEvent(String event, JSONObject extra, registry.ModelBundle models) {
+        sendDownloadEvent(null, event, extra, models);
+    }
+
+    public static void sendDownloadEvent(String category, String event, JSONObject extra, registry.ModelBundle models) {
+        Log.i(TAG, (category == null ? "" : category + " ") + event + " " + extra);
+    }
+
+    public static void reportFailure(String step) {
+        Log.w(TAG, "failed: " + step);
+    }
+
+    public void logError(Throwable throwable, String message) {
+        Log.w(TAG, message, throwable);
+    }
+
     public static void sendModelEvent(String event, JSONObject extra, DownloadModel model) {
         sendEvent(null, event, extra, model);
     }
@@ -55,7 +71,21 @@ public final class AppBaseHolder implements com.ss.android.socialbase.downloader
         Log.i(TAG, id + " result " + result + " " + extra);
     }
 
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
     public static void reportIssue(String message) {
         Log.w(TAG, message);
+    }
+
+    /** A download's status for a pending notification of an ad. */
+    public static void sendStatus(Object target, int status, com.ss.android.socialbase.downloader.yb.h_2 info) {
+        Log.i(TAG, "status " + status + " " + target);
+    }
+
+    /** A monitor report of the downloader. */
+    public static void report(boolean error, String message) {
+        Log.i(TAG, (error ? "error " : "") + message);
     }
 }

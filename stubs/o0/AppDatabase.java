@@ -7,4 +7,11 @@ import android.content.Context;
 public final class AppDatabase {
     public AppDatabase(Context context) {
     }
+
+    public AppDatabase(Context context, int version) {
+    }
+
+    /** Records a download's status; it keeps nothing. */
+    public void updateStatus(int downloadId, int status) {
+    }
 }

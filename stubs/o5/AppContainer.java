@@ -11,7 +11,7 @@ public final class AppContainer {
     public static boolean initialized;
 
     public Object serviceFactory;
-    public Object database;
+    public o0.AppDatabase database;
     public Object credentialHandler;
     public Object downloadListener;
     public Object imageLoader;

@@ -8,4 +8,8 @@ public final class PermissionBuilder {
     public PermissionBuilder(int kind) {
         this.kind = kind;
     }
+
+    /** Hands a permission request's answer on; no ad download asks here. */
+    public void notifyResult(int requestCode, java.util.List results) {
+    }
 }

@@ -16,4 +16,9 @@ public final class EventLogger {
             ResponseCallback callback) {
         callback.onFailure(-2, "QQ open API not reachable: " + path);
     }
+
+    /** Density-independent pixels in pixels on this screen. */
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

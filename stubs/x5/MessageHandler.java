@@ -6,11 +6,14 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
-import l5.DownloadModel;
-
 public class MessageHandler {
+    /** Shows a toast of this type about a download. */
+    public void showToast(int type, Context context, downloadapi.TaskConfig model, String message, Drawable icon, int duration) {
+        showMessage(type, context, null, message, icon, duration);
+    }
+
     /** Shows a message of this type about a download. */
-    public void showMessage(int type, Context context, DownloadModel model, String message, Drawable icon, int duration) {
+    public void showMessage(int type, Context context, Object model, String message, Drawable icon, int duration) {
         if (context != null && message != null) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }

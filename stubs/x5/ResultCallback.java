@@ -2,4 +2,5 @@
 package x5;
 
 public interface ResultCallback {
+    void onResult(boolean result);
 }

@@ -2,7 +2,7 @@
 // stored, as no ad download runs here.
 package z4;
 
-public final class SessionStoreHolder {
+public final class SessionStoreHolder extends SessionStore {
     public static final SessionStoreHolder store = new SessionStoreHolder();
 
     private SessionStoreHolder() {

@@ -3,4 +3,6 @@ package z5;
 
 public interface DownloadStatusListener {
     void onDownloadFailed();
+
+    void onDownloadStart(downloadapi.TaskConfig model, Object info);
 }

@@ -6,4 +6,11 @@ public class RemoteConfig {
     public int getInt(String key) {
         return 0;
     }
+
+    private static final RemoteConfig INSTANCE = new RemoteConfig();
+
+    /** The settings of an app id. */
+    public static RemoteConfig getInstance(android.content.Context context, String appId) {
+        return INSTANCE;
+    }
 }

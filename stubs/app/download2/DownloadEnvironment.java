@@ -36,8 +36,44 @@ public final class DownloadEnvironment {
 
     private static final x5.MessageHandler MESSAGES = new x5.MessageHandler();
 
+    /** The settings last read from the ad network; none are delivered here. */
+    public static JSONObject cachedSettings = new JSONObject();
+
+    /** The downloader's download settings. */
+    public static JSONObject getSettings() {
+        return cachedSettings;
+    }
+
+    private static final k4.AppBaseHolder MONITOR = new k4.AppBaseHolder(0);
+
+    /** The downloader's event monitor, which logs. */
+    public static k4.AppBaseHolder getMonitor() {
+        return MONITOR;
+    }
+
+    /** The downloader's toast UI. */
+    public static x5.MessageHandler getToastHelper() {
+        return MESSAGES;
+    }
+
     /** The downloader's global settings. */
     public static JSONObject getConfig() {
         return config;
     }
+
+    /** The downloader's default settings; none are delivered here. */
+    public static JSONObject defaultConfig = new JSONObject();
+
+    private static final factory.DialogFactory DIALOGS = new factory.DialogFactory();
+
+    /** The downloader's dialog factory, which makes no dialogs here. */
+    public static factory.DialogFactory getManager() {
+        return DIALOGS;
+    }
+
+    /** The SDK's version, made on first use. */
+    public static version.VersionInfo versionInfo;
+
+    /** The SDK's network client; no ad server is reachable here. */
+    public static final network.HttpClient httpClient = new network.HttpClient();
 }

@@ -9,6 +9,27 @@ public final class DownloadRequestHelper {
     public DownloadSession request;
     public long requestId;
 
+    /** The ad download's models. */
+    public registry.ModelBundle models = new registry.ModelBundle();
+
+    /** The listeners a session keeps, as a copy. */
+    public static java.util.List<z5.DownloadStatusListener> copyListeners(Map listeners) {
+        return new ArrayList<z5.DownloadStatusListener>(listeners.values());
+    }
+
+    /** The public Download folder. */
+    public static String getExternalDownloadDir() {
+        return com.ss.android.socialbase.downloader.g.i_2.gs();
+    }
+
+    /** Takes the record of a started download. */
+    public void updateInfo(com.ss.android.socialbase.downloader.yb.h_2 info, boolean notify) {
+    }
+
+    /** Told that a resumed download started again. */
+    public void onResumeStart() {
+    }
+
     /** The listeners a session keeps, as a list. */
     public static ArrayList collectListeners(Map listeners) {
         return new ArrayList(listeners.values());

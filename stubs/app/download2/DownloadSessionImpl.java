@@ -19,4 +19,13 @@ public class DownloadSessionImpl extends DownloadSession {
 
     public void resume() {
     }
+
+    /** What the session keeps between its being released and the idle purge. */
+    public NotificationState notificationState = new NotificationState();
+    public boolean active;
+    public long lastActiveTime;
+    public long id;
+    public android.os.AsyncTask task;
+    public android.os.Handler handler;
+    public Object request;
 }

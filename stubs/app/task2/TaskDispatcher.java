@@ -17,8 +17,8 @@ import x5.ResultCallback;
 import x5.TaskReporter;
 
 public final class TaskDispatcher {
-    public final Map sessionMap = new ConcurrentHashMap();
-    public final List idleList = new CopyOnWriteArrayList();
+    public final ConcurrentHashMap sessionMap = new ConcurrentHashMap();
+    public final CopyOnWriteArrayList idleList = new CopyOnWriteArrayList();
     public long lastCleanupTime;
 
     public static TaskDispatcher obtain() {

@@ -9,8 +9,10 @@ import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
 
+import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import app.ad.NativeDownloadModel;
 
@@ -25,11 +27,11 @@ public final class CommonUtils {
         return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
     }
 
-    /** The same key from four byte strings (read as UTF-8). */
-    public static byte[] deriveKey(byte[] a, byte[] b, byte[] c, byte[] salt, int iterations)
+    /** The same key from four byte strings (read as UTF-8), as an AES key. */
+    public static SecretKey deriveKey(byte[] a, byte[] b, byte[] c, byte[] salt, int iterations)
             throws NoSuchAlgorithmException, InvalidKeySpecException {
-        return deriveKey(new String(a, StandardCharsets.UTF_8), new String(b, StandardCharsets.UTF_8),
-                new String(c, StandardCharsets.UTF_8), new String(salt, StandardCharsets.UTF_8), iterations);
+        return new SecretKeySpec(deriveKey(new String(a, StandardCharsets.UTF_8), new String(b, StandardCharsets.UTF_8),
+                new String(c, StandardCharsets.UTF_8), new String(salt, StandardCharsets.UTF_8), iterations), "AES");
     }
 
     public static boolean isInstallFinished(NativeDownloadModel model) {

@@ -8,9 +8,9 @@ import common.AesCipher;
 import app.util.CodeHolder;
 import app.common.ComponentRegistry;
 import app.common.Priority;
-import routing.RegistryEntry;
 import app.auth.AuthController;
-import service.AbstractConfig;
+import app.common.BaseComponent;
+import app.config.ConfigStore;
 
 import java.io.UnsupportedEncodingException;
 import java.security.GeneralSecurityException;
@@ -23,12 +23,12 @@ import javax.crypto.SecretKey;
  * Config reader that loads its source lazily, derives a region route once, and decrypts values
  * stored in bracketed hex form.
  */
-public final class RegionAwareConfig extends AbstractConfig {
+public final class RegionAwareConfig extends BaseComponent {
     public final Context context;
     public final String identifier;
     public final Object lock = new Object();
     public final HashMap routeCache = new HashMap();
-    public volatile ConfigSource config;
+    public volatile ConfigStore config;
     public volatile AuthController encryptor;
     public Priority route = Priority.NONE;
 
@@ -50,7 +50,7 @@ public final class RegionAwareConfig extends AbstractConfig {
         if (config == null) {
             synchronized (lock) {
                 if (config == null) {
-                    this.config = new ConfigSource(context, this.identifier);
+                    this.config = new ConfigStore(context, this.identifier);
                     this.encryptor = new AuthController(config);
                 }
                 // Runs on every locked pass, so the route is also derived when another thread
@@ -67,7 +67,7 @@ public final class RegionAwareConfig extends AbstractConfig {
         if (!ComponentRegistry.registry.containsKey(str)) {
             return null;
         }
-        RegistryEntry adapter = (RegistryEntry) ComponentRegistry.registry.get(str);
+        Object adapter = ComponentRegistry.registry.get(str);
         if (adapter != null) {
             int code = ((CodeHolder) adapter).code;
             // Code 0 selects the primary URL for the route and any other code the backup one. A
@@ -109,8 +109,8 @@ public final class RegionAwareConfig extends AbstractConfig {
                 return;
             }
             Priority priority = Priority.NONE;
-            String region = config.get("/region", null);
-            String url = config.get("/agcgw/url", null);
+            String region = config.getString("/region", null);
+            String url = config.getString("/agcgw/url", null);
             // The region key wins over the gateway URL. An unknown region stays NONE without
             // checking the URL.
             if (region != null) {
@@ -174,17 +174,17 @@ public final class RegionAwareConfig extends AbstractConfig {
             // A route-specific URL takes precedence over the raw config value.
             str4 = getRouteSpecificUrl(str3);
             if (str4 == null) {
-                String str5 = config.get(str3, null);
+                String str5 = config.getString(str3, null);
                 // Values of the form "[!" plus hex digits plus "]" are encrypted; anything else is
                 // returned as read. Without a key, the result stays null.
                 if ((TextUtils.isEmpty(str5) || !Pattern.matches("^\\[!([A-Fa-f0-9]*)]", str5)) ? false : true) {
-                    if (encryptor.handler == null) {
+                    if (encryptor.secondary == null) {
                         Log.e("ExclamationMark", "mKey is null, return default value");
                     } else if ((TextUtils.isEmpty(str5) || !Pattern.matches("^\\[!([A-Fa-f0-9]*)]", str5)) ? false : true) {
                         try {
-                            // The payload from getNewString is hex-decoded, decrypted with the AES
+                            // The payload from getRawString is hex-decoded, decrypted with the AES
                             // key and read as UTF-8. Any failure is logged and null is returned.
-                            str4 = new String(AesCipher.decrypt((SecretKey) encryptor.handler, HexUtil.decodeHex(AuthController.getNewString(str5))), "UTF-8");
+                            str4 = new String(AesCipher.decrypt((SecretKey) encryptor.secondary, HexUtil.decodeHex(AuthController.getRawString(str5))), "UTF-8");
                         } catch (UnsupportedEncodingException | GeneralSecurityException | IllegalArgumentException unused) {
                             Log.e("ExclamationMark", "UnsupportedEncodingException||GeneralSecurityException||IllegalArgumentException");
                         }

@@ -73,4 +73,13 @@ public final class DownloadTaskConfig implements TaskConfig {
     public RetryPolicy retryPolicy;
     public JSONObject json;
     public JSONObject extraJson;
+
+    /** What an ad's download asks for, read by app.download2.DownloadStartTask. */
+    public String downloadUrl, packageName, filePath, mimeType, md5, iconUrl, logExtra, notificationJumpUrl,
+            startToastText, installerSource;
+    public Map<String, String> headers;
+    public List<String> backupUrls;
+    public int businessType, executorGroup, networkStrategy;
+    public boolean showToast, highPriority, showNotification, autoResume, autoInstall, ignoreDataVerify,
+            distinctDirectory, independentProcess, visibleInDownloadsUi, cacheForbidden;
 }

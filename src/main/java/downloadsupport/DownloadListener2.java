@@ -1,7 +1,8 @@
 package downloadsupport;
 
 /**
- * Listener a download config carries for its task.
+ * Listener a download config carries for its task, with the URL of the page it came from.
  */
-public interface DownloadListener2 {
+public class DownloadListener2 {
+    public String url;
 }

@@ -10,7 +10,7 @@ import com.talritor.noisereduction.ui.activity.audio.SurroundingSoundActivity
  * Playback progress tick of the audio screens, every 20 ms while the player plays; kind picks the
  * screen: 11 AudioShowActivity, 12 AudioStepActivity, 13 SurroundingSoundActivity.
  */
-class PlaybackTicker(private val activity: Activity, private val kind: Int) : Runnable {
+class PlaybackTicker(private val activity: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             11 -> (activity as AudioShowActivity).run {
@@ -28,6 +28,8 @@ class PlaybackTicker(private val activity: Activity, private val kind: Int) : Ru
                     progressHandler.postDelayed(this@PlaybackTicker, 20)
                 }
             }
+            // 22: the ad download module's pass for app.tasks.BackgroundTask kind 10; no ad download runs here.
+            22 -> Unit
             else -> (activity as SurroundingSoundActivity).run {
                 val player = mediaPlayer ?: return
                 if (player.isPlaying) {

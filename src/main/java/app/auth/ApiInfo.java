@@ -7,5 +7,6 @@ public interface ApiInfo {
     String getAppName();
     int VersionCode();
     int PlatformId();
-    int cahnnelId();
+    int getChannelId();
+    int getStatusCode();
 }

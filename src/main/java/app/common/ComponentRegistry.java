@@ -7,5 +7,5 @@ public abstract class ComponentRegistry {
      * A single static map shared across the whole process. Entries stay until something removes
      * them.
      */
-    public static final HashMap entries = new HashMap();
+    public static final HashMap registry = new HashMap();
 }

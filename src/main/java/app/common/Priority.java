@@ -14,7 +14,7 @@ public final class Priority {
         return Arrays.hashCode(objArr);
     }
 
-    public static final Priority MIN = new Priority(0);
+    public static final Priority NONE = new Priority(0);
     public static final Priority LOW = new Priority(1);
     public static final Priority MEDIUM = new Priority(2);
     public static final Priority HIGH = new Priority(3);

@@ -2,7 +2,7 @@ package app.data;
 
 import android.content.Context;
 
-import database.AppDatabase;
+import o0.AppDatabase;
 
 /**
  * 数据库

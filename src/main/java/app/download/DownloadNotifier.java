@@ -8,7 +8,7 @@ import com.ss.android.socialbase.downloader.downloader.h_2;
 import com.ss.android.socialbase.downloader.eg.gs;
 import com.ss.android.socialbase.downloader.u.t_2;
 
-import app.install.DownloadInstaller;
+import e0.DownloadInstaller;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -9,7 +9,7 @@ import com.bytedance.sdk.component.utils.mj;
 import com.ss.android.socialbase.downloader.downloader.yb;
 import com.ss.android.socialbase.downloader.yb.gs;
 
-import api.DownloadStatusListener;
+import z5.DownloadStatusListener;
 import downloadapi.TaskConfig;
 import downloadcallback.TaskCallback;
 import common.ParcelReader;
@@ -21,7 +21,7 @@ import disk.DiskSpaceHandler;
 import k4.AppBaseHolder;
 import interceptor.DownloadInterceptor;
 import download.DownloadTaskConfig;
-import nativemodel.NativeDownloadModel;
+import app.ad.NativeDownloadModel;
 import permission.PermissionUtils;
 import plan.PlanUtils;
 import registry.ModelBundle;
@@ -78,7 +78,7 @@ public final class DownloadStartTask implements TaskCallback, StartTask {
         }
         // Listeners are iterated over a copy, so a listener that registers or unregisters during
         // the callback does not disturb this loop.
-        for (DownloadStatusListener listener : DownloadRequestHelper.copyListeners(session.statusListeners)) {
+        for (DownloadStatusListener listener : DownloadRequestHelper.copyListeners(session.listeners)) {
             listener.onDownloadStart(session.model, session.createShortInfo());
         }
         // Zero means no download was started. It stays zero when there is no context or no URL,

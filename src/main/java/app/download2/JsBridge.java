@@ -21,22 +21,21 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import e.DialogOptions;
-import e4.DialogActions;
 import k6.JsHandler;
 import k6.JsResult;
 import app.core.AppContextHolder;
-import n6.SdkLog;
+import app.log.SdkLog;
 import e0.DownloadInstaller;
 import v1.HandlerTask;
 import y2.InstanceFactory;
 import y5.DialogListener;
+import app.ui2.DialogBuilder;
 
 /**
  * The constructor argument picks what payload holds. Each method casts payload to its own type, so
  * an instance must only be used for the matching role.
  */
-public class JsBridge implements InstanceFactory, DialogActions, DialogListener {
+public class JsBridge implements InstanceFactory, DialogListener {
     public static volatile JsBridge instance;
     public static JsBridge jsbridge;
     public Object payload;
@@ -141,8 +140,8 @@ public class JsBridge implements InstanceFactory, DialogActions, DialogListener 
 
     @Override
     public final void onNegativeClick(DialogInterface dialogInterface) {
-        if ((DialogInterface.OnClickListener) ((DialogOptions) this.payload).negativeListener != null) {
-            ((DialogInterface.OnClickListener) ((DialogOptions) this.payload).negativeListener).onClick(dialogInterface, -2);
+        if ((DialogInterface.OnClickListener) ((DialogBuilder) this.payload).descriptor != null) {
+            ((DialogInterface.OnClickListener) ((DialogBuilder) this.payload).descriptor).onClick(dialogInterface, -2);
         }
     }
 
@@ -156,23 +155,23 @@ public class JsBridge implements InstanceFactory, DialogActions, DialogListener 
             if (elementType instanceof Class) {
                 return EnumSet.noneOf((Class) elementType);
             }
-            throw new com.google.gson.t_2("Invalid EnumSet type: " + ((Type) this.payload).toString());
+            throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + ((Type) this.payload).toString());
         }
-        throw new com.google.gson.t_2("Invalid EnumSet type: " + ((Type) this.payload).toString());
+        throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + ((Type) this.payload).toString());
     }
 
     @Override
     public final void onDialogCancel(DialogInterface dialogInterface) {
-        if ((DialogInterface.OnCancelListener) ((DialogOptions) this.payload).cancelListener == null || dialogInterface == null) {
+        if ((DialogInterface.OnCancelListener) ((DialogBuilder) this.payload).delegate == null || dialogInterface == null) {
             return;
         }
-        ((DialogInterface.OnCancelListener) ((DialogOptions) this.payload).cancelListener).onCancel(dialogInterface);
+        ((DialogInterface.OnCancelListener) ((DialogBuilder) this.payload).delegate).onCancel(dialogInterface);
     }
 
     @Override
     public final void onPositiveClick(DialogInterface dialogInterface) {
-        if ((DialogInterface.OnClickListener) ((DialogOptions) this.payload).positiveListener != null) {
-            ((DialogInterface.OnClickListener) ((DialogOptions) this.payload).positiveListener).onClick(dialogInterface, -1);
+        if ((DialogInterface.OnClickListener) ((DialogBuilder) this.payload).intent != null) {
+            ((DialogInterface.OnClickListener) ((DialogBuilder) this.payload).intent).onClick(dialogInterface, -1);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.CursorAdapter;
 import androidx.appcompat.widget.ListPopupWindow;
 
 import app.tasks.BackgroundTask;
-import app.task2.CrashContextAssembly;
+import com.zhihu.matisse.internal.ui.widget.AlbumsSpinner;
 import com.alipay.sdk.m.x.d_2;
 import com.alipay.sdk.m.x.e_2;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.DrawerPopupView;
 import com.lxj.xpopup.impl.BottomListPopupView;
 import com.ss.android.downloadlib.addownload.compliance.AppPrivacyPolicyActivity;
 import com.zhihu.matisse.R;
-import core.EventLogger;
+import k4.AppBaseHolder;
 import dialog.SelectDialog;
 
 /**
@@ -88,7 +88,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 4: {
                 AppPrivacyPolicyActivity activity = (AppPrivacyPolicyActivity) this.target;
-                EventLogger.sendEvent("lp_app_privacy_click_close", activity.d);
+                AppBaseHolder.sendEvent("lp_app_privacy_click_close", activity.d);
                 activity.finish();
                 return;
             }
@@ -107,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 // Example: 20 rows with a 100 px item gives a 600 px popup; 3 rows gives 300 px.
                 int itemHeight = view.getResources().getDimensionPixelSize(R.dimen.album_item_height);
-                CrashContextAssembly holder = (CrashContextAssembly)this.target;
+                AlbumsSpinner holder = (AlbumsSpinner)this.target;
                 // Show at most six rows.
                 ((ListPopupWindow)holder.popupWindow).setHeight(((CursorAdapter)holder.adapter).getCount() > 6
                         ? itemHeight * 6 : itemHeight * ((CursorAdapter)holder.adapter).getCount());

@@ -12,7 +12,7 @@ import com.alipay.sdk.m.x.e_2;
 
 import webdialog.JsDialogCallback;
 import webdialog.TDialog;
-import log.SdkLog;
+import app.log.SdkLog;
 import worker.PlaybackTicker;
 
 /**

@@ -11,9 +11,9 @@ import app.download2.DownloadEnvironment;
 import app.download2.DownloadSession;
 import app.player.DialogCancelListener;
 import app.task.TaskRunnable;
-import app.task2.TaskScheduler;
+import app.task2.DownloadSessionManager;
 import app.view.MultiHolder;
-import com.google.gson.t_2;
+import com.google.gson.JsonIOException;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import download.DownloadTaskConfig;
@@ -21,15 +21,15 @@ import download.DownloadTaskInfo;
 import command.ExecutableCommand;
 import result.ResultHolder;
 import delegate.DelegateState;
-import support.AppBaseHolder;
+import k4.AppBaseHolder;
 import org.json.JSONArray;
 import dialog.DialogBuilderApi;
 import dialog.DialogHandle;
-import parcel.ParcelReader;
+import logging.ParcelReader;
 import trigger.ActionTrigger;
-import model.DownloadListener2;
-import appinfo.AppInfoEntry;
-import appinfo.AppInfoRegistry;
+import downloadsupport.DownloadListener2;
+import registry.ModelBundle;
+import registry.ModelRegistry;
 import downloadapi.TaskConfig;
 
 import java.util.LinkedHashMap;
@@ -54,9 +54,9 @@ public final class AdActionHandler implements ActionTrigger, ExecutableCommand, 
      * A missing session is reported with code 11 and logged; the download is not started.
      */
     public static void startDownload(long appInfoId) {
-        AppInfoRegistry registry = AppInfoRegistry.instance;
-        AppInfoEntry entry = registry.lookup(appInfoId);
-        DownloadSession session = TaskScheduler.getInstance().findSession(((DownloadTaskConfig) entry.taskConfig).referrer);
+        ModelRegistry registry = ModelRegistry.INSTANCE;
+        ModelBundle entry = registry.getModels(appInfoId);
+        DownloadSession session = DownloadSessionManager.getInstance().findSession(((DownloadTaskConfig) entry.model).referrer);
         if (session != null) {
             session.start(true, true);
         } else {
@@ -131,7 +131,7 @@ public final class AdActionHandler implements ActionTrigger, ExecutableCommand, 
      */
     @Override
     public Object rethrow() {
-        throw new t_2((String) this.target);
+        throw new JsonIOException((String) this.target);
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class AdActionHandler implements ActionTrigger, ExecutableCommand, 
 
             }
         } catch (Throwable e) {
-            ParcelReader.error(e);
+            ParcelReader.logException(e);
         }
     }
 
@@ -266,7 +266,7 @@ public final class AdActionHandler implements ActionTrigger, ExecutableCommand, 
             }
             return result.toString();
         } catch (Throwable e) {
-            ParcelReader.error(e);
+            ParcelReader.logException(e);
         }
         return new JSONArray().toString();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import parcel.ParcelReader;
+import support.ParcelReader;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,14 +26,14 @@ public final class StatRecordRunnable implements Runnable {
                         // The peek shares the AppLaunchHelper.class monitor with other code locked
                         // on it. The isReady check runs outside the lock.
                         synchronized (AppLaunchHelper.class) {
-                            ParcelReader.debug("RecordPref", "stat peek");
+                            ParcelReader.logDebug("RecordPref", "stat peek");
                             if (this.context != null) {
                                 AdActionHandler record = AppLaunchHelper.loadRecord(this.context);
                                 if (!((LinkedHashMap) record.target).isEmpty()) {
                                     try {
                                         value = (String) ((Map.Entry) ((LinkedHashMap) record.target).entrySet().iterator().next()).getValue();
                                     } catch (Throwable e) {
-                                        ParcelReader.error(e);
+                                        ParcelReader.logThrowable(e);
                                     }
                                 }
                             }

@@ -1,7 +1,7 @@
 package app.share;
 
-import app.api.ApiBase;
-import app.auth.AuthToken;
+import h6.ApiBase;
+import session.SessionHandler;
 
 /**
  * Share request bound to an auth token; starts enabled, not cancelled, with an empty title.
@@ -11,7 +11,7 @@ public final class ShareRequest extends ApiBase {
     public boolean enabled = true;
     public String title = "";
 
-    public ShareRequest(AuthToken token) {
+    public ShareRequest(SessionHandler token) {
         super(token);
     }
 }

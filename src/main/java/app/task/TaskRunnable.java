@@ -39,7 +39,7 @@ import kotlinx.coroutines.y_2;
 
 import org.json.JSONObject;
 
-import ad.DownloadRecord;
+import model.DownloadRecord;
 
 import applink.AppLinkCallback;
 import applink.AppLinkCheckTask;
@@ -47,7 +47,7 @@ import applink.AppLinkMonitor;
 
 import app.auth.AuthController;
 
-import base.AppBaseHolder;
+import k4.AppBaseHolder;
 
 import biz.ActivityReporter;
 import biz.DeepLinkClient;
@@ -59,12 +59,12 @@ import concurrent.ResultTask;
 import downloadapi.TaskConfig;
 
 import core.ApkUtils;
-import core.AppLinkUtils;
+import e0.AppLinkUtils;
 import core.CompatHelper;
 import core.ContextHolder;
 import core.FileUtils;
 
-import db.AppDatabase;
+import o0.AppDatabase;
 
 import app.download2.DownloadEnvironment;
 
@@ -75,18 +75,16 @@ import install.InstallManager;
 import install.InstallQueue;
 import install.InstallQueueHolder;
 
-import log.SdkLog;
+import app.log.SdkLog;
 
-import model.DownloadModel;
+import l5.DownloadModel;
 
 import network.HttpCallback;
 
-import open.RemoteConfig;
+import app.common.RemoteConfig;
 import open.SecurityUtils;
 
-import parcel.ParcelReader;
-
-import result.ResultCallback;
+import x5.ResultCallback;
 
 import share.ShareConstants;
 
@@ -197,7 +195,7 @@ public final class TaskRunnable implements Runnable {
                     // logged instead of escaping from run().
                     dialog.show();
                 } catch (Throwable showError) {
-                    ParcelReader.log("mspl", "showDialog ");
+                    SdkLog.log("mspl", "showDialog ");
                     StringWriter writer = new StringWriter();
                     showError.printStackTrace(new PrintWriter(writer));
                     writer.toString();
@@ -262,7 +260,7 @@ public final class TaskRunnable implements Runnable {
                     int checkState = AppLinkMonitor.state;
                     // Unless the per-record switch equals 1, the result is false and no check is
                     // started.
-                    if (ParcelReader.settingsFor(record).er("app_link_opt_switch") != 1) {
+                    if (com.ss.android.socialbase.downloader.u.t_2.t(record).er("app_link_opt_switch") != 1) {
                         ((ResultCallback) callback).onResult(false);
                     } else {
                         AppLinkCallback linkCallback = new AppLinkCallback(this);
@@ -284,7 +282,7 @@ public final class TaskRunnable implements Runnable {
                             // A background check starts for every non-null record, with a count
                             // taken from settings that defaults to 10. A further timed task is
                             // queued only when the state is still inactive.
-                            AppLinkMonitor.startCheck(record, ParcelReader.settingsFor(record).t("app_link_check_count", 10));
+                            AppLinkMonitor.startCheck(record, com.ss.android.socialbase.downloader.u.t_2.t(record).t("app_link_check_count", 10));
                             if (!activeAfter) {
                                 long currentTimeMillis = System.currentTimeMillis();
                                 t_2.t().t(new AppLinkCheckTask(record, currentTimeMillis, linkCallback));
@@ -300,7 +298,7 @@ public final class TaskRunnable implements Runnable {
                         "\u60a8\u7684\u5b58\u50a8\u7a7a\u95f4\u4e0d\u8db3\uff0c\u8bf7\u6e05\u7406\u540e\u518d\u8bd5");
                 // The toast text comes from settings, falling back to the given default text when
                 // the key is absent.
-                DownloadEnvironment.getNotifier().t(2, DownloadEnvironment.getContext(), (TaskConfig) this.second, toastText, null, 0);
+                DownloadEnvironment.getMessageHandler().showToast(2, DownloadEnvironment.getContext(), (TaskConfig) this.second, toastText, null, 0);
                 return;
             }
             case 8: {
@@ -496,7 +494,7 @@ public final class TaskRunnable implements Runnable {
                     String imagePath = (String) this.first;
                     Bitmap bitmap = FileUtils.decodeBitmap(imagePath);
                     if (bitmap != null) {
-                        Context context = ContextHolder.context;
+                        Context context = support.ContextHolder.context;
                         File[] externalFilesDirs;
                         File imageDir;
                         // Uses the first external "Images" directory when it exists. Otherwise it
@@ -514,7 +512,7 @@ public final class TaskRunnable implements Runnable {
                             targetDir = imageDir.getAbsolutePath() + separator + ShareConstants.imageDirName + separator;
                             cachePath = null;
                         } else {
-                            Context cacheContext = ContextHolder.context;
+                            Context cacheContext = support.ContextHolder.context;
                             File cacheDir;
                             if (cacheContext != null) {
                                 cacheDir = cacheContext.getCacheDir();
@@ -610,7 +608,7 @@ public final class TaskRunnable implements Runnable {
                     // gives 5.
                     int retryCount = 3;
                     int count = 2;
-                    Context context = ContextHolder.context;
+                    Context context = support.ContextHolder.context;
                     int configured = RemoteConfig.getInstance(context, null).getInt("Common_HttpRetryCount");
                     if (configured != 0) {
                         count = configured;
@@ -627,7 +625,7 @@ public final class TaskRunnable implements Runnable {
                         try {
                             SdkLog.info("openSDK_LOG.ReportManager",
                                     "-->httpRequest, statusCode: "
-                                    + AuthController.getInstance().request((String) this.first, (Map) this.second).getStatusCode());
+                                    + AuthController.getInstance().httpPost((String) this.first, (java.util.HashMap) this.second).getStatusCode());
                             return;
                         } catch (Exception requestError) {
                             if (requestError instanceof SocketTimeoutException) {

@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import e0.DownloadInstaller;
-import e0.EventLogger;
+import support.EventLogger;
 import k4.AppBaseHolder;
 import o0.AppDatabase;
 import o5.AppContainer;
@@ -77,7 +77,7 @@ public final class DispatchTask implements Runnable {
                     }
                     if (controller != null) {
                         DownloadSessionImpl session = (DownloadSessionImpl) controller;
-                        ConcurrentHashMap listeners = session.listenerMap;
+                        ConcurrentHashMap listeners = session.listeners;
                         // arg 0 drops every listener, otherwise only the given one
                         if (arg == 0) {
                             // A listener id of 0 empties the whole map, so the release path below
@@ -138,12 +138,12 @@ public final class DispatchTask implements Runnable {
                             // keeping later lookups from resolving to a dead key.
                             if (filterEnabled && !TextUtils.isEmpty(cachedKey)) {
                                 sessionMap.remove(cachedKey);
-                                Iterator iterator = ((ConcurrentHashMap) urlHelper.cachedKeys).entrySet().iterator();
+                                Iterator iterator = ((ConcurrentHashMap) urlHelper.urlKeys).entrySet().iterator();
                                 while (iterator.hasNext()) {
                                     Map.Entry entry = (Map.Entry) iterator.next();
                                     if (TextUtils.equals((CharSequence) entry.getValue(), cachedKey)) {
                                         iterator.remove();
-                                        ((ConcurrentHashMap) urlHelper.resolvedUrls).remove(entry.getKey());
+                                        ((ConcurrentHashMap) urlHelper.fileNames).remove(entry.getKey());
                                     }
                                 }
                             } else {
@@ -268,7 +268,7 @@ public final class DispatchTask implements Runnable {
                                 if (db != null) {
                                     int appId = ((com.ss.android.socialbase.downloader.yb.h_2) target).yb();
                                     ((com.ss.android.socialbase.downloader.yb.h_2) target).dt();
-                                    db.record(appId, 1);
+                                    db.updateStatus(appId, 1);
                                 }
                                 if (completionHandler != null) {
                                     completionHandler.t(1, (com.ss.android.socialbase.downloader.yb.h_2) target, pkgName, "");

@@ -19,7 +19,6 @@ import com.tencent.open.web.security.JniInterface;
 import e0.ContextHolder;
 import e0.CrashUploader;
 
-import f6.AuthListener;
 import f6.SelectDialog;
 import f6.UnknownErrorCodeException;
 
@@ -36,10 +35,10 @@ import k3.UnsupportedAttestationException;
 
 import k4.AppBaseHolder;
 
-import k6.TDialog;
+import webdialog.TDialog;
 
-import kotlinx.coroutines.k_2;
-import kotlinx.coroutines.u_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.y_2;
 
 import app.auth.ApiInfo;
@@ -50,7 +49,7 @@ import m6.AttaReporter;
 
 import n1.AppContextHolder;
 
-import n6.SdkLog;
+import app.log.SdkLog;
 
 import o6.OpenConfig;
 import o6.SerialExecutor;
@@ -60,8 +59,8 @@ import org.json.JSONObject;
 
 import pl.droidsonroids.gif.GifTextureView;
 
-import q6.ErrorInfo;
-import q6.QQAuthListener;
+import qq.QQAuthError;
+import qq.QQAuthListener;
 
 import app.task.TaskRunnable;
 
@@ -171,13 +170,13 @@ public final class BackgroundTask implements Runnable {
                 }
                 return;
             case 6:
-                DownloadEnvironment.getUiFactory().showToast(6, DownloadEnvironment.getContext(), null, (String) payload, null, 0);
+                DownloadEnvironment.getToastHelper().showToast(6, DownloadEnvironment.getContext(), null, (String) payload, null, 0);
                 return;
             case 7:
                 // Each model is saved under its id as a JSON string in one editor, so the whole
                 // batch is applied together.
                 SharedPreferences.Editor sp = h_2.t(DownloadEnvironment.getContext(), "sp_ad_download_event", 0).edit();
-                for (l5.NativeDownloadModel model : (Collection<l5.NativeDownloadModel>) payload) {
+                for (app.ad.NativeDownloadModel model : (Collection<app.ad.NativeDownloadModel>) payload) {
                     // Null models and id 0 are skipped, since id 0 would be an unusable key.
                     if (model != null && model.id != 0) {
                         String key = String.valueOf(model.id);
@@ -240,7 +239,7 @@ public final class BackgroundTask implements Runnable {
                             modelJson.putOpt("download_pause_timestamp", model.downloadPauseTimestamp);
                             modelJson.putOpt("download_finish_timestamp", model.downloadFinishTimestamp);
                         } catch (Exception e2) {
-                            ((AppBaseHolder) DownloadEnvironment.getMonitor()).monitorException(e2, "NativeDownloadModel toJson");
+                            ((AppBaseHolder) DownloadEnvironment.getMonitor()).logError(e2, "NativeDownloadModel toJson");
                         }
                         // Written even if building the JSON failed partway, so a partial object
                         // may be stored.
@@ -313,7 +312,7 @@ public final class BackgroundTask implements Runnable {
                     }
                 } else {
                     // Without the secure native library, offer the download dialog instead
-                    n6.SdkLog.warn("openSDK_LOG.AuthAgent", "OpenUi, secure so load failed, goto download QQ.");
+                    SdkLog.warn("openSDK_LOG.AuthAgent", "OpenUi, secure so load failed, goto download QQ.");
                     Object shared = TDialog.instance;
                     ApiBase api = (UnknownErrorCodeException) ((TaskRunnable) owner).owner;
                     String tag = UnknownErrorCodeException.TAG;
@@ -326,15 +325,15 @@ public final class BackgroundTask implements Runnable {
             case 13:
                 String url = (String) payload;
                 SelectDialog dialog = (SelectDialog) owner;
-                n6.SdkLog.info("openSDK_LOG.AuthDialog", "-->timeoutUrl: " + url + " | mRetryUrl: " + dialog.retryUrl);
+                SdkLog.info("openSDK_LOG.AuthDialog", "-->timeoutUrl: " + url + " | mRetryUrl: " + dialog.retryUrl);
                 // Only the timeout for the URL still being retried is acted on; a stale timeout is
                 // ignored.
                 if (!url.equals(((SelectDialog) owner).retryUrl)) {
                     return;
                 }
-                AuthListener listener = dialog.listener;
+                QQAuthListener listener = dialog.listener;
                 // Error 9002 reports a page-load timeout to the listener before the dialog closes.
-                listener.onError(new ErrorInfo(9002, "请求页面超时，请稍后重试！", dialog.retryUrl));
+                listener.onError(new QQAuthError(9002, "请求页面超时，请稍后重试！", dialog.retryUrl));
                 ((SelectDialog) owner).dismiss();
                 return;
             case 14:
@@ -369,11 +368,11 @@ public final class BackgroundTask implements Runnable {
                 try {
                     ApiInfo info = AuthController.getInstance().httpGet("https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf", params);
                     String response = info.getAppName();
-                    n6.SdkLog.debug("openSDK_LOG.OpenConfig", "update: get config statusCode " + info.getChannelId());
+                    SdkLog.debug("openSDK_LOG.OpenConfig", "update: get config statusCode " + info.getChannelId());
                     JSONObject json = y_2.A(response);
                     OpenConfig.applyConfig((OpenConfig) owner, json);
                 } catch (Exception e4) {
-                    n6.SdkLog.error("openSDK_LOG.OpenConfig", "get config error ", e4);
+                    SdkLog.error("openSDK_LOG.OpenConfig", "get config error ", e4);
                 }
                 ((OpenConfig) owner).updateState = 0;
                 return;
@@ -393,16 +392,15 @@ public final class BackgroundTask implements Runnable {
                 throw null;
 
             case 20:
-                ((k_2) (kotlinx.coroutines.j_2) owner).v((u_2) payload);
+                ((CancellableContinuation) owner).resumeUndispatched((CoroutineDispatcher) payload, kotlin.Unit.INSTANCE);
                 return;
             case 21:
-                ((k_2) (kotlinx.coroutines.j_2) payload).v((k8.ResumeResult) owner);
+                ((CancellableContinuation) payload).resumeUndispatched((CoroutineDispatcher) owner, kotlin.Unit.INSTANCE);
                 return;
             // Any other kind, including 18, takes this branch; kind 19 throws a
             // NullPointerException.
             default:
-                ImageView.ScaleType[] scaleTypes = GifTextureView.h;
-                ((GifTextureView) payload).c(((pl.droidsonroids.gif.i_2) owner).c);
+                ((GifTextureView) payload).setScaleType(((GifTextureView) payload).getScaleType());
                 return;
         }
     }

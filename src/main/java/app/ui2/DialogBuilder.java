@@ -11,9 +11,9 @@ import app.dispatch.DeleteConfirmListener;
 import app.download2.DownloadEnvironment;
 import app.download2.JsBridge;
 import app.player.DialogCancelListener;
-import font.FontCache;
+import com.airbnb.lottie.model.MutablePair;
 import report.ErrorReporter;
-import log.Logger;
+import com.airbnb.lottie.utils.Logger;
 import org.json.JSONObject;
 import dialog.DialogBuilderApi;
 import dialog.DialogHandle;
@@ -73,14 +73,14 @@ public final class DialogBuilder implements DialogBuilderApi {
      * dialog setter on such an instance fails its cast.
      */
     public DialogBuilder(Drawable.Callback callback) {
-        this.context = new FontCache();
+        this.context = new MutablePair();
         this.intent = new HashMap();
         this.descriptor = new HashMap();
         this.owner = ".ttf";
         this.source = null;
         // With no View there is no Context to get assets from, so delegate stays null.
         if (!(callback instanceof View)) {
-            Logger.warn("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.delegate = null;
             return;
         }

@@ -52,4 +52,51 @@ public final class y_2 {
         android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /** The JSON object a server response holds. */
+    public static org.json.JSONObject A(String response) throws org.json.JSONException {
+        return new org.json.JSONObject(response);
+    }
+
+    /** A picture of the app's assets by file name, or null when there is none. */
+    public static android.graphics.drawable.Drawable c(android.content.Context context, String name) {
+        try (java.io.InputStream in = context.getAssets().open(name)) {
+            return android.graphics.drawable.Drawable.createFromStream(in, name);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The MD5 of a text in hex. */
+    public static String H(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** Whether a path lies in the app's own folder of the external storage. */
+    public static boolean U(String path) {
+        android.content.Context context = support.ContextHolder.context;
+        java.io.File dir = context == null ? null : context.getExternalFilesDir(null);
+        return path != null && dir != null && dir.getParentFile() != null
+                && path.startsWith(dir.getParentFile().getAbsolutePath());
+    }
+
+    /** Copies a file, making the target's folder; false when it fails. */
+    public static boolean u(String from, String to) {
+        try {
+            java.io.File target = new java.io.File(to);
+            target.getParentFile().mkdirs();
+            java.nio.file.Files.copy(new java.io.File(from).toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

@@ -19,20 +19,20 @@ import h.ActivityIntents;
 import k4.AppBaseHolder;
 import download.DownloadStateFlags;
 import app.core.AppContextHolder;
-import n1.DeviceIdProvider;
+import app.core.DeviceIdProvider;
 import org.json.JSONObject;
 import app.tasks.BackgroundTask;
-import app.task2.MainHandler;
+import thread.MainHandlerHolder;
 import x5.PermissionCallback;
 import x5.PermissionRequester;
-import y2.m_2;
+import y2.InstanceFactory;
 import l5.DownloadModel;
 
 /**
  * One class for unrelated roles; kind and the constructor used decide what value holds, and each
  * method casts value to the type it expects.
  */
-public final class ObjectWrapper implements m_2, PermissionChecker, PermissionRequester {
+public final class ObjectWrapper implements InstanceFactory, PermissionChecker, PermissionRequester {
 
     public int kind;
     public Object value;
@@ -100,14 +100,14 @@ public final class ObjectWrapper implements m_2, PermissionChecker, PermissionRe
                 break;
             default:
                 // Other kinds hand the save to a background task through the main handler.
-                MainHandler.getInstance().handler.post(new BackgroundTask(6, this, str));
+                MainHandlerHolder.getInstance().handler.post(new BackgroundTask(6, this, str));
                 break;
         }
 
     }
 
     @Override
-    public final Object g() {
+    public final Object construct() {
         try {
             return ((Constructor) this.value).newInstance(new Object[0]);
         } catch (InstantiationException e) {
@@ -157,7 +157,7 @@ public final class ObjectWrapper implements m_2, PermissionChecker, PermissionRe
             if (callback != null) {
                 int i2 = iArr[0];
                 if (i2 == -1) {
-                    callback.onDenied(strArr[0]);
+                    callback.onPermissionDenied(strArr[0]);
                 } else if (i2 == 0) {
                     callback.onGranted();
                 }

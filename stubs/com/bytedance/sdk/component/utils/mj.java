@@ -14,4 +14,8 @@ public final class mj {
     public static void t(String tag, String message) {
         Log.i(tag, message == null ? "null" : message);
     }
+
+    public static void eg(String tag, String message) {
+        Log.w(tag, message == null ? "null" : message);
+    }
 }

@@ -18,6 +18,11 @@ public final class h_2 {
         context = appContext == null ? null : appContext.getApplicationContext();
     }
 
+    /** The id of a download: its URL and save folder together. */
+    public static int t(String url, String savePath) {
+        return (url + "|" + savePath).hashCode();
+    }
+
     /** The downloader's application context; null until set. */
     public static Context vz() {
         return context;
@@ -39,5 +44,18 @@ public final class h_2 {
 
     /** Sets the downloader's depend; no ad download runs here. */
     public static void t(com.ss.android.socialbase.downloader.tx.h_2 depend) {
+    }
+
+    private static final java.util.concurrent.ExecutorService EXECUTOR =
+            java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /** The downloader's background executor. */
+    public static java.util.concurrent.ExecutorService le() {
+        return EXECUTOR;
+    }
+
+    /** Fetches a URL; no ad network is reachable here, so the fetch fails (null). */
+    public static com.ss.android.socialbase.downloader.e.e_2 t(boolean get, int maxBytes, String url, java.util.List headers) {
+        return null;
     }
 }

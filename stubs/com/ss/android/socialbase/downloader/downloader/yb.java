@@ -15,6 +15,15 @@ public final class yb {
         return INSTANCE;
     }
 
+    /** The record of the download with this id; none here. */
+    public com.ss.android.socialbase.downloader.yb.h_2 tx(int id) {
+        return null;
+    }
+
+    /** Clears the record of the download with this id; there is none here. */
+    public void er(int id) {
+    }
+
     /** Cancels the download with this id; there is none here. */
     public void t(int id) {
     }
@@ -30,6 +39,15 @@ public final class yb {
 
     /** The download record of this URL in this folder; none here. */
     public com.ss.android.socialbase.downloader.yb.h_2 er(String url, String folder) {
+        return null;
+    }
+
+    /** Removes the listeners of the download with this id; there are none here. */
+    public void le(int id) {
+    }
+
+    /** The downloads of this MIME type; none here. */
+    public java.util.List<com.ss.android.socialbase.downloader.yb.h_2> er(String mimeType) {
         return null;
     }
 }

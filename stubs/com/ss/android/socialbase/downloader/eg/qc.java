@@ -5,4 +5,9 @@ import com.ss.android.socialbase.downloader.yb.h_2;
 
 public interface qc {
     void t(int status, h_2 info, String packageName, String extra);
+
+    /** The events the listener asks for; none here. */
+    default int t() {
+        return 0;
+    }
 }

@@ -9,6 +9,11 @@ public final class i_2 {
     private i_2() {
     }
 
+    /** The default download folder: the device's public Download folder. */
+    public static String gs() {
+        return android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+    }
+
     public static String gs(String text) {
         if (text == null) {
             return null;
@@ -23,5 +28,32 @@ public final class i_2 {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** Closes each stream, ignoring nulls and errors. */
+    public static void t(java.io.Closeable... closeables) {
+        for (java.io.Closeable closeable : closeables) {
+            if (closeable != null) {
+                try {
+                    closeable.close();
+                } catch (Exception ignored) {
+                }
+            }
+        }
+    }
+
+    /** The value as text, or the default when it is not text. */
+    public static String t(Object value, String defaultValue) {
+        return value instanceof String ? (String) value : defaultValue;
+    }
+
+    /** The value as a number, or the default when it is not one. */
+    public static int t(Object value, int defaultValue) {
+        return value instanceof Number ? ((Number) value).intValue() : defaultValue;
+    }
+
+    /** Whether a listener's event flags ask for the install event; the stand-in's listeners ask for none. */
+    public static boolean i(int flags) {
+        return false;
     }
 }

@@ -3,4 +3,25 @@
 package com.ss.android.socialbase.downloader.gs;
 
 public class t_2 {
+    private final int code;
+    private final String message;
+
+    public t_2() {
+        this(0, null);
+    }
+
+    public t_2(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    /** The failure's code. */
+    public int t() {
+        return code;
+    }
+
+    /** The failure's message. */
+    public String er() {
+        return message;
+    }
 }

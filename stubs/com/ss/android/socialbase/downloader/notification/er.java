@@ -15,4 +15,9 @@ public final class er {
     /** Removes the notification of the download with this id; there is none. */
     public void i(int downloadId) {
     }
+
+    /** The notification of the download with this id; none here. */
+    public t_2 gs(int downloadId) {
+        return null;
+    }
 }

@@ -18,6 +18,26 @@ public final class t_2 {
         return EMPTY;
     }
 
+    /** The settings of a download's settings object. */
+    public static t_2 t(org.json.JSONObject settings) {
+        return EMPTY;
+    }
+
+    /** A boolean setting, false when absent. */
+    public boolean t(String key) {
+        return false;
+    }
+
+    /** A string setting, null when absent. */
+    public String h(String key) {
+        return null;
+    }
+
+    /** An array setting, null when absent. */
+    public org.json.JSONArray gs(String key) {
+        return null;
+    }
+
     /** An int setting, 0 when absent. */
     public int er(String key) {
         return 0;
@@ -26,5 +46,15 @@ public final class t_2 {
     /** An int setting, the default when absent. */
     public int t(String key, int defaultValue) {
         return defaultValue;
+    }
+
+    /** A text setting, the default when absent. */
+    public String t(String key, String defaultValue) {
+        return defaultValue;
+    }
+
+    /** The settings of an ad download record. */
+    public static t_2 t(Object record) {
+        return EMPTY;
     }
 }

@@ -27,8 +27,101 @@ public class h_2 {
         return status;
     }
 
+    private String savePath;
+    private String url;
+    private boolean flagged;
+
+    /** The folder the download is saved in. */
+    public String le() {
+        return savePath;
+    }
+
+    /** Flags the record before a restart. */
+    public void e(boolean flag) {
+        this.flagged = flag;
+    }
+
+    /** Builds a record of a URL. */
+    public static class t_2 {
+        private final String url;
+
+        public t_2(String url) {
+            this.url = url;
+        }
+
+        public h_2 t() {
+            h_2 info = new h_2();
+            info.url = url;
+            return info;
+        }
+    }
+
+    /** The download status as the retry pass reads it. */
+    public int m() {
+        return status;
+    }
+
+    /** Whether a paused download resumes by itself; none does here. */
+    public boolean gy() {
+        return false;
+    }
+
     /** The package name of the downloaded app; none here. */
     public String zx() {
         return null;
+    }
+
+    /** The file name of the download; none here. */
+    public String tx() {
+        return null;
+    }
+
+    /** The download URL; none here. */
+    public String ur() {
+        return null;
+    }
+
+    /** The MIME type of the download; none here. */
+    public String fw() {
+        return null;
+    }
+
+    /** The download's extra JSON; none here. */
+    public String qc() {
+        return null;
+    }
+
+    /** The values saved for the download. */
+    public java.util.Map<String, Object> zb() {
+        return new java.util.HashMap<>();
+    }
+
+    /** A flag of the record that the notification code reads; no record is set here. */
+    public boolean mq() {
+        return false;
+    }
+
+    /** A flag of the record that the notification code reads; no record is set here. */
+    public boolean in() {
+        return false;
+    }
+
+    /** A flag of the record that the notification code reads; no record is set here. */
+    public boolean yj() {
+        return false;
+    }
+
+    /** A flag of the record that the notification code reads; no record is set here. */
+    public boolean n() {
+        return false;
+    }
+
+    /** A flag of the record that the notification code reads; no record is set here. */
+    public boolean bj() {
+        return false;
+    }
+
+    /** Called before an install is recorded; no record here. */
+    public void dt() {
     }
 }

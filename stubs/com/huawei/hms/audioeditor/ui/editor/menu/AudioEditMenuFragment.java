@@ -3,5 +3,16 @@ package com.huawei.hms.audioeditor.ui.editor.menu;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.List;
+
 public class AudioEditMenuFragment extends Fragment {
+    // The empty page shows no menu: its observer's entry points do nothing.
+    public static void updateMenuCategory(AudioEditMenuFragment fragment, MenuItemManager.MenuCategory category) {
+    }
+
+    public static void updateMenuList(AudioEditMenuFragment fragment, List list) {
+    }
+
+    public static void updateTitle(AudioEditMenuFragment fragment, String title) {
+    }
 }

@@ -92,6 +92,10 @@ public class AudioRecorder implements Runnable {
         }
     }
 
+    public void setNoiseReduction(boolean enabled) {
+        noiseReductionEnabled = enabled;
+    }
+
     public void setFileName(String fileName) {
         this.fileName = fileName;
         // setFileName must be called before startRecording; otherwise recording goes to the PCM

@@ -112,6 +112,10 @@ public class RecorderWaveView extends View {
     // Whether scrolling is allowed
     private boolean scrolling;
 
+    public void refresh() {
+        invalidate();
+    }
+
     public void setStaticLayout(boolean staticLayout) {
         this.staticLayout = staticLayout;
     }

@@ -130,8 +130,8 @@ public class AudioFadeInOutPanelFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        sureView.setOnClickListener(v -> onSureClick(v));
-        cancelView.setOnClickListener(v -> onCancelClick(v));
+        sureView.setOnClickListener(new FadeInOutClickListener(this, 1));
+        cancelView.setOnClickListener(new FadeInOutClickListener(this, 0));
         // Back press is handled by the base class; this panel registers for it here.
         registerBackPressHandler();
         fadeInSeekBar.setOnSeekBarChangeListener(new FadeInSeekBarListener(this));
@@ -181,7 +181,15 @@ public class AudioFadeInOutPanelFragment extends BaseFragment {
         super.onDestroy();
     }
 
-    // Entry points for the seek bar listeners of this panel.
+    // Entry points for the click and seek bar listeners of this panel.
+    static void onCancelClick(AudioFadeInOutPanelFragment fragment, View v) {
+        fragment.onCancelClick(v);
+    }
+
+    static void onConfirmClick(AudioFadeInOutPanelFragment fragment, View v) {
+        fragment.onSureClick(v);
+    }
+
     public static void setFadeInDuration(AudioFadeInOutPanelFragment fragment, float seconds) {
         fragment.fadeInPosition = seconds;
     }

@@ -125,12 +125,12 @@ public class AudioMaterialPanelFragment extends BaseFragment {
     public void initListeners() {
         // Tapping the error layout is the retry path. It hides the error and requests the columns
         // again.
-        errorLayout.setOnClickListener(new OnClickRepeatedListener(v -> retryLoad(v)));
+        errorLayout.setOnClickListener(new OnClickRepeatedListener(new AudioMaterialPanelClickListener(this, 2)));
 
-        closeView.setOnClickListener(new OnClickRepeatedListener(v -> onCloseClick(v)));
+        closeView.setOnClickListener(new OnClickRepeatedListener(new AudioMaterialPanelClickListener(this, 1)));
 
         // 搜索按钮点击事件
-        searchView.setOnClickListener(new OnClickRepeatedListener(v -> onSearchClick(v)));
+        searchView.setOnClickListener(new OnClickRepeatedListener(new AudioMaterialPanelClickListener(this, 0)));
         soundEffectColumnViewModel.getSelectedContent().observe(getViewLifecycleOwner(), content -> {
             // Only selections whose id contains "sound_section" are acted on, so selections from
             // other sections sharing this view model are ignored.
@@ -339,6 +339,18 @@ public class AudioMaterialPanelFragment extends BaseFragment {
     }
 
     // Entry points for the observer and the pager adapter of this panel.
+    static void onSearchClick(AudioMaterialPanelFragment fragment, View v) {
+        fragment.onSearchClick(v);
+    }
+
+    static void onBackClick(AudioMaterialPanelFragment fragment, View v) {
+        fragment.onCloseClick(v);
+    }
+
+    static void onRetryClick(AudioMaterialPanelFragment fragment, View v) {
+        fragment.retryLoad(v);
+    }
+
     static void onMaterialSelected(AudioMaterialPanelFragment fragment, MaterialsCutContent content) {
         fragment.onContentSelected(content);
     }

@@ -2,8 +2,12 @@
 // state its listeners read and write. It names the kit's own views, so it stays with them here.
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
+import android.view.View;
+import android.widget.Switch;
+
 import androidx.fragment.app.Fragment;
 
+import com.huawei.hms.audioeditor.ui.common.recorder.AudioRecorder;
 import com.huawei.hms.audioeditor.ui.common.widget.wave.RecorderWaveView;
 
 public class AudioRecorderPanelFragment extends Fragment {
@@ -12,6 +16,10 @@ public class AudioRecorderPanelFragment extends Fragment {
     private long playDuration;
     private int playState;
     private int viewState;
+    private Switch noiseSwitch;
+    private boolean noiseReductionOn;
+    // no recording starts here, so there is no recorder
+    private AudioRecorder recorder;
 
     // Entry points for the listeners of this panel.
     static int getSavedPlayState(AudioRecorderPanelFragment fragment) {
@@ -47,5 +55,50 @@ public class AudioRecorderPanelFragment extends Fragment {
 
     // no recorder panel here: a saved recording is not added
     static void onRecordSaved(AudioRecorderPanelFragment fragment, String path) {
+    }
+
+    // The empty panel has no record buttons: its click and UI-update entry points do nothing.
+    static void onRecordClick(AudioRecorderPanelFragment fragment, View view) {
+    }
+
+    static void onBackClick(AudioRecorderPanelFragment fragment, View view) {
+    }
+
+    static void onConfirmClick(AudioRecorderPanelFragment fragment, View view) {
+    }
+
+    static void onPauseClick(AudioRecorderPanelFragment fragment, View view) {
+    }
+
+    static void onCancelClick(AudioRecorderPanelFragment fragment, View view) {
+    }
+
+    static void updateRecordingUi(AudioRecorderPanelFragment fragment) {
+    }
+
+    static void resetRecordingUi(AudioRecorderPanelFragment fragment) {
+    }
+
+    static Switch getNoiseSwitch(AudioRecorderPanelFragment fragment) {
+        if (fragment.noiseSwitch == null) {
+            fragment.noiseSwitch = new Switch(fragment.requireContext());
+        }
+        return fragment.noiseSwitch;
+    }
+
+    static View getNoiseSwitchLayout(AudioRecorderPanelFragment fragment) {
+        return getNoiseSwitch(fragment);
+    }
+
+    static void setNoiseReductionOn(AudioRecorderPanelFragment fragment, boolean on) {
+        fragment.noiseReductionOn = on;
+    }
+
+    static boolean isNoiseReductionOn(AudioRecorderPanelFragment fragment) {
+        return fragment.noiseReductionOn;
+    }
+
+    static AudioRecorder getRecorder(AudioRecorderPanelFragment fragment) {
+        return fragment.recorder;
     }
 }

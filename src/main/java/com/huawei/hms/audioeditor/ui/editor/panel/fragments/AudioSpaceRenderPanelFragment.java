@@ -73,20 +73,10 @@ public class AudioSpaceRenderPanelFragment extends BaseFragment {
         if (frontView != null) {
             // Posting defers the update until the view has been laid out, so the orientation is
             // drawn against its measured size.
-            frontView.post(new Runnable() {
-                @Override
-                public void run() {
-                    updateFrontView(finalX, finalY, finalZ);
-                }
-            });
+            frontView.post(new SpaceRenderRunnable(this, finalX, finalY, finalZ, 0));
         }
         if (topView != null) {
-            topView.post(new Runnable() {
-                @Override
-                public void run() {
-                    updateTopView(finalX, finalY, finalZ);
-                }
-            });
+            topView.post(new SpaceRenderRunnable(this, finalX, finalY, finalZ, 1));
         }
     }
 
@@ -106,21 +96,17 @@ public class AudioSpaceRenderPanelFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        modelViewModel.getModelReady().observe(this, this::onModelReady);
-        modelViewModel.getErrorCode().observe(this, this::showGenerateError);
-        modelViewModel.getLoading().observe(this, this::onModelLoadingChanged);
+        modelViewModel.getModelReady().observe(this, new SpaceRenderObserver(this, 0));
+        modelViewModel.getErrorCode().observe(this, new SpaceRenderObserver(this, 2));
+        modelViewModel.getLoading().observe(this, new SpaceRenderObserver(this, 1));
 
         // The observers are registered before the load starts, so a ready, error or loading event
         // from this call reaches them.
         if (!isLoadModel) {
             modelViewModel.loadModel();
         }
-        sureView.setOnClickListener(v -> {
-            onSureClicked(v);
-        });
-        cancelView.setOnClickListener(v -> {
-            onCancelClicked(v);
-        });
+        sureView.setOnClickListener(new SpaceRenderClickListener(this, 0));
+        cancelView.setOnClickListener(new SpaceRenderClickListener(this, 1));
     }
 
     private void onSureClicked(View v) {
@@ -284,5 +270,33 @@ public class AudioSpaceRenderPanelFragment extends BaseFragment {
 
     static void refreshState(AudioSpaceRenderPanelFragment fragment) {
         fragment.initData();
+    }
+
+    static void onConfirmClick(AudioSpaceRenderPanelFragment fragment, View v) {
+        fragment.onSureClicked(v);
+    }
+
+    static void onCancelClick(AudioSpaceRenderPanelFragment fragment, View v) {
+        fragment.onCancelClicked(v);
+    }
+
+    static void onEnabledChanged(AudioSpaceRenderPanelFragment fragment, Boolean isReady) {
+        fragment.onModelReady(isReady);
+    }
+
+    static void onLoadingChanged(AudioSpaceRenderPanelFragment fragment, Boolean isLoading) {
+        fragment.onModelLoadingChanged(isLoading);
+    }
+
+    static void onMessageChanged(AudioSpaceRenderPanelFragment fragment, String errorCode) {
+        fragment.showGenerateError(errorCode);
+    }
+
+    static void updatePositionViews(AudioSpaceRenderPanelFragment fragment, float x, float y, float z) {
+        fragment.updateFrontView(x, y, z);
+    }
+
+    static void applyPosition(AudioSpaceRenderPanelFragment fragment, float x, float y, float z) {
+        fragment.updateTopView(x, y, z);
     }
 }

@@ -24,7 +24,7 @@ class PitchSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 AudioVolumeSpeedPanelFragment.getPitchText(fragment).setText("+0.1");
             } else {
                 AudioVolumeSpeedPanelFragment.setPitch(fragment, progress / 10.0F);
-                AudioVolumeSpeedPanelFragment.getPitchText(fragment).setText(PreviewUtils.newBuilder("")
+                AudioVolumeSpeedPanelFragment.getPitchText(fragment).setText(PreviewUtils.newStringBuilder("")
                         .append(AudioVolumeSpeedPanelFragment.formatValue(
                         AudioVolumeSpeedPanelFragment.getPitch(fragment))).toString());
             }

@@ -144,11 +144,11 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
         loadingLayout.setVisibility(View.VISIBLE);
         loadingIndicator.show();
         viewModel.loadContents(currentContent, pageIndex);
-        viewModel.getContentList().observe(this, this::appendItems);
-        viewModel.getTitle().observe(this, this::showEmpty);
-        parentViewModel.getLoadingState().observe(this, this::setReloadFlag);
-        viewModel.getErrorMessage().observe(this, this::showErrorState);
-        viewModel.getHasMore().observe(this, this::setReloadRequested);
+        viewModel.getContentList().observe(this, new SoundEffectItemObserver(this, 0));
+        viewModel.getTitle().observe(this, new SoundEffectItemObserver(this, 3));
+        parentViewModel.getLoadingState().observe(this, new SoundEffectItemObserver(this, 2));
+        viewModel.getErrorMessage().observe(this, new SoundEffectItemObserver(this, 1));
+        viewModel.getHasMore().observe(this, new SoundEffectItemObserver(this, 4));
         errorLayout.setOnClickListener(new OnClickRepeatedListener(this::onRetry));
         NetworkStartup.addNetworkChangeListener(this::setPausedState);
     }
@@ -157,10 +157,10 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
     public void initListeners() {
         recyclerView.addOnScrollListener(new ScrollListener(this));
         adapter.setItemActionListener(new AdapterCallback(this));
-        viewModel.getDownloadedItem().observe(this, this::applyContentUpdate);
-        viewModel.getItems().observe(this, this::handleDownloadFailure);
-        viewModel.getDownloadingItem().observe(this, this::refreshProgress);
-        viewModel.getHasMore().observe(this, this::setReloadFlag);
+        viewModel.getDownloadedItem().observe(this, new SoundEffectItemObserver(this, 7));
+        viewModel.getItems().observe(this, new SoundEffectItemObserver(this, 5));
+        viewModel.getDownloadingItem().observe(this, new SoundEffectItemObserver(this, 6));
+        viewModel.getHasMore().observe(this, new SoundEffectItemObserver(this, 8));
     }
 
     @Override
@@ -506,6 +506,43 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
     // Entry points for the click, scroll and adapter callbacks of this page.
     static void onRetryClick(SoundEffectItemFragment fragment, View view) {
         fragment.onRetry(view);
+    }
+
+    static void onItemListChanged(SoundEffectItemFragment fragment, List<MaterialsCutContent> page) {
+        fragment.appendItems(page);
+    }
+
+    static void onErrorTextChanged(SoundEffectItemFragment fragment, String err) {
+        fragment.showErrorState(err);
+    }
+
+    static void onLoadingChanged(SoundEffectItemFragment fragment, Boolean flag) {
+        fragment.setReloadFlag(flag);
+    }
+
+    static void onEmptyTextChanged(SoundEffectItemFragment fragment, String prompt) {
+        fragment.showEmpty(prompt);
+    }
+
+    static void onRefreshChanged(SoundEffectItemFragment fragment, Boolean flag) {
+        fragment.setReloadRequested(flag);
+    }
+
+    // the failed-download stream (the view model's items)
+    static void onDownloadStart(SoundEffectItemFragment fragment, DownloadProgress pro) {
+        fragment.handleDownloadFailure(pro);
+    }
+
+    static void onDownloadProgress(SoundEffectItemFragment fragment, DownloadProgress pro) {
+        fragment.refreshProgress(pro);
+    }
+
+    static void onDownloadFinish(SoundEffectItemFragment fragment, DownloadProgress pro) {
+        fragment.applyContentUpdate(pro);
+    }
+
+    static void onLoadMoreChanged(SoundEffectItemFragment fragment, Boolean flag) {
+        fragment.setReloadFlag(flag);
     }
 
     static void loadNextPage(SoundEffectItemFragment fragment) {

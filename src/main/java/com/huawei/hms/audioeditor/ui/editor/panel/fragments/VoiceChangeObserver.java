@@ -2,13 +2,13 @@ package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
 import androidx.lifecycle.Observer;
 
-import com.huawei.hms.audioeditor.ui.bean.VoiceChangeBean;
+import com.huawei.hms.audioeditor.ui.bean.VoiceTypeBean;
 
 import java.util.List;
 
 /**
  * Observer for AudioVoiceChangeFragment LiveData. The mode decides the value's type: 0 is Boolean,
- * 1 is String, 2 is List, and any other mode is VoiceChangeBean. A mismatch throws
+ * 1 is String, 2 is List, and any other mode is VoiceTypeBean. A mismatch throws
  * ClassCastException.
  */
 public final class VoiceChangeObserver implements Observer {
@@ -33,7 +33,7 @@ public final class VoiceChangeObserver implements Observer {
                 AudioVoiceChangeFragment.onListChanged(this.fragment, (List) obj);
                 return;
             default:
-                AudioVoiceChangeFragment.onVoiceChangeBeanChanged(this.fragment, (VoiceChangeBean) obj);
+                AudioVoiceChangeFragment.onVoiceChangeBeanChanged(this.fragment, (VoiceTypeBean) obj);
                 return;
         }
     }

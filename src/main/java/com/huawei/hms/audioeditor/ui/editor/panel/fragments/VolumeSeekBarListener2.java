@@ -32,7 +32,7 @@ class VolumeSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
                 AudioVolumeSpeedPanelFragment.setVolume(fragment, setScale.floatValue());
             }
             if (CommonUtils.isRtlLayout()) {
-                AudioVolumeSpeedPanelFragment.getVolumeText(fragment).setText(PreviewUtils.newBuilder("")
+                AudioVolumeSpeedPanelFragment.getVolumeText(fragment).setText(PreviewUtils.newStringBuilder("")
                         .append(AudioVolumeSpeedPanelFragment.formatValue(
                         AudioVolumeSpeedPanelFragment.getVolume(fragment))).toString());
             } else {
