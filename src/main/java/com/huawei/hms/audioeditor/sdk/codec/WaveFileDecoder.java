@@ -66,8 +66,9 @@ public class WaveFileDecoder {
         return wavePath;
     }
 
+    /** A converted copy lives in the thumbnail cache's hae_wave folder; any other file is a source and is kept. */
     public boolean isSourceWave() {
-        return sourceWave;
+        return sourceWave || !wavePath.contains(File.separator + "hae_wave" + File.separator);
     }
 
     public int getChannelCount() {

@@ -3,16 +3,26 @@ package com.huawei.hms.audioeditor.ui.editor.export;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Environment;
+import android.os.Looper;
+import android.widget.SeekBar;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
+import com.huawei.hms.audioeditor.sdk.asset.HAEAudioAsset;
 import com.huawei.hms.audioeditor.sdk.lane.HAEAudioLane;
+import com.huawei.hms.audioeditor.ui.api.AudioEditorLaunchOption;
 import com.huawei.hms.audioeditor.ui.api.AudioExportCallBack;
 import com.huawei.hms.audioeditor.ui.api.AudioInfo;
+import com.huawei.hms.audioeditor.ui.api.HAEUIManager;
 import com.huawei.hms.audioeditor.ui.common.AudioEditorManager;
 import com.huawei.hms.audioeditor.ui.R;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.talritor.noisereduction.TestHost;
 
 import org.junit.Test;
@@ -23,6 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.stream.IntStream;
 
 /** The kit's export screen renders the editor's timeline (one clip, faded) to an mp3 through the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +55,53 @@ public class AudioExportActivityTest {
         assertNotNull(lane.appendAudioAsset(input.getPath(), 0));
         assertTrue(lane.setAudioAssetFade(0, 1000, 1000));
 
+        File output = export();
+        // the shared Music folder as the host reports it
+        File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+        assertEquals(new File(music, "AudioEditor"), output.getParentFile());
+        assertEquals("mp3", TestHost.probe(output, "a", "codec_name"));
+        assertEquals(3.0, TestHost.duration(output), 0.2);
+    }
+
+    @Test
+    public void fadeSetInItsPanelReachesTheExport() throws Exception {
+        TestHost.setUp();
+        // a mono 16-bit .wav is read in place for the waveform (not converted) and must stay
+        File input = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=3",
+            new File(TestHost.STORAGE, "Music/tone.wav").getPath());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<AudioInfo> files = new ArrayList<>();
+        files.add(new AudioInfo(input.getPath()));
+        HAEUIManager.getInstance().launchEditorActivity(host,
+            new AudioEditorLaunchOption.Builder().setFilePaths(files).build());
+        AudioClipsActivity editor = Robolectric.buildActivity(AudioClipsActivity.class,
+            shadowOf(host).getNextStartedActivity()).setup().get();
+        TestHost.idleUntil(() -> !HuaweiAudioEditor.getInstance().getTimeLine().getAudioLane(0).getAssets().isEmpty(), 10000);
+
+        // the user selects the clip, opens the fade panel, sets a 1 s fade-in and confirms
+        HAEAudioAsset clip = (HAEAudioAsset) HuaweiAudioEditor.getInstance().getTimeLine().getAudioLane(0).getAssets().get(0);
+        AudioClipsActivity.getEditorViewModel(editor).setSelectedAssetUuid(clip.getUuid());
+        NavHostFragment.findNavController(editor.getSupportFragmentManager()
+            .findFragmentById(R.id.audio_menu_item_fragment)).navigate(R.id.audioFadeInOutPanelFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SeekBar) editor.findViewById(R.id.sb_fade_in)).setProgress(10);
+        editor.findViewById(R.id.iv_panel_sure).performClick();
+        assertEquals(1000, clip.getFadeInTimeMs());
+
+        File output = export();
+        assertEquals("mp3", TestHost.probe(output, "a", "codec_name"));
+        assertEquals(3.0, TestHost.duration(output), 0.2);
+        // faded in: the first 0.1 s stays far below the level at 1.5 s
+        File pcm = TestHost.ffmpeg("-i", output.getPath(), "-ac", "1", "-ar", "8000", "-f", "s16le",
+            new File(TestHost.STORAGE, "out.pcm").getPath());
+        ShortBuffer samples = ByteBuffer.wrap(Files.readAllBytes(pcm.toPath())).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+        int start = IntStream.range(0, 800).map(i -> Math.abs(samples.get(i))).max().getAsInt();
+        int middle = IntStream.range(12000, 12800).map(i -> Math.abs(samples.get(i))).max().getAsInt();
+        assertTrue(start * 4 < middle);
+    }
+
+    /** Saves the editor's timeline from the export screen and returns the file the kit reports. */
+    private static File export() throws Exception {
         AudioInfo[] exported = new AudioInfo[1];
         AudioEditorManager.getInstance().setExportCallback(new AudioExportCallBack() {
             @Override
@@ -60,11 +123,6 @@ public class AudioExportActivityTest {
 
         TestHost.idleUntil(() -> exported[0] != null, 30000);
         assertNotNull(exported[0]);
-        File output = new File(exported[0].getAudioPath());
-        // the shared Music folder as the host reports it
-        File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
-        assertEquals(new File(music, "AudioEditor"), output.getParentFile());
-        assertEquals("mp3", TestHost.probe(output, "a", "codec_name"));
-        assertEquals(3.0, TestHost.duration(output), 0.2);
+        return new File(exported[0].getAudioPath());
     }
 }
