@@ -65,6 +65,8 @@ public class AdPathTest {
         AudioNoiseReductionActivity activity = Robolectric.buildActivity(AudioNoiseReductionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioNoiseReductionActivity.class).putExtra("type", in.getPath())).setup().get();
         TestHost.idleUntil(() -> false, 300);
+        // The tool screen asked for its banner and shows none.
+        assertTrue(ShadowLog.getLogsForTag("AdLoader").stream().anyMatch(l -> l.msg.startsWith("banner: ")));
         assertEquals(0, activity.getBinding().viewAd.getChildCount());
 
         activity.getBinding().saveVideo.performClick();

@@ -98,6 +98,7 @@ public class AudioExportActivityTest {
         int start = IntStream.range(0, 800).map(i -> Math.abs(samples.get(i))).max().getAsInt();
         int middle = IntStream.range(12000, 12800).map(i -> Math.abs(samples.get(i))).max().getAsInt();
         assertTrue(start * 4 < middle);
+        assertTrue(input.exists());
     }
 
     /** Saves the editor's timeline from the export screen and returns the file the kit reports. */
