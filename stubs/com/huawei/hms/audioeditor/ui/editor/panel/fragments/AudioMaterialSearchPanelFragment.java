@@ -1,4 +1,4 @@
-// Stand-in for the audio-editor UI kit's panel com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialSearchPanelFragment (the kit can't be had): an empty panel; the material search is a cloud service, so nothing is ever found to apply.
+// Stand-in for the audio-editor UI kit's panel com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialSearchPanelFragment (the kit can't be had): an empty panel with its search/back/clear views and result list; the material search is a cloud service, so nothing is ever found to apply.
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
 import android.app.Application;
@@ -8,9 +8,14 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.audioeditor.common.network.http.ability.util.network.NetworkStartup;
 
 import com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent;
 import com.huawei.hms.audioeditor.sdk.materials.network.response.MaterialsDownLoadUrlResp;
@@ -35,6 +40,31 @@ public class AudioMaterialSearchPanelFragment extends Fragment {
     private boolean loadingMore;
     private boolean loadedByScroll;
     private boolean listExposed;
+    private final View[] buttons = new View[3];
+    private RecyclerView resultList;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // 0 search, 1 back, 2 clear
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i] = new View(context);
+            buttons[i].setOnClickListener(new AudioMaterialSearchClickListener(this, i));
+        }
+        resultList = new RecyclerView(context);
+        resultList.setLayoutManager(new LinearLayoutManager(context));
+        resultList.setAdapter(getSoundAdapter(this));
+        resultList.addOnScrollListener(new MaterialSearchScrollListener(this));
+        // the search model has no loading, empty or selection stream, and its failure stream is not a download start
+        SearchViewModel viewModel = getSearchViewModel(this);
+        viewModel.getContentList().observe(this, new AudioMaterialSearchPanelObserver(this, 0));
+        viewModel.getErrorMessage().observe(this, new AudioMaterialSearchPanelObserver(this, 2));
+        viewModel.getDownloadingItem().observe(this, new AudioMaterialSearchPanelObserver(this, 5));
+        viewModel.getDownloadedItem().observe(this, new AudioMaterialSearchPanelObserver(this, 6));
+        viewModel.getHasMore().observe(this, new AudioMaterialSearchPanelObserver(this, 7));
+        SearchNetworkChangeListener networkListener = new SearchNetworkChangeListener(this);
+        NetworkStartup.addNetworkChangeListener(connected -> networkListener.onNetworkChange());
+    }
 
     static void applyMaterial(AudioMaterialSearchPanelFragment fragment, MaterialsCutContent content) {
     }

@@ -1,16 +1,33 @@
-// Stand-in for the audio-editor UI kit's panel com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioVolumePanelFragment (the kit can't be had): an empty panel that keeps the volume its seek-bar listener sets.
+// Stand-in for the audio-editor UI kit's panel com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioVolumePanelFragment (the kit can't be had): an empty panel with two buttons and a volume seek bar whose listener keeps the volume.
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
 import android.content.Context;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+
+import com.huawei.hms.audioeditor.ui.common.utils.AudioSeekBar;
 
 public class AudioVolumePanelFragment extends Fragment {
     private int volume;
     private View volumeView;
+    private View firstButton;
+    private View secondButton;
+    private AudioSeekBar volumeSeekBar;
 
-    // The empty panel has no buttons: its click listener's entry points do nothing.
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        firstButton = new View(context);
+        secondButton = new View(context);
+        volumeSeekBar = new AudioSeekBar(context);
+        firstButton.setOnClickListener(new VolumePanelClickListener(this, 0));
+        secondButton.setOnClickListener(new VolumePanelClickListener(this, 1));
+        volumeSeekBar.setOnProgressChangedListener(new VolumeSeekBarListener(this));
+    }
+
+    // The empty panel's buttons do nothing.
     static void onFirstButtonClick(AudioVolumePanelFragment fragment, View view) {
     }
 

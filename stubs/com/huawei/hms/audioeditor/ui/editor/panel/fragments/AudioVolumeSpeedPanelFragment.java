@@ -20,6 +20,8 @@ public class AudioVolumeSpeedPanelFragment extends Fragment {
     private TextView pitchText;
     private SeekBar volumeSeekBar;
     private TextView volumeText;
+    private View firstButton;
+    private View secondButton;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -28,13 +30,17 @@ public class AudioVolumeSpeedPanelFragment extends Fragment {
         pitchText = new TextView(context);
         volumeSeekBar = new SeekBar(context);
         volumeText = new TextView(context);
+        firstButton = new View(context);
+        secondButton = new View(context);
+        firstButton.setOnClickListener(new VolumeSpeedClickListener(this, 0));
+        secondButton.setOnClickListener(new VolumeSpeedClickListener(this, 1));
         pitchSeekBar.setOnSeekBarChangeListener(new PitchSeekBarListener(this));
         pitchSeekBar.setAccessibilityDelegate(new PitchAccessibilityDelegate(this));
         volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener2(this));
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new EditMenuBackCallback(this, true));
     }
 
-    // The empty panel has no buttons: its click listener's entry points do nothing.
+    // The empty panel's buttons do nothing.
     static void onFirstButtonClick(AudioVolumeSpeedPanelFragment fragment, View view) {
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the audio-editor UI kit's time ruler (the kit can't be had): draws a tick and its time for each timeline
-// unit at the current zoom. It binds the kit's EditPreviewViewModel, so it stays with it here.
+// Stand-in for the audio-editor UI kit's time ruler (the kit can't be had): draws a tick and its time for each
+// timeline unit at the current zoom.
 package com.huawei.hms.audioeditor.ui.editor.trackview.view;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the audio-editor UI kit's export result callback (the kit can't be had); it names the kit's AudioInfo, so
-// it stays with it here.
+// Stand-in for the audio-editor UI kit's export result callback (the kit can't be had).
 package com.huawei.hms.audioeditor.ui.api;
 
 public interface AudioExportCallBack {

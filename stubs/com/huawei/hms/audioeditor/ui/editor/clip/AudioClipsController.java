@@ -1,5 +1,5 @@
-// Stand-in for the audio-editor UI kit's play-control controller (the kit can't be had): joins the play control bar, the
-// editor's playback and the view models. It names the kit's own classes, so it stays with them here.
+// Stand-in for the audio-editor UI kit's play-control controller (the kit can't be had): joins the play control bar,
+// the editor's playback and the view models.
 package com.huawei.hms.audioeditor.ui.editor.clip;
 
 import androidx.fragment.app.FragmentActivity;

@@ -1,5 +1,5 @@
-// Stand-in for the audio-editor UI kit's base of the clip track views (the kit can't be had): the clip's asset, its trims
-// and speed, and the volume points the waveform is drawn from. It extends the kit's BaseTrackView, so it stays with it.
+// Stand-in for the audio-editor UI kit's base of the clip track views (the kit can't be had): the clip's asset, its
+// trims and speed, and the volume points the waveform is drawn from.
 package com.huawei.hms.audioeditor.ui.editor.trackview.view;
 
 import android.app.Activity;

@@ -1,10 +1,12 @@
-// Stand-in for the audio-editor UI kit's recorder panel (the kit can't be had): an empty panel that keeps the playback
-// state its listeners read and write. It names the kit's own views, so it stays with them here.
+// Stand-in for the audio-editor UI kit's recorder panel (the kit can't be had): an empty panel with its record buttons
+// and noise switch that keeps the playback state its listeners read and write.
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Switch;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.huawei.hms.audioeditor.ui.common.recorder.AudioRecorder;
@@ -20,6 +22,18 @@ public class AudioRecorderPanelFragment extends Fragment {
     private boolean noiseReductionOn;
     // no recording starts here, so there is no recorder
     private AudioRecorder recorder;
+    private final View[] buttons = new View[5];
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // 0 record, 1 back, 2 confirm, 3 pause, 4 cancel
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i] = new View(context);
+            buttons[i].setOnClickListener(new AudioRecorderPanelClickListener(this, i));
+        }
+        getNoiseSwitch(this).setOnCheckedChangeListener(new RecorderNoiseSwitchListener(this));
+    }
 
     // Entry points for the listeners of this panel.
     static int getSavedPlayState(AudioRecorderPanelFragment fragment) {
@@ -57,7 +71,7 @@ public class AudioRecorderPanelFragment extends Fragment {
     static void onRecordSaved(AudioRecorderPanelFragment fragment, String path) {
     }
 
-    // The empty panel has no record buttons: its click and UI-update entry points do nothing.
+    // The empty panel's buttons and UI updates do nothing.
     static void onRecordClick(AudioRecorderPanelFragment fragment, View view) {
     }
 

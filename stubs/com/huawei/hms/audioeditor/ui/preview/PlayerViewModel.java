@@ -1,5 +1,5 @@
 // Stand-in for the audio-editor UI kit's player and 3-D remix view model (the kit can't be had). The remix is a cloud
-// service: no remix starts here. It names the SDK's remix beans, so it stays with them here.
+// service: no remix starts here.
 package com.huawei.hms.audioeditor.ui.preview;
 
 import android.app.Application;

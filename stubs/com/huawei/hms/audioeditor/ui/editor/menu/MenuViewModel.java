@@ -1,5 +1,4 @@
-// Stand-in for the audio-editor UI kit's menu view model (the kit can't be had); it names the kit's own classes, so it
-// stays with them here.
+// Stand-in for the audio-editor UI kit's menu view model (the kit can't be had).
 package com.huawei.hms.audioeditor.ui.editor.menu;
 
 import androidx.lifecycle.MutableLiveData;
