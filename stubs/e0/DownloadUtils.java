@@ -1,7 +1,6 @@
 // Stand-in for the ad download SDK's small JSON helper (renamed into e0, not served).
 package e0;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class DownloadUtils {
@@ -10,10 +9,7 @@ public final class DownloadUtils {
 
     /** Puts a value, ignoring a JSON error. */
     public static void putSafely(JSONObject json, String key, String value) {
-        try {
-            json.put(key, value);
-        } catch (JSONException ignored) {
-        }
+        app.util.CommonUtils.putSafely(json, key, value);
     }
 
     /** Free bytes on the external storage. */

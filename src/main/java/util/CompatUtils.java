@@ -2,8 +2,9 @@ package util;
 
 import android.os.Build;
 
-import org.json.JSONException;
 import org.json.JSONObject;
+
+import app.util.CommonUtils;
 
 /** Small helpers of the download start: the API level and a JSON put that does not throw. */
 public final class CompatUtils {
@@ -16,10 +17,6 @@ public final class CompatUtils {
     }
 
     public static void putJson(JSONObject json, String key, Object value) {
-        try {
-            json.put(key, value);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        CommonUtils.putSafely(json, key, value);
     }
 }

@@ -2,6 +2,7 @@ package app.launch;
 
 import org.json.JSONObject;
 
+import app.util.CommonUtils;
 import k4.AppBaseHolder;
 
 /** Reports a failure code of an ad's download (11: no session to start it) to the download SDK's event reporter. */
@@ -11,10 +12,7 @@ public final class DownloadEventReporter {
 
     public static void report(int code, long appInfoId) {
         JSONObject extra = new JSONObject();
-        try {
-            extra.put("error_code", code);
-        } catch (Exception ignored) {
-        }
+        CommonUtils.putSafely(extra, "error_code", code);
         AppBaseHolder.reportResult(appInfoId, code, extra);
     }
 }

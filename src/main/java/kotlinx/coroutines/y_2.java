@@ -69,15 +69,7 @@ public final class y_2 {
 
     /** The MD5 of a text in hex. */
     public static String H(String text) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            return "";
-        }
+        return com.ss.android.socialbase.downloader.g.i_2.gs(text);
     }
 
     /** Whether a path lies in the app's own folder of the external storage. */
