@@ -90,8 +90,8 @@ public class AccountTest {
         ShadowLog.clear();
         LoginActivity login = open(LoginActivity.class, null);
         ActivityLoginBinding binding = login.getBinding();
-        binding.viewCheck.setChecked(true);
-        binding.btnQqLogin.performClick();
+        Finger.tap(binding.viewCheck);
+        Finger.tap(binding.btnQqLogin);
         shadowOf(Looper.getMainLooper()).idle();
 
         List<ShadowLog.LogItem> errors = ShadowLog.getLogsForTag("onError");
@@ -118,8 +118,8 @@ public class AccountTest {
         PayVipActivity pay = open(PayVipActivity.class, null);
         idle(() -> pay.getPriceAdapter() != null && pay.getPriceAdapter().getItemCount() > 0);
         ActivityPayVipBinding binding = pay.getBinding();
-        binding.viewWx.performClick();
-        binding.viewSure.performClick();
+        Finger.tap(binding.viewWx);
+        Finger.tap(binding.viewSure);
         // The order answer reached the screen (its order number is what queryOrder later asks about).
         idle(() -> !pay.orderNo.isEmpty());
         List<String> orders = backend.orderNumbers();
@@ -140,9 +140,9 @@ public class AccountTest {
         loginWithWeChat("code-3");
         PersonListActivity person = open(PersonListActivity.class, null);
         ActivityPersonListBinding binding = person.getBinding();
-        binding.viewLogout.performClick();
+        Finger.tap(binding.viewLogout);
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
-        ((DialogConfirmBinding) dialog.binding).viewConfirm.performClick();
+        Finger.tap(((DialogConfirmBinding) dialog.binding).viewConfirm);
         assertEquals("UserNotLogin", PreferenceStore.getStringOrDefault("LoginSatus", "UserNotLogin"));
         assertTrue(person.isFinishing());
     }
@@ -153,7 +153,7 @@ public class AccountTest {
         ActivityComplainBinding binding = complain.getBinding();
         binding.viewXQ.setText("the export stopped");
         binding.viewPhone.setText("13800000000");
-        binding.btSubmit.performClick();
+        Finger.tap(binding.btSubmit);
         idle(() -> !backend.complaints().isEmpty());
         Map<String, String> complaint = backend.complaints().get(backend.complaints().size() - 1);
         assertEquals("the export stopped", complaint.get("complainReason"));

@@ -52,7 +52,7 @@ public class StartApp {
         Activity splash = launch();
         SecrecyDialogFragment consent = consent();
         if (consent != null) {
-            ((DialogSecrecyBinding) consent.binding).agreen.performClick();
+            Finger.tap(((DialogSecrecyBinding) consent.binding).agreen);
         }
         Activity home = follow(splash, 10000);
         View decor = home.getWindow().getDecorView();

@@ -42,7 +42,7 @@ public class StartTest {
         Activity splash = StartApp.launch();
         SecrecyDialogFragment consent = StartApp.consent();
         assertNotNull("the first start shows the privacy consent", consent);
-        ((DialogSecrecyBinding) consent.binding).agreen.performClick();
+        Finger.tap(((DialogSecrecyBinding) consent.binding).agreen);
         assertEquals(1, (int) PreferenceStore.getIntOrMinusOne("TAG_FIRST_LAUNCH"));
 
         HomeActivity home = (HomeActivity) StartApp.follow(splash, 10000);
@@ -57,7 +57,11 @@ public class StartTest {
         assertEquals(3, (int) PreferenceStore.getIntOrMinusOne("VIDEO_TIME"));
         assertTrue(PreferenceStore.mmkv.a("showAdvert"));
 
-        binding.btnMy.performClick();
+        // The tabs follow the pager's pages; the first is checked at start.
+        assertTrue(binding.btnMain.isChecked());
+        Finger.tap(binding.radioGroup.getChildAt(1));
+        assertEquals(1, binding.viewPage.getCurrentItem());
+        Finger.tap(binding.btnMy);
         assertEquals(2, binding.viewPage.getCurrentItem());
 
         Activity again = StartApp.launch();
@@ -72,7 +76,7 @@ public class StartTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         PreferenceStore.putValue(1, "TAG_FIRST_LAUNCH");
         HomeActivity home = (HomeActivity) StartApp.follow(StartApp.launch(), 10000);
-        ((ActivityMainBinding) home.mainFragment.getBinding()).viewNoiseReduction.performClick();
+        Finger.tap(((ActivityMainBinding) home.mainFragment.getBinding()).viewNoiseReduction);
 
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(VideoListActivity.class.getName(), next.getComponent().getClassName());
