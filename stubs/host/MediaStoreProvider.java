@@ -4,23 +4,29 @@
  * host's part. It keeps the
  * rows the app inserts in an in-memory SQLite table per media kind, answers the app's queries with them, gives
  * each row the file path a device would (`_data`, from RELATIVE_PATH and DISPLAY_NAME under the external
- * storage folder), opens that file for the resolver, and deletes the file with its row.
+ * storage folder), opens that file for the resolver, and deletes the file with its row. It scans a file as a device's
+ * scanner does (MediaScannerConnection and MediaStore.scanFile call it with "scan_file"): the row for that path, made
+ * in the table its kind belongs to or updated where it stands, gets its size, date and duration from the file.
  */
 package host;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.Locale;
 
 public class MediaStoreProvider extends ContentProvider {
     private static final String[] KINDS = {"audio", "video", "images", "file"};
@@ -132,6 +138,74 @@ public class MediaStoreProvider extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         return db.update(table(uri), values, where(uri, selection), selectionArgs);
+    }
+
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!MediaStore.SCAN_FILE_CALL.equals(method)) {
+            return super.call(method, arg, extras);
+        }
+        Bundle result = new Bundle();
+        result.putParcelable(Intent.EXTRA_STREAM, scan(new File(arg)));
+        return result;
+    }
+
+    /** The row for the file (a folder: for it, after each file in it), or null once a missing file's rows are gone. */
+    private synchronized Uri scan(File file) {
+        String path = file.getAbsolutePath();
+        String[] args = {path};
+        if (!file.exists()) {
+            for (String kind : KINDS) {
+                db.delete(kind, "_data = ?", args);
+            }
+            return null;
+        }
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                scan(child);
+            }
+        }
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.SIZE, file.length());
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
+        String name = file.getName();
+        String mime = children != null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
+        String kind = mime == null ? "file" : mime.startsWith("audio/") ? "audio" : mime.startsWith("video/") ? "video"
+                : mime.startsWith("image/") ? "images" : "file";
+        MediaFileInfo info = "audio".equals(kind) || "video".equals(kind) ? MediaFileInfo.read(path) : null;
+        if (info != null) {
+            row.put(MediaStore.MediaColumns.DURATION, info.durationMs);
+            if (info.video) {
+                row.put(MediaStore.MediaColumns.WIDTH, info.width);
+                row.put(MediaStore.MediaColumns.HEIGHT, info.height);
+            }
+        }
+        for (String table : KINDS) {
+            try (Cursor cursor = db.query(table, new String[] {"_id"}, "_data = ?", args, null, null, null)) {
+                if (cursor.moveToFirst()) {
+                    db.update(table, row, "_data = ?", args);
+                    return ContentUris.withAppendedId(contentUri(table), cursor.getLong(0));
+                }
+            }
+        }
+        row.put(MediaStore.MediaColumns.DATA, path);
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        row.put(MediaStore.MediaColumns.TITLE, name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+        row.put(MediaStore.MediaColumns.MIME_TYPE, mime);
+        row.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
+        String storage = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
+        if (path.startsWith(storage)) {
+            row.put(MediaStore.MediaColumns.RELATIVE_PATH, path.substring(storage.length(), path.length() - name.length()));
+        }
+        return ContentUris.withAppendedId(contentUri(kind), db.insert(kind, null, row));
+    }
+
+    private static Uri contentUri(String kind) {
+        return "audio".equals(kind) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                : "video".equals(kind) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                : "images".equals(kind) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Files.getContentUri("external");
     }
 
     @Override

@@ -1,8 +1,10 @@
 // Stand-in for RxFFmpeg (io.microshow.rxffmpeg, native, not served): runs the system's ffmpeg
-// binary with the same arguments on a worker thread. Progress comes from ffmpeg's own stderr
+// binary with the same arguments, as the library does: runCommand on the calling thread, returning
+// when ffmpeg has ended, runCommandRxJava on a worker thread. Progress comes from ffmpeg's own stderr
 // (time= against the input's Duration, or -t when shorter); exit 0 finishes, any other exit is an
 // error with ffmpeg's last message, exit() ends the running processes and reports a cancel.
-// Callbacks are posted to the main looper, where the callers update their views.
+// Callbacks run on the main looper, where the callers update their views; runCommand returns once
+// its last one has run.
 package io.microshow.rxffmpeg;
 
 import android.os.Handler;
@@ -16,6 +18,8 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -65,7 +69,25 @@ public class RxFFmpegInvoke {
     }
 
     public void runCommand(String[] command, IFFmpegListener listener) {
-        start(command, listener, null);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            run(command, listener, null, Runnable::run).run();
+            return;
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        Runnable end = run(command, listener, null, main::post);
+        CountDownLatch ran = new CountDownLatch(1);
+        main.post(() -> {
+            try {
+                end.run();
+            } finally {
+                ran.countDown();
+            }
+        });
+        try {
+            ran.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public Call runCommandRxJava(String[] command) {
@@ -82,12 +104,13 @@ public class RxFFmpegInvoke {
 
     private void start(String[] command, IFFmpegListener listener, RxFFmpegSubscriber subscriber) {
         Handler main = new Handler(Looper.getMainLooper());
-        Thread worker = new Thread(() -> run(command, listener, subscriber, main), "rxffmpeg");
+        Thread worker = new Thread(() -> main.post(run(command, listener, subscriber, main::post)), "rxffmpeg");
         worker.setDaemon(true);
         worker.start();
     }
 
-    private void run(String[] command, IFFmpegListener listener, RxFFmpegSubscriber subscriber, Handler main) {
+    /** Runs ffmpeg, handing progress to the executor, and returns the listener's last call (finish, cancel or error). */
+    private Runnable run(String[] command, IFFmpegListener listener, RxFFmpegSubscriber subscriber, Executor main) {
         if (debug) {
             Log.d(TAG, "run: " + String.join(" ", command));
         }
@@ -98,8 +121,7 @@ public class RxFFmpegInvoke {
                     .redirectOutput(ProcessBuilder.Redirect.DISCARD)
                     .start();
         } catch (IOException e) {
-            main.post(() -> listener.onError(String.valueOf(e.getMessage())));
-            return;
+            return () -> listener.onError(String.valueOf(e.getMessage()));
         }
         running.add(process);
         if (subscriber != null) {
@@ -143,7 +165,7 @@ public class RxFFmpegInvoke {
                     if (progress != lastProgress) {
                         lastProgress = progress;
                         long ms = (long) (time * 1000);
-                        main.post(() -> listener.onProgress(progress, ms));
+                        main.execute(() -> listener.onProgress(progress, ms));
                     }
                 }
             }
@@ -163,13 +185,12 @@ public class RxFFmpegInvoke {
         running.remove(process);
         boolean cancelled = ended.remove(process) || subscriber != null && subscriber.disposed;
         if (code == 0) {
-            main.post(listener::onFinish);
+            return listener::onFinish;
         } else if (cancelled) {
-            main.post(listener::onCancel);
-        } else {
-            String message = last;
-            main.post(() -> listener.onError(message));
+            return listener::onCancel;
         }
+        String message = last;
+        return () -> listener.onError(message);
     }
 
     private static double limit(String[] command) {

@@ -7,8 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talritor.noisereduction.databinding.FragmentFolderListBinding;
+import com.talritor.noisereduction.databinding.ItemAudioWorkBinding;
+import com.talritor.noisereduction.ui.activity.HomeActivity;
 import com.talritor.noisereduction.ui.activity.audio.AudioNoiseReductionActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoNoiseReductionActivity;
+import com.talritor.noisereduction.ui.fragment.MediaListFragment;
 import com.talritor.noisereduction.view.CommentDialog;
 import com.talritor.noisereduction.view.ConfirmDialog;
 
@@ -24,10 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import app.share2.PreferenceStore;
+import app.task.TimeFormat;
 
 /** J1 and J2: noise reduction of an audio file and of a video's soundtrack, from their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +47,6 @@ public class NoiseReductionTest {
         TestHost.setUp();
         PreferenceStore.putValue(3, "MAX_TIMES");
         File in = TestHost.ffmpeg("-filter_complex", MIX, "-ac", "2", new File(TestHost.STORAGE, "Music/noisy.mp3").getPath());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(in.getPath()), new ShadowMediaPlayer.MediaInfo(4000, 0));
         AudioNoiseReductionActivity activity = Robolectric.buildActivity(AudioNoiseReductionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioNoiseReductionActivity.class).putExtra("type", in.getPath())).setup().get();
 
@@ -53,6 +57,18 @@ public class NoiseReductionTest {
         assertEquals(TestHost.duration(in), TestHost.duration(out), 0.1);
         assertTrue(rms(out) < rms(in) / 2);
         assertEquals(1, (int) PreferenceStore.getIntOrZero("AUDIO_TAG_NOISE_REDUCTION"));
+
+        // After a restart the works tab lists the output with its real duration.
+        TestHost.backend();
+        PreferenceStore.putValue(1, "TAG_FIRST_LAUNCH");
+        HomeActivity home = (HomeActivity) StartApp.follow(StartApp.launch(), 10000);
+        Finger.tap(home.getBinding().btnTools);
+        MediaListFragment works = (MediaListFragment) home.workFragment.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = ((FragmentFolderListBinding) works.getBinding()).viewList;
+        TestHost.idleUntil(() -> list.getChildCount() > 0 && works.audioList.size() > 0, 10000);
+        ItemAudioWorkBinding row = ItemAudioWorkBinding.bind(list.getChildAt(0));
+        assertEquals(out.getName(), row.tvName.getText().toString());
+        assertEquals(TimeFormat.formatDuration(Math.round(TestHost.duration(out) * 1000)), row.tvDuration.getText().toString());
     }
 
     @Test
@@ -82,7 +98,6 @@ public class NoiseReductionTest {
         File in = new File(TestHost.STORAGE, "Music/notes.mp3");
         in.getParentFile().mkdirs();
         Files.writeString(in.toPath(), "not audio at all");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(in.getPath()), new ShadowMediaPlayer.MediaInfo(0, 0));
         AudioNoiseReductionActivity activity = Robolectric.buildActivity(AudioNoiseReductionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioNoiseReductionActivity.class).putExtra("type", in.getPath())).setup().get();
         ShadowLog.clear();
@@ -102,7 +117,6 @@ public class NoiseReductionTest {
         PreferenceStore.putValue(3, "MAX_TIMES");
         PreferenceStore.putValue(3, "AUDIO_TAG_NOISE_REDUCTION");
         File in = TestHost.ffmpeg("-filter_complex", MIX, new File(TestHost.STORAGE, "Music/noisy.mp3").getPath());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(in.getPath()), new ShadowMediaPlayer.MediaInfo(4000, 0));
         AudioNoiseReductionActivity activity = Robolectric.buildActivity(AudioNoiseReductionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioNoiseReductionActivity.class).putExtra("type", in.getPath())).setup().get();
 

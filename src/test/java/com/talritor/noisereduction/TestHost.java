@@ -3,16 +3,22 @@ package com.talritor.noisereduction;
 import android.Manifest;
 import android.app.Application;
 import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.talritor.noisereduction.server.BackendStandIn;
 
+import host.MediaFileInfo;
 import host.MediaStoreProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,15 +26,20 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part in the tests, as a device would hold it: the storage folder the app's paths name, the media
- * database (the MediaStore stand-in), the permissions a user grants, the backend stand-in, and ffmpeg/ffprobe to
- * make input files and to check what a job wrote.
+ * database (the MediaStore stand-in), the media player and metadata reader answering from the file (MediaFileInfo),
+ * the permissions a user grants, the backend stand-in, and ffmpeg/ffprobe to make input files and to check what a
+ * job wrote.
  */
 public final class TestHost {
     public static final File STORAGE = new File("/storage/emulated/0");
@@ -37,7 +48,7 @@ public final class TestHost {
     private TestHost() {
     }
 
-    /** Empty storage, a fresh media database, the storage permissions granted. Call first in each test. */
+    /** Empty storage, a fresh media database, the media player, the storage permissions granted. Call first in each test. */
     public static void setUp() {
         deleteTree(STORAGE);
         STORAGE.mkdirs();
@@ -49,11 +60,72 @@ public final class TestHost {
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;
         Robolectric.buildContentProvider(MediaStoreProvider.class).create(info);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            MediaFileInfo file = MediaFileInfo.read(path(source));
+            ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(file == null ? 0 : (int) file.durationMs, 0);
+            if (file == null) {
+                // As a device's player given a file it can't read: an error once it is asked to play.
+                media.scheduleErrorAtOffset(0, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_UNSUPPORTED);
+            }
+            return media;
+        });
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** Scans the file into the media database, as the host's scanner does for a file put on the device. */
+    public static void scan(File file) {
+        RuntimeEnvironment.getApplication().getContentResolver().call(MediaStore.AUTHORITY, MediaStore.SCAN_FILE_CALL,
+                file.getPath(), null);
+    }
+
+    /**
+     * The host's media metadata reader (robolectric.properties names it): answers for any file from the file itself; one
+     * it can't read fails as on a device.
+     */
+    @Implements(MediaMetadataRetriever.class)
+    public static class FileMetadataRetriever extends ShadowMediaMetadataRetriever {
+        @Override
+        public void setDataSource(DataSource source) {
+            MediaFileInfo file = MediaFileInfo.read(path(source));
+            addException(source, file == null ? new IllegalArgumentException("setDataSource failed: status = 0x80000000")
+                    : (RuntimeException) null);
+            if (file != null) {
+                addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(file.durationMs));
+                if (file.video) {
+                    addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(file.width));
+                    addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(file.height));
+                    addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, String.valueOf(file.rotation));
+                }
+            }
+            super.setDataSource(source);
+        }
+    }
+
+    /** The file a player's or reader's source names: a path, a file: Uri, or a media row's content: Uri. */
+    private static String path(DataSource source) {
+        String name;
+        try {
+            Field field = DataSource.class.getDeclaredField("dataSource");
+            field.setAccessible(true);
+            name = (String) field.get(source);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Uri uri = Uri.parse(name);
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        if ("content".equals(uri.getScheme())) {
+            try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(uri,
+                    new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+                return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+            }
+        }
+        return name;
     }
 
     /** The backend stand-in on a loopback port, with the app's base URL pointed at it. */

@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import app.share2.PreferenceStore;
 import flags.FeatureFlags;
@@ -61,7 +59,6 @@ public class AdPathTest {
         PreferenceStore.putValue(3, "VIDEO_TIME");
         PreferenceStore.putValue(3, "AUDIO_TAG_NOISE_REDUCTION");
         File in = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=2", new File(TestHost.STORAGE, "Music/a.mp3").getPath());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(in.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
         AudioNoiseReductionActivity activity = Robolectric.buildActivity(AudioNoiseReductionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioNoiseReductionActivity.class).putExtra("type", in.getPath())).setup().get();
         TestHost.idleUntil(() -> false, 300);

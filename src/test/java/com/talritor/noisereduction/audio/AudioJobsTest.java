@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
-import android.provider.MediaStore;
 
 import com.talritor.noisereduction.TestHost;
 import com.talritor.noisereduction.databinding.DialogConfirmBinding;
@@ -32,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import app.share2.PreferenceStore;
 
@@ -56,19 +50,8 @@ public class AudioJobsTest {
     private static File audio(String name, int seconds) throws Exception {
         File file = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, "-ac", "2",
                 new File(TestHost.STORAGE, "Music/" + name).getPath());
-        register(file, seconds);
+        TestHost.scan(file);
         return file;
-    }
-
-    private static void register(File file, int seconds) {
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.MediaColumns.DATA, file.getPath());
-        row.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
-        row.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
-        row.put(MediaStore.MediaColumns.DURATION, seconds * 1000);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
-        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "" + seconds * 1000);
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -159,7 +142,7 @@ public class AudioJobsTest {
         File in = new File(TestHost.STORAGE, "Music/broken.mp3");
         in.getParentFile().mkdirs();
         Files.write(in.toPath(), "not audio".getBytes());
-        register(in, 4);
+        TestHost.scan(in);
         AudioStepActivity activity = start(AudioStepActivity.class, new Intent().putExtra("type", in.getPath()));
         activity.getBinding().saveVideo.performClick();
 

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
-import android.media.MediaMetadataRetriever;
-import android.provider.MediaStore;
 
 import cn.jzvd.JZMediaSystem;
 
@@ -30,11 +27,13 @@ import com.talritor.noisereduction.ui.activity.video.VideoCutTimeActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoExtractAudioActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoFormatActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoStepActivity;
+import com.talritor.noisereduction.view.ConfirmDialog;
 import com.talritor.noisereduction.view.HintDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,10 +42,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import app.share2.LiveDataBus;
 import app.share2.PreferenceStore;
+import media.MediaScanner;
 
 /** The FFmpeg video jobs, each from the screen the user starts it on, on a short real video. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,15 +65,7 @@ public class VideoJobsTest {
         File file = TestHost.ffmpeg("-f", "lavfi", "-i", "testsrc=size=320x240:rate=25:duration=3", "-f", "lavfi",
                 "-i", "sine=frequency=440:duration=3", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest",
                 new File(TestHost.STORAGE, "DCIM/Camera/" + name).getPath());
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.MediaColumns.DATA, file.getPath());
-        row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        row.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
-        row.put(MediaStore.MediaColumns.DURATION, 3000);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
-        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
-        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
-        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        TestHost.scan(file);
         return file;
     }
 
@@ -120,8 +111,14 @@ public class VideoJobsTest {
                 new Intent().putParcelableArrayListExtra("INTENT_KER", list).putExtra("type", "0"));
         ((ActivityVideoBatchExtractAudioBinding) activity.getBinding()).immediatelyConvertBtn.performClick();
 
-        // The screen counts the finished files.
-        TestHost.idleUntil(() -> activity.doneCount == 2, 60000);
+        // Success comes after the scan of both whole outputs (their rows hold the full duration); the spinner is closed.
+        TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 60000);
+        List<MediaInfo> rows = MediaScanner.loadAudio(activity, MUSIC_OUT.getPath());
+        assertEquals(2, rows.size());
+        for (MediaInfo row : rows) {
+            assertEquals(3000, row.getDuration(), 300);
+        }
+        assertFalse(activity.loadingDialog.isShowing());
         File[] outs = list(MUSIC_OUT, ".mp3");
         assertEquals(2, outs.length);
         for (File out : outs) {

@@ -203,8 +203,8 @@ class VideoBatchExtractAudioActivity : BaseActivityKt<ActivityVideoBatchExtractA
                 // The output path must come last, after all the options that apply to it.
                 add(outputPath)
             }.build()
-            // This call is asynchronous. The result comes back through ActivityCallbackAdapter
-            // with code 0.
+            // This call returns when FFmpeg has ended. The result comes back through
+            // ActivityCallbackAdapter with code 0.
             RxFFmpegInvoke.getInstance().runCommand(
                 cmdList,
                 FfmpegListener(ActivityCallbackAdapter(activity, 0))
