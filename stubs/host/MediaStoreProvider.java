@@ -4,16 +4,20 @@
  * host's part. It keeps the
  * rows the app inserts in an in-memory SQLite table per media kind, answers the app's queries with them, gives
  * each row the file path a device would (`_data`, from RELATIVE_PATH and DISPLAY_NAME under the external
- * storage folder), opens that file for the resolver, and deletes the file with its row. It scans a file as a device's
- * scanner does (MediaScannerConnection and MediaStore.scanFile call it with "scan_file"): the row for that path, made
- * in the table its kind belongs to or updated where it stands, gets its size, date and duration from the file.
+ * storage folder), opens that file for the resolver, and deletes the file with its row. It scans a file as a
+ * device's scanner does (MediaScannerConnection and MediaStore.scanFile call it with "scan_file", or a scan
+ * broadcast): the row for that path, made in the table its kind belongs to or updated where it stands, gets its
+ * size, date and duration from the file.
  */
 package host;
 
+import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.DatabaseUtils;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -41,6 +45,15 @@ public class MediaStoreProvider extends ContentProvider {
                     + " date_modified INTEGER, album TEXT, artist TEXT, width INTEGER, height INTEGER, resolution TEXT,"
                     + " bucket_display_name TEXT, is_pending INTEGER DEFAULT 0, volume_name TEXT DEFAULT 'external')");
         }
+        // As a device's, it also scans the file that an ACTION_MEDIA_SCANNER_SCAN_FILE broadcast names.
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        filter.addDataScheme("file");
+        getContext().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                scan(new File(intent.getData().getPath()));
+            }
+        }, filter, Context.RECEIVER_EXPORTED);
         return true;
     }
 
