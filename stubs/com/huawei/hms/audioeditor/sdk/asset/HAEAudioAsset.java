@@ -1,15 +1,18 @@
 // Stand-in for the audio-editor SDK's audio clip on a lane (part of its editor engine, a plain stand-in here)
 // com.huawei.hms.audioeditor.sdk.asset.HAEAudioAsset (the SDK can't be had): keeps the clip's file, place, trims,
-// volume, speed and fades, which the editor's export renders through ffmpeg.
+// volume, speed, pitch, voice type, effects, 3-D place and fades, which the editor's export renders through ffmpeg.
 package com.huawei.hms.audioeditor.sdk.asset;
 
 import com.huawei.hms.audioeditor.sdk.VoiceTypeCommon;
+import com.huawei.hms.audioeditor.sdk.bean.AudioVoiceMorphingParam;
 import com.huawei.hms.audioeditor.sdk.bean.HAEAudioVolumeObject;
+import com.huawei.hms.audioeditor.sdk.engine.audio.OrientationPoint;
 import com.huawei.hms.audioeditor.sdk.engine.audio.RequestParas;
 import com.huawei.hms.audioeditor.sdk.ffmepg.FFmpegTool;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class HAEAudioAsset extends HAEAsset {
@@ -23,8 +26,9 @@ public class HAEAudioAsset extends HAEAsset {
     private int fadeOutTimeMs;
     private boolean muteState;
     private boolean reduceNoise;
-    private final RequestParas requestParas = new RequestParas();
+    private RequestParas requestParas = new RequestParas();
     private VoiceTypeCommon voiceType = VoiceTypeCommon.NORMAL;
+    private OrientationPoint orientation;
     private int sampleRate;
     private int channelCount;
     private int bitDepth = 16;
@@ -44,7 +48,7 @@ public class HAEAudioAsset extends HAEAsset {
         this.endTime = startTime + originLength;
     }
 
-    /** A copy of this clip starting at startTime; withEffects also copies volume, speed and fades. */
+    /** A copy of this clip starting at startTime; withEffects also copies volume, speed, pitch, voice, effects and fades. */
     public HAEAudioAsset copy(long startTime, boolean withEffects) {
         HAEAudioAsset copy = new HAEAudioAsset(getPath(), startTime);
         copy.audioName = audioName;
@@ -58,6 +62,9 @@ public class HAEAudioAsset extends HAEAsset {
             copy.fadeInTimeMs = fadeInTimeMs;
             copy.fadeOutTimeMs = fadeOutTimeMs;
             copy.reduceNoise = reduceNoise;
+            copy.requestParas = requestParas.copy();
+            copy.voiceType = voiceType;
+            copy.orientation = orientation;
         } else if (speed != 1.0f) {
             copy.endTime = startTime + (long) (getDuration() * speed);
         }
@@ -137,7 +144,15 @@ public class HAEAudioAsset extends HAEAsset {
     }
 
     public boolean isSpaceRender() {
-        return false;
+        return orientation != null;
+    }
+
+    public OrientationPoint getOrientation() {
+        return orientation;
+    }
+
+    public void setOrientation(OrientationPoint orientation) {
+        this.orientation = orientation;
     }
 
     public RequestParas getRequestParas() {
@@ -146,6 +161,10 @@ public class HAEAudioAsset extends HAEAsset {
 
     public VoiceTypeCommon getVoiceType() {
         return voiceType;
+    }
+
+    public void setVoiceType(VoiceTypeCommon voiceType) {
+        this.voiceType = voiceType;
     }
 
     // volume points of the waveform: none are extracted by this stand-in
@@ -157,13 +176,33 @@ public class HAEAudioAsset extends HAEAsset {
         return new ArrayList<>();
     }
 
-    // ffmpeg filter for this clip: trim, speed, volume, fades, then its place on the timeline
+    // ffmpeg filter for this clip: trim, speed, pitch and voice, volume, noise, effects, 3-D place, fades, then its place
+    // on the timeline
     public String filter(int input) {
         StringBuilder sb = new StringBuilder("[").append(input).append(":a]");
         sb.append("atrim=start=").append(trimIn / 1000d).append(":duration=")
             .append((getDuration() * speed) / 1000d).append(",asetpts=PTS-STARTPTS");
         if (speed != 1.0f) {
-            sb.append(",atempo=").append(speed);
+            tempo(sb, speed);
+        }
+        AudioVoiceMorphingParam voice = new AudioVoiceMorphingParam(voiceType);
+        float shift = pitch * voice.getPitch();
+        if (shift > 0 && shift != 1.0f) {
+            // a higher rate raises the pitch, the resampling and tempo keep rate and length
+            sb.append(",asetrate=").append(Math.round(sampleRate * shift)).append(",aresample=").append(sampleRate);
+            tempo(sb, 1 / shift);
+        }
+        if (voice.trillExist == 1) {
+            sb.append(",vibrato=f=7:d=0.6");
+        }
+        if (voice.isRobotExist == 1 || voice.synthesizerExist == 1) {
+            sb.append(",afftfilt=real='hypot(re,im)':imag=0:win_size=512");
+        }
+        if (voice.reverbExist == 1) {
+            sb.append(",aecho=0.8:0.7:40|80:0.4|0.3");
+        }
+        if (voice.biubiuExist == 1) {
+            sb.append(",aphaser=speed=2");
         }
         sb.append(",volume=").append(volume);
         if (reduceNoise) {
@@ -177,6 +216,24 @@ public class HAEAudioAsset extends HAEAsset {
                 }
             }
         }
+        if (requestParas.getLbaModule() == 1) {
+            sb.append(",bass=g=6:f=100");
+        }
+        if (requestParas.getEtModule() == 1) {
+            sb.append(",aecho=1:1:").append(50 + 10 * Math.max(0, requestParas.getEnvironmentType())).append(":0.35");
+        }
+        if (requestParas.getSurroundModule() == 1) {
+            sb.append(",extrastereo=m=").append(1 + 0.25 * Math.max(1, requestParas.getSurroundType()));
+        }
+        if (orientation != null) {
+            // constant-power panning of the mono mix towards the point's side
+            double pan = Math.sin(Math.atan2(orientation.getX(),
+                Math.max(1e-6, Math.abs(orientation.getZ()) + Math.abs(orientation.getY()))));
+            double left = Math.cos((pan + 1) * Math.PI / 4) / Math.sqrt(2);
+            double right = Math.sin((pan + 1) * Math.PI / 4) / Math.sqrt(2);
+            sb.append(String.format(Locale.ROOT, ",aformat=channel_layouts=stereo,pan=stereo|c0=%.4f*c0+%.4f*c1|c1=%.4f*c0+%.4f*c1",
+                left, left, right, right));
+        }
         if (fadeInTimeMs > 0) {
             sb.append(",afade=t=in:st=0:d=").append(fadeInTimeMs / 1000d);
         }
@@ -187,5 +244,13 @@ public class HAEAudioAsset extends HAEAsset {
         sb.append(",adelay=").append(startTime).append(":all=1");
         sb.append("[a").append(input).append("]");
         return sb.toString();
+    }
+
+    // atempo takes 0.5 and up: a slower tempo is a chain of halvings
+    private static void tempo(StringBuilder sb, double tempo) {
+        for (; tempo < 0.5; tempo *= 2) {
+            sb.append(",atempo=0.5");
+        }
+        sb.append(",atempo=").append(tempo);
     }
 }

@@ -6,6 +6,7 @@ import com.huawei.hms.audioeditor.sdk.asset.HAEAudioAsset;
 
 import com.huawei.hms.audioeditor.sdk.VoiceTypeCommon;
 import com.huawei.hms.audioeditor.sdk.engine.audio.OrientationPoint;
+import com.huawei.hms.audioeditor.sdk.engine.audio.RequestParas;
 
 import java.io.File;
 
@@ -47,7 +48,7 @@ public class HAEAudioLane extends HAELane {
         this.mute = mute;
     }
 
-    /** Speed and pitch of a clip (speed 0.5 to 2 is rendered by the export; pitch is kept only). */
+    /** Speed and pitch (a frequency ratio, 1 unchanged) of a clip, which the export renders. */
     public boolean changeAssetSpeed(int assetIndex, float speed, float pitch) {
         HAEAudioAsset asset = audioAsset(assetIndex);
         if (asset == null || speed <= 0) {
@@ -68,13 +69,38 @@ public class HAEAudioLane extends HAELane {
         return true;
     }
 
-    // voice change, sound effects and 3-D placement have no renderer in this stand-in
+    /** Voice change of a clip, which the export renders. */
     public boolean changeAssetPitch(int assetIndex, VoiceTypeCommon voiceType) {
-        return false;
+        HAEAudioAsset asset = audioAsset(assetIndex);
+        if (asset == null || voiceType == null) {
+            return false;
+        }
+        asset.setVoiceType(voiceType);
+        return true;
     }
 
+    /**
+     * A sound effect of a clip, which the export renders. position: 0 style (type 1 heavy bass, 0 none), 1 scene (type
+     * 0 to 3, -1 none), 2 sound field (type 0 to 3, -1 none).
+     */
     public boolean addAssetEffect(int assetIndex, int position, int type) {
-        return false;
+        HAEAudioAsset asset = audioAsset(assetIndex);
+        if (asset == null) {
+            return false;
+        }
+        RequestParas paras = asset.getRequestParas();
+        if (position == 0) {
+            paras.setLbaModule(type);
+        } else if (position == 1) {
+            paras.setEtModule(type < 0 ? 0 : 1);
+            paras.setEnvironmentType(type);
+        } else if (position == 2) {
+            paras.setSurroundModule(type < 0 ? 0 : 1);
+            paras.setSurroundType(type);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /** Ten-band equalizer gains (dB, 31 Hz to 16 kHz) of a clip, left and right. */
@@ -90,11 +116,18 @@ public class HAEAudioLane extends HAELane {
     }
 
     public OrientationPoint getSpatialOrientation(int assetIndex) {
-        return null;
+        HAEAudioAsset asset = audioAsset(assetIndex);
+        return asset == null ? null : asset.getOrientation();
     }
 
+    /** 3-D place of a clip (null: none), which the export renders. */
     public boolean changeSpatialOrientation(int assetIndex, OrientationPoint point) {
-        return false;
+        HAEAudioAsset asset = audioAsset(assetIndex);
+        if (asset == null) {
+            return false;
+        }
+        asset.setOrientation(point);
+        return true;
     }
 
     private HAEAudioAsset audioAsset(int assetIndex) {

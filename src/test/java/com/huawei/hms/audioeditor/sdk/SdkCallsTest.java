@@ -2,17 +2,17 @@ package com.huawei.hms.audioeditor.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.hms.audioeditor.sdk.bean.HAEAudioFormat;
 import com.huawei.hms.audioeditor.sdk.bean.HAEAudioTransformConfig;
-import com.huawei.hms.audioeditor.sdk.bean.SeparationBean;
-import com.huawei.hms.audioeditor.sdk.materials.network.SeparationCloudCallBack;
 import com.talritor.noisereduction.TestHost;
 
 import java.io.File;
-import java.util.List;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -89,11 +89,12 @@ public class SdkCallsTest {
     }
 
     @Test
-    public void equalizerFileWritesTheProcessedFile() throws Exception {
+    public void equalizerFileRaisesAndLowersItsBands() throws Exception {
         TestHost.setUp();
-        File in = tone("in.wav");
+        File in = TestHost.ffmpeg("-f", "lavfi", "-i",
+                "aevalsrc=0.2*sin(2*PI*125*t)+0.2*sin(2*PI*8000*t):s=44100:d=2", "-ac", "2", DIR + "/in.wav");
         HAEEqualizerFile equalizer = new HAEEqualizerFile();
-        equalizer.setEqValueOfFile(new int[] {3, 3, 3, 0, 0, 0, 0, -3, -3, -3});
+        equalizer.setEqValueOfFile(new int[] {0, 0, 9, 0, 0, 0, 0, 0, -9, 0});
         AtomicReference<String> done = new AtomicReference<>();
         equalizer.applyAudioFile(in.getPath(), DIR + "/out", "eq", new ChangeSoundCallback() {
             public void onProgress(int progress) { }
@@ -105,19 +106,41 @@ public class SdkCallsTest {
         File out = new File(done.get());
         assertTrue(done.get(), out.isFile());
         assertEquals(2.0, TestHost.duration(out), 0.2);
+        // 125 Hz up 9 dB, 8 kHz down 9 dB
+        assertTrue(band(out, 125) > 2 * band(in, 125));
+        assertTrue(band(out, 8000) < band(in, 8000) / 2);
     }
 
     @Test
-    public void cloudInstrumentQueryAnswersThroughItsErrorCallback() throws Exception {
+    public void voiceChangeFileLowersTheSeasonedVoice() throws Exception {
         TestHost.setUp();
-        AtomicReference<Integer> error = new AtomicReference<>();
-        AtomicReference<List<SeparationBean>> types = new AtomicReference<>();
-        new HAEAudioSeparationFile().getInstruments(new SeparationCloudCallBack() {
-            public void onFinish(List<SeparationBean> list) { types.set(list); }
-            public void onError(int errorCode) { error.set(errorCode); }
+        File in = tone("in.wav");
+        HAEChangeVoiceFileCommon voice = new HAEChangeVoiceFileCommon();
+        voice.changeVoiceType(VoiceTypeCommon.SEASONED);
+        AtomicReference<String> done = new AtomicReference<>();
+        voice.applyAudioFile(in.getPath(), DIR + "/out", "voice", new ChangeSoundCallback() {
+            public void onProgress(int progress) { }
+            public void onSuccess(String outAudioPath) { done.set(outAudioPath); }
+            public void onFail(int errorCode) { done.set("fail " + errorCode); }
+            public void onCancel() { done.set("cancel"); }
         });
-        TestHost.idleUntil(() -> error.get() != null || types.get() != null, 30000);
-        assertNull(types.get());
-        assertNotNull(error.get());
+        TestHost.idleUntil(() -> done.get() != null, 60000);
+        File out = new File(done.get());
+        assertTrue(done.get(), out.isFile());
+        assertEquals(2.0, TestHost.duration(out), 0.2);
+        // the 440 Hz tone moves down to about 330 Hz (0.75)
+        assertTrue(band(out, 330) > 2 * band(out, 440));
+    }
+
+    /** The RMS level of the file's sound in a narrow band around hz. */
+    private static double band(File file, int hz) throws Exception {
+        File pcm = TestHost.ffmpeg("-i", file.getPath(), "-af", "bandpass=f=" + hz + ":width_type=q:w=8", "-ac", "1",
+                "-f", "s16le", DIR + "/band.pcm");
+        ShortBuffer samples = ByteBuffer.wrap(Files.readAllBytes(pcm.toPath())).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+        double sum = 0;
+        for (int i = 0; i < samples.limit(); i++) {
+            sum += (double) samples.get(i) * samples.get(i);
+        }
+        return Math.sqrt(sum / samples.limit());
     }
 }

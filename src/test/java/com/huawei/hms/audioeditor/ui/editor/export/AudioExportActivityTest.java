@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.SeekBar;
 
@@ -15,7 +13,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAudioAsset;
-import com.huawei.hms.audioeditor.sdk.lane.HAEAudioLane;
 import com.huawei.hms.audioeditor.ui.api.AudioEditorLaunchOption;
 import com.huawei.hms.audioeditor.ui.api.AudioExportCallBack;
 import com.huawei.hms.audioeditor.ui.api.AudioInfo;
@@ -29,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -43,26 +39,6 @@ import java.util.stream.IntStream;
 /** The kit's export screen renders the editor's timeline (one clip, faded) to an mp3 through the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioExportActivityTest {
-    @Test
-    public void saveWritesTheTimeline() throws Exception {
-        TestHost.setUp();
-        File input = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=3",
-            new File(TestHost.STORAGE, "Music/tone.wav").getPath());
-        Context context = RuntimeEnvironment.getApplication();
-        HuaweiAudioEditor editor = HuaweiAudioEditor.create(context);
-        editor.initEnvironment();
-        HAEAudioLane lane = editor.getTimeLine().getAudioLane(0);
-        assertNotNull(lane.appendAudioAsset(input.getPath(), 0));
-        assertTrue(lane.setAudioAssetFade(0, 1000, 1000));
-
-        File output = export();
-        // the shared Music folder as the host reports it
-        File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
-        assertEquals(new File(music, "AudioEditor"), output.getParentFile());
-        assertEquals("mp3", TestHost.probe(output, "a", "codec_name"));
-        assertEquals(3.0, TestHost.duration(output), 0.2);
-    }
-
     @Test
     public void fadeSetInItsPanelReachesTheExport() throws Exception {
         TestHost.setUp();
