@@ -188,8 +188,8 @@ public final class ActivityCallbacks
     }
 
     /**
-     * For audio (kind 0), increments a persisted counter before scanning the output file. A
-     * missing key reads as 0, so the first success stores 1. Both branches then hand the output
+     * Increments the host's persisted counter (audio or video noise reduction) before scanning the
+     * output file. A missing key reads as 0, so the first success stores 1. Both branches then hand the output
      * path to MediaScanner, whose callback receives the activity and path.
      */
     @Override
@@ -210,8 +210,9 @@ public final class ActivityCallbacks
                 return;
             }
             default: {
-                // The video branch checks the path but keeps no counter.
+                // The video branch counts its runs under its own key, as the audio branch does.
                 Intrinsics.checkNotNullParameter(str, "outAudioPath");
+                PreferenceStore.putValue(PreferenceStore.getIntOrZero("VIDEO_TAG_NOISEREDUCTIO") + 1, "VIDEO_TAG_NOISEREDUCTIO");
                 VideoNoiseReductionActivity videoNoiseReductionActivity = (VideoNoiseReductionActivity) activity;
                 new MediaScanner(videoNoiseReductionActivity, str, new androidx.navigation.ui.c_2(11, videoNoiseReductionActivity, str));
                 return;

@@ -57,9 +57,11 @@ public final class ActivityCallbackAdapter implements FfmpegCallback {
             }
             case 1: {
                 VideoBatchFormatActivity videoBatchFormatActivity = (VideoBatchFormatActivity) this.activity;
-                // Counts finished files and shows progress, e.g. "(3/5)" after the third of five.
+                // Counts finished files and shows progress, e.g. "(3/5)" after the third of five, of
+                // the media list or, from the phone's files, of the file list.
                 videoBatchFormatActivity.state = videoBatchFormatActivity.state + 1;
-                videoBatchFormatActivity.showLoading("正在操作中...(" + videoBatchFormatActivity.state + "/" + videoBatchFormatActivity.mediaList.size() + ")");
+                int total = videoBatchFormatActivity.mediaList != null ? videoBatchFormatActivity.mediaList.size() : videoBatchFormatActivity.getFileList().size();
+                videoBatchFormatActivity.showLoading("正在操作中...(" + videoBatchFormatActivity.state + "/" + total + ")");
                 return;
             }
             case 0: 

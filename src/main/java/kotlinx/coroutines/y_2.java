@@ -39,6 +39,11 @@ public final class y_2 {
         cmdlist.append(encoder);
         cmdlist.append("-preset");
         cmdlist.append("superfast");
+        if ("3gp".equals(format)) {
+            // ffmpeg's default audio codec for 3gp (amr_nb) is not built in: aac, which 3gp holds.
+            cmdlist.append("-acodec");
+            cmdlist.append("aac");
+        }
         cmdlist.append(dst);
         return cmdlist.build();
     }

@@ -41,21 +41,21 @@ class AudioListItemClickListener(val activity: AudioListActivity, val mode: Int)
                         AudioNoiseReductionActivity.startActivity(this, adapter!!.items[position].path)
                     }
                     "AUDIO_TAG_STEREOSEPARATION" -> {
-                        // With the flag on, the comment dialog is shown and the separation confirm
-                        // dialog still opens after it; the surround branch below shows only one of
-                        // the two.
-                        if (FeatureFlags.isEnabled("AUDIO_TAG_STEREOSEPARATION"))
+                        // Locked, only the comment dialog shows, as in the surround branch below.
+                        if (FeatureFlags.isEnabled("AUDIO_TAG_STEREOSEPARATION")) {
                             FavorableCommentDialog(this).show()
-                        // The third argument picks the operation in the confirm listener: 1 here
-                        // for separation, 0 for surround.
-                        val confirmDialog = ConfirmDialog(this, FfmpegAudioTask(this, position, 1))
-                        confirmDialog.fillAndShow("提示", "确认立体声分离?", "确认")
+                        } else {
+                            // The third argument picks the operation in the confirm listener: 1 here
+                            // for separation, 0 for surround.
+                            val confirmDialog = ConfirmDialog(this, FfmpegAudioTask(this, adapter!!.items[position].path, 1))
+                            confirmDialog.fillAndShow("提示", "确认立体声分离?", "确认")
+                        }
                     }
                     "AUDIO_TAG_SURROUNDING_SOUND" -> {
                         if (FeatureFlags.isEnabled("AUDIO_TAG_SURROUNDING_SOUND")) {
                             FavorableCommentDialog(this).show()
                         } else {
-                            val confirmDialog = ConfirmDialog(this, FfmpegAudioTask(this, position, 0))
+                            val confirmDialog = ConfirmDialog(this, FfmpegAudioTask(this, adapter!!.items[position].path, 0))
                             confirmDialog.fillAndShow("提示", "确认立体声环绕?", "确认")
                         }
                     }

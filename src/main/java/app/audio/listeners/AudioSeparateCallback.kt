@@ -5,9 +5,9 @@ import android.widget.Toast
 import app.ffmpeg.FfmpegCallback
 import app.share2.MediaScanner
 import common.ToastHolder
-import com.talritor.noisereduction.ui.activity.audio.AudioListActivity
+import com.talritor.noisereduction.base.BaseActivityKt
 
-class AudioSeparateCallback(private val activity: AudioListActivity, private val leftPath: String, private val rightPath: String) : FfmpegCallback {
+class AudioSeparateCallback(private val activity: BaseActivityKt<*>, private val leftPath: String, private val rightPath: String) : FfmpegCallback {
 
     override fun onError(message: String) {
         activity.dismissProgress()

@@ -3,26 +3,25 @@ package app.audio.listeners
 import android.util.Log
 import app.dialog.click.ConfirmListener
 import app.ffmpeg.FfmpegSubscriber
-import com.talritor.noisereduction.bean.MediaInfo
-import com.talritor.noisereduction.ui.activity.audio.AudioListActivity
+import com.talritor.noisereduction.base.BaseActivityKt
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import util.FileUtils
 import util.resolvePath
 
 /**
- * Runs the chosen FFmpeg job on the audio at [position]: mode 0 builds a surround mix,
- * any other mode splits the file into its left and right channels.
+ * Runs the chosen FFmpeg job on [audioFilePath] (a row of the audio list or a file picked in the
+ * phone's folders): mode 0 builds a surround mix, any other mode splits the file into its left
+ * and right channels.
  */
 class FfmpegAudioTask(
-    private val activity: AudioListActivity,
-    private val position: Int,
+    private val activity: BaseActivityKt<*>,
+    private val audioFilePath: String?,
     private val mode: Int,
 ) : ConfirmListener {
     override fun onConfirm2() {
         when (mode) {
             0 -> {
-                val audioFilePath = (activity.adapter!!.items[position] as MediaInfo).path
                 activity.showProgress("音频正在处理中...")
                 val outputFilePath = activity.resolvePath(FileUtils.createFile(activity, ".mp3", "立体声环绕")).toString()
                 val cmdlist = RxFFmpegCommandList()
@@ -54,7 +53,6 @@ class FfmpegAudioTask(
             else -> {
                 // Both output files are created before FFmpeg runs, so both paths exist even if
                 // the split fails.
-                val audioFilePath = (activity.adapter!!.items[position] as MediaInfo).path
                 activity.showProgress("音频正在处理中...")
                 val leftPath = activity.resolvePath(FileUtils.createFile(activity, ".mp3", "左声道")).toString()
                 val rightPath = activity.resolvePath(FileUtils.createFile(activity, ".mp3", "右声道")).toString()

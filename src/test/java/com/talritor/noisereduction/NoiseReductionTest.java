@@ -113,6 +113,25 @@ public class NoiseReductionTest {
         assertFalse(CONVER.exists() && CONVER.list().length > 0);
     }
 
+    @Test
+    public void videoRunsCountTowardTheFreeUseGate() throws Exception {
+        TestHost.setUp();
+        PreferenceStore.putValue(1, "MAX_TIMES");
+        File in = TestHost.ffmpeg("-f", "lavfi", "-i", "color=c=gray:s=160x120:d=4", "-filter_complex", MIX + "[a]", "-map", "0:v", "-map", "[a]",
+                "-c:v", "mpeg4", "-c:a", "aac", "-shortest", new File(TestHost.STORAGE, "DCIM/noisy.mp4").getPath());
+        for (int run = 1; run <= 2; run++) {
+            VideoNoiseReductionActivity activity = Robolectric.buildActivity(VideoNoiseReductionActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), VideoNoiseReductionActivity.class).putExtra("type", in.getPath())).setup().get();
+            TestHost.idleUntil(() -> activity.loadingDialog != null && !activity.loadingDialog.isShowing(), 30000);
+            Finger.tap(activity.getBinding().saveVideo);
+            TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, run == 1 ? 60000 : 1000);
+        }
+        // The one free run counted; the second press only offers the unlock.
+        assertEquals(1, (int) PreferenceStore.getIntOrZero("VIDEO_TAG_NOISEREDUCTIO"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommentDialog);
+        output();
+    }
+
     private static File output() {
         File[] files = CONVER.listFiles((d, n) -> n.endsWith("音频降噪.wav"));
         assertNotNull(files);

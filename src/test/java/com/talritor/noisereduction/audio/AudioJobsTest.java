@@ -2,6 +2,15 @@ package com.talritor.noisereduction.audio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.talritor.noisereduction.Finger;
+import com.talritor.noisereduction.ui.activity.PhoneAudioFileListActivity;
+import com.talritor.noisereduction.view.FavorableCommentDialog;
+import java.time.Duration;
+import java.util.stream.Collectors;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -166,5 +175,40 @@ public class AudioJobsTest {
         TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof HintDialog, 30000);
         assertTrue(ShadowDialog.getLatestDialog() instanceof HintDialog);
         assertEquals(0, (int) PreferenceStore.getIntOrZero("AUDIO_TAG_STEP"));
+    }
+
+    /** Locked, a tap in the audio list or a pick in the phone's folders offers the unlock and writes nothing; unlocked, the pick splits. */
+    @Test
+    public void separationFromEachPickerHoldsTheGate() throws Exception {
+        audio("song.mp3", 3);
+        PreferenceStore.putValue(5, "AUDIO_TAG_STEREOSEPARATION");
+        AudioListActivity list = start(AudioListActivity.class, new Intent().putExtra("INTENT_KER", "AUDIO_TAG_STEREOSEPARATION"));
+        TestHost.idleUntil(() -> list.adapter.getItemCount() > 0, 10000);
+        tapRow(list.getBinding().viewList, 0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FavorableCommentDialog);
+
+        PhoneAudioFileListActivity phone = start(PhoneAudioFileListActivity.class, new Intent().putExtra("INTENT_KER", "AUDIO_TAG_STEREOSEPARATION"));
+        tapRow(phone.getBinding().recyclerView, row(phone, "Music"));
+        tapRow(phone.getBinding().recyclerView, row(phone, "song.mp3"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FavorableCommentDialog);
+        TestHost.idleUntil(() -> false, 1000);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ConfirmDialog));
+        assertFalse(OUT.exists() && OUT.list().length > 0);
+
+        // The start's config allows more free uses: the same pick asks, then splits.
+        PreferenceStore.putValue(10, "MAX_TIMES");
+        tapRow(phone.getBinding().recyclerView, row(phone, "song.mp3"));
+        Finger.tap(((DialogConfirmBinding) ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding).viewConfirm);
+        TestHost.idleUntil(() -> PreferenceStore.getIntOrZero("AUDIO_TAG_STEREOSEPARATION") > 5, 60000);
+        assertEquals(2, OUT.list((d, n) -> n.contains("声道.mp3")).length);
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Finger.tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static int row(PhoneAudioFileListActivity phone, String name) {
+        return phone.mFileItems.stream().map(i -> i.getData().getFileName()).collect(Collectors.toList()).indexOf(name);
     }
 }

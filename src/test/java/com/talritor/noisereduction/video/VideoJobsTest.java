@@ -3,6 +3,20 @@ package com.talritor.noisereduction.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import android.app.Dialog;
+import android.database.Cursor;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.talritor.noisereduction.Finger;
+import com.talritor.noisereduction.databinding.DialogConfirmBinding;
+import com.talritor.noisereduction.ui.activity.PhoneVideoFileListActivity;
+import com.talritor.noisereduction.ui.activity.video.VideoMultiListActivity;
+import com.talritor.noisereduction.view.ConfirmDialog;
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.stream.Collectors;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -152,7 +166,7 @@ public class VideoJobsTest {
 
         // The screen counts the finished files from 1 on.
         TestHost.idleUntil(() -> activity.state == 3, 60000);
-        File[] outs = list(VIDEO_OUT, ".avi");
+        File[] outs = list(activity.getExternalFilesDir("video"), ".avi");
         assertEquals(2, outs.length);
         for (File out : outs) {
             assertEquals("avi", TestHost.probe(out, "format", "format_name"));
@@ -216,6 +230,71 @@ public class VideoJobsTest {
         File out = outputs(VIDEO_OUT, ".mp4", 1, "VIDEO_TAG_ADDAUDIO")[0];
         assertEquals("h264", TestHost.probe(out, "v", "codec_name"));
         assertEquals("2", TestHost.probe(out, "a", "channels"));
+        assertEquals(3.0, TestHost.duration(out), 0.3);
+    }
+
+    /** Two videos checked in the media list, then in the phone's folders: each batch ends in two whole, listed files. */
+    @Test
+    public void batchFormatFromEachPicker() throws Exception {
+        video("a.mp4");
+        video("b.mp4");
+        VideoMultiListActivity media = start(VideoMultiListActivity.class, new Intent().putExtra("INTENT_KER", "VIDEO_TAG_FORMAT"));
+        TestHost.idleUntil(() -> media.adapter.getItemCount() == 2, 10000);
+        Finger.tap(media.getBinding().llCheck);
+        tapRow(media.getBinding().viewList, 0);
+        tapRow(media.getBinding().viewList, 1);
+        Finger.tap(media.getBinding().tvNext);
+        batchEnds(media, 1);
+
+        PhoneVideoFileListActivity phone = start(PhoneVideoFileListActivity.class, new Intent().putExtra("INTENT_KER", "VIDEO_TAG_FORMAT"));
+        for (String name : new String[]{"DCIM", "Camera", "a.mp4", "b.mp4"}) {
+            tapRow(phone.getBinding().recyclerView, phone.items.stream().map(i -> i.getData().getFileName()).collect(Collectors.toList()).indexOf(name));
+        }
+        Finger.tap(phone.getBinding().btnNext);
+        batchEnds(phone, 2);
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Finger.tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The batch screen the picker opened, run: its success dialog, the count, and two more whole files with media rows. */
+    private static void batchEnds(Activity picker, int run) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        VideoBatchFormatActivity batch = Robolectric.buildActivity(VideoBatchFormatActivity.class,
+                shadowOf(picker).getNextStartedActivity()).setup().get();
+        Finger.tap(((ActivityVideoPlayBinding) batch.getBinding()).immediatelyConvertBtn);
+
+        TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 90000);
+        ConfirmDialog done = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("转换成功", ((DialogConfirmBinding) done.binding).tvTitle.getText().toString());
+        assertEquals(run, (int) PreferenceStore.getIntOrZero("VIDEO_TAG_FORMAT_BATCH"));
+        Set<String> rows = new HashSet<>();
+        try (Cursor c = batch.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            while (c.moveToNext()) {
+                rows.add(c.getString(c.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)));
+            }
+        }
+        File[] outs = VIDEO_OUT.listFiles((d, n) -> n.contains("视频转格式") && n.endsWith(".mp4"));
+        assertEquals(2 * run, outs.length);
+        for (File out : outs) {
+            assertTrue(out.getName(), rows.contains(out.getPath()));
+            assertEquals(3.0, TestHost.duration(out), 0.3);
+            assertEquals("aac", TestHost.probe(out, "a", "codec_name"));
+        }
+        Finger.tap(((DialogConfirmBinding) done.binding).viewConfirm);
+    }
+
+    @Test
+    public void convertOneVideoTo3gpWithItsSound() throws Exception {
+        File in = video("clip.mp4");
+        VideoFormatActivity activity = start(VideoFormatActivity.class, new Intent().putExtra("INTENT_KER", in.getPath()));
+        activity.onFormatSelected2(new FormatBean("3gp"));
+        Finger.tap(((ActivityVideoFormatBinding) activity.getBinding()).immediatelyConvertBtn);
+
+        File out = outputs(VIDEO_OUT, ".3gp", 1, "VIDEO_TAG_FORMAT")[0];
+        assertEquals("aac", TestHost.probe(out, "a", "codec_name"));
         assertEquals(3.0, TestHost.duration(out), 0.3);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Environment
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.audio.listeners.FfmpegAudioTask
 import app.listeners.FileItemClickHandler
 import app.listeners.FileListClickListener
 import app.share2.LiveDataBus
@@ -17,10 +18,12 @@ import com.talritor.noisereduction.databinding.ActivityPhoneFileListBinding
 import com.talritor.noisereduction.ui.activity.audio.AudioCodingActivity
 import com.talritor.noisereduction.ui.activity.audio.AudioNoiseReductionActivity
 import com.talritor.noisereduction.ui.activity.audio.AudioStepActivity
-import com.talritor.noisereduction.ui.activity.audio.SurroundingSoundActivity
 import com.talritor.noisereduction.ui.adapter.FileAdapter02
 import com.talritor.noisereduction.ui.adapter.FolderAdapter
 import com.talritor.noisereduction.view.BottomDialog02
+import com.talritor.noisereduction.view.ConfirmDialog
+import com.talritor.noisereduction.view.FavorableCommentDialog
+import flags.FeatureFlags
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -132,7 +135,13 @@ class PhoneAudioFileListActivity : BaseActivityKt<ActivityPhoneFileListBinding>(
             "AUDIO_TAG_NOISE_REDUCTION" -> AudioNoiseReductionActivity.startActivity(this, path)
             "AUDIO_TAG_CODING" -> AudioCodingActivity.startActivity(this, path)
             "AUDIO_TAG_STEP" -> AudioStepActivity.startActivity(this, path)
-            "AUDIO_TAG_SURROUNDING_SOUND" -> SurroundingSoundActivity.startActivity(this, path)
+            // Locked, only the comment dialog shows; else the confirm of the audio list runs the job.
+            "AUDIO_TAG_SURROUNDING_SOUND", "AUDIO_TAG_STEREOSEPARATION" -> when {
+                FeatureFlags.isEnabled(mTag) -> FavorableCommentDialog(this).show()
+                mTag == "AUDIO_TAG_SURROUNDING_SOUND" ->
+                    ConfirmDialog(this, FfmpegAudioTask(this, path, 0)).fillAndShow("提示", "确认立体声环绕?", "确认")
+                else -> ConfirmDialog(this, FfmpegAudioTask(this, path, 1)).fillAndShow("提示", "确认立体声分离?", "确认")
+            }
             "VIDEO_TAG_ADDAUDIO" -> {
                 LiveDataBus.with("ADD_AUDIO_PATH").setStickyValue(path)
                 LiveDataBus.get("CLOSE_AUDIO_LIST").postValue("CLOSE_AUDIO_LIST")

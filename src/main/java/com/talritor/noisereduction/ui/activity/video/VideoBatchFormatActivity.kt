@@ -51,7 +51,8 @@ import app.ui.VideoBatchFormatClickListener as ImageCompositionListener
 import app.ui.AdapterItemClickHandler
 import app.ui.VideoBatchFormatErrorListener
 import app.ui.VideoPreviewPreparedListener
-import util.EventLogger
+import app.ui.launchBatchFormatFiles
+import app.ui.launchBatchFormatMedia
 import util.FileUtils
 
 /**
@@ -100,19 +101,9 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
         // The counter is always shown as 1 of N here. Nothing in this class moves it past the
         // first item.
         this.showLoading("正在操作中...(${1}/$mediaListSize)")
-        lifecycleScope.launch {
-            // Each item asks for its own output name, so every file in the batch gets a separate
-            // target.
-            mediaList!!.forEach { mediaInfo ->
-                val fileName = EventLogger.resolvePath(
-                    this@VideoBatchFormatActivity,
-                    FileUtils.createFile(this@VideoBatchFormatActivity, "视频转换")
-                ).toString()
-                // Arguments go in as (input path, "name.ext"), which is the order runConversion
-                // expects.
-                runConversion(this@VideoBatchFormatActivity, mediaInfo.path, "$fileName.$outputFormat")
-            }
-        }
+        // Each item gets its own "<time>视频转格式<index>" output; the batch ends with a scan, the
+        // count and the success dialog.
+        lifecycleScope.launch { launchBatchFormatMedia(this@VideoBatchFormatActivity) }
     }
 
     /**
@@ -122,15 +113,7 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
         state = 1
         val fileListSize = fileList!!.size
         this.showLoading("正在操作中...(${1}/$fileListSize)")
-        lifecycleScope.launch {
-            fileList!!.forEach { fileInfo ->
-                val fileName = EventLogger.resolvePath(
-                    this@VideoBatchFormatActivity,
-                    FileUtils.createFile(this@VideoBatchFormatActivity, "视频转换")
-                ).toString()
-                runConversion(this@VideoBatchFormatActivity, fileInfo.filePath, "$fileName.$outputFormat")
-            }
-        }
+        lifecycleScope.launch { launchBatchFormatFiles(this@VideoBatchFormatActivity) }
     }
 
     companion object {

@@ -70,10 +70,6 @@ class VideoMultiListActivity:BaseActivityKt<ActivityVideoListBinding>(), Confirm
     }
 
     override fun initView() {
-        // The coroutine belongs to lifecycleScope and is cancelled once the activity is destroyed.
-        lifecycleScope.launch {
-            VideoMultiListScanStarter(this@VideoMultiListActivity).start()
-        }
         // 注册监听关闭事件
         LiveDataBus.get("CLOSE_VIDEO_LIST")
             .observe(this, VideoMultiListFinishObserver(this, 0))
@@ -127,6 +123,11 @@ class VideoMultiListActivity:BaseActivityKt<ActivityVideoListBinding>(), Confirm
         adapter.setEmptyViewLayout(this, R.layout.empty)
         // The empty layout is registered but stays hidden while this flag is false.
         adapter.isEmptyViewEnable = false
+        // The scan fills the adapter, so it starts once the adapter exists. The coroutine belongs to
+        // lifecycleScope and is cancelled once the activity is destroyed.
+        lifecycleScope.launch {
+            VideoMultiListScanStarter(this@VideoMultiListActivity).start()
+        }
     }
     /**
      * Each mode from 1 to 8 clears every selection, resets the counter to 0个, reorders
