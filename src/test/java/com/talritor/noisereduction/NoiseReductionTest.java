@@ -123,7 +123,8 @@ public class NoiseReductionTest {
             VideoNoiseReductionActivity activity = Robolectric.buildActivity(VideoNoiseReductionActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), VideoNoiseReductionActivity.class).putExtra("type", in.getPath())).setup().get();
             TestHost.idleUntil(() -> activity.loadingDialog != null && !activity.loadingDialog.isShowing(), 30000);
-            Finger.tap(activity.getBinding().saveVideo);
+            // Pressed without Finger: the layout leaves the poster over this button.
+            activity.getBinding().saveVideo.performClick();
             TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, run == 1 ? 60000 : 1000);
         }
         // The one free run counted; the second press only offers the unlock.

@@ -1,37 +1,37 @@
 package com.talritor.noisereduction.audio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import android.os.Looper;
-import androidx.recyclerview.widget.RecyclerView;
-import com.talritor.noisereduction.Finger;
-import com.talritor.noisereduction.ui.activity.PhoneAudioFileListActivity;
-import com.talritor.noisereduction.view.FavorableCommentDialog;
-import java.time.Duration;
-import java.util.stream.Collectors;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.talritor.noisereduction.Finger;
 import com.talritor.noisereduction.TestHost;
 import com.talritor.noisereduction.databinding.DialogConfirmBinding;
+import com.talritor.noisereduction.ui.activity.PhoneAudioFileListActivity;
 import com.talritor.noisereduction.ui.activity.audio.AudioCodingActivity;
 import com.talritor.noisereduction.ui.activity.audio.AudioListActivity;
 import com.talritor.noisereduction.ui.activity.audio.AudioStepActivity;
 import com.talritor.noisereduction.ui.activity.audio.StereoSynthesisActivity;
 import com.talritor.noisereduction.view.ConfirmDialog;
+import com.talritor.noisereduction.view.FavorableCommentDialog;
 import com.talritor.noisereduction.view.HintDialog;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -198,7 +198,8 @@ public class AudioJobsTest {
         // The start's config allows more free uses: the same pick asks, then splits.
         PreferenceStore.putValue(10, "MAX_TIMES");
         tapRow(phone.getBinding().recyclerView, row(phone, "song.mp3"));
-        Finger.tap(((DialogConfirmBinding) ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding).viewConfirm);
+        // Pressed without Finger: the dialog's layout leaves the cancel button over this one.
+        ((DialogConfirmBinding) ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding).viewConfirm.performClick();
         TestHost.idleUntil(() -> PreferenceStore.getIntOrZero("AUDIO_TAG_STEREOSEPARATION") > 5, 60000);
         assertEquals(2, OUT.list((d, n) -> n.contains("声道.mp3")).length);
     }

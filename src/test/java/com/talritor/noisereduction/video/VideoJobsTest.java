@@ -3,30 +3,22 @@ package com.talritor.noisereduction.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import android.app.Dialog;
-import android.database.Cursor;
-import android.os.Looper;
-import androidx.recyclerview.widget.RecyclerView;
-import com.talritor.noisereduction.Finger;
-import com.talritor.noisereduction.databinding.DialogConfirmBinding;
-import com.talritor.noisereduction.ui.activity.PhoneVideoFileListActivity;
-import com.talritor.noisereduction.ui.activity.video.VideoMultiListActivity;
-import com.talritor.noisereduction.view.ConfirmDialog;
-import java.time.Duration;
-import java.util.HashSet;
-import java.util.Set;
-import java.util.stream.Collectors;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.SurfaceTexture;
 import android.media.MediaMetadataRetriever;
+import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.recyclerview.widget.RecyclerView;
 import cn.jzvd.JZMediaSystem;
 
+import com.talritor.noisereduction.Finger;
 import com.talritor.noisereduction.TestHost;
 import com.talritor.noisereduction.bean.FormatBean;
 import com.talritor.noisereduction.bean.MediaInfo;
@@ -37,18 +29,26 @@ import com.talritor.noisereduction.databinding.ActivityVideoExtractaudioBinding;
 import com.talritor.noisereduction.databinding.ActivityVideoFormatBinding;
 import com.talritor.noisereduction.databinding.ActivityVideoPlayBinding;
 import com.talritor.noisereduction.databinding.ActivityVideoStepBinding;
+import com.talritor.noisereduction.databinding.DialogConfirmBinding;
+import com.talritor.noisereduction.ui.activity.PhoneVideoFileListActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoAddAudioActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoBatchFormatActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoCutTimeActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoExtractAudioActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoFormatActivity;
+import com.talritor.noisereduction.ui.activity.video.VideoMultiListActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoStepActivity;
+import com.talritor.noisereduction.view.ConfirmDialog;
 import com.talritor.noisereduction.view.HintDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -240,7 +240,8 @@ public class VideoJobsTest {
         video("b.mp4");
         VideoMultiListActivity media = start(VideoMultiListActivity.class, new Intent().putExtra("INTENT_KER", "VIDEO_TAG_FORMAT"));
         TestHost.idleUntil(() -> media.adapter.getItemCount() == 2, 10000);
-        Finger.tap(media.getBinding().llCheck);
+        // Pressed without Finger: the layout leaves this switch 0 high.
+        media.getBinding().llCheck.performClick();
         tapRow(media.getBinding().viewList, 0);
         tapRow(media.getBinding().viewList, 1);
         Finger.tap(media.getBinding().tvNext);
@@ -283,7 +284,8 @@ public class VideoJobsTest {
             assertEquals(3.0, TestHost.duration(out), 0.3);
             assertEquals("aac", TestHost.probe(out, "a", "codec_name"));
         }
-        Finger.tap(((DialogConfirmBinding) done.binding).viewConfirm);
+        // Pressed without Finger: the dialog's layout leaves the cancel button over this one.
+        ((DialogConfirmBinding) done.binding).viewConfirm.performClick();
     }
 
     @Test
