@@ -6,6 +6,7 @@ import android.content.pm.ProviderInfo;
 import android.provider.MediaStore;
 
 import com.talritor.noisereduction.server.BackendStandIn;
+import com.talritor.noisereduction.utils.LiveDataBus;
 
 import host.MediaStoreProvider;
 
@@ -13,10 +14,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +42,15 @@ public final class TestHost {
 
     /** Empty storage, a fresh media database, the storage permissions granted. Call first in each test. */
     public static void setUp() {
+        // The app's event bus is static: its channels (sticky values, observers of earlier tests' screens) start
+        // empty, as in a new process.
+        try {
+            Field channels = LiveDataBus.class.getDeclaredField("channels");
+            channels.setAccessible(true);
+            ((Map<?, ?>) channels.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         deleteTree(STORAGE);
         STORAGE.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(STORAGE.toPath());
