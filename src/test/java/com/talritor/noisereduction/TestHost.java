@@ -6,8 +6,8 @@ import android.content.pm.ProviderInfo;
 import android.provider.MediaStore;
 
 import com.talritor.noisereduction.server.BackendStandIn;
-import com.talritor.noisereduction.utils.LiveDataBus;
 
+import app.share2.LiveDataBus;
 import host.MediaStoreProvider;
 
 import java.io.ByteArrayOutputStream;
