@@ -189,8 +189,8 @@ public final class ActivityCallbacks
 
     /**
      * Increments the host's persisted counter (audio or video noise reduction) before scanning the
-     * output file. A missing key reads as 0, so the first success stores 1. Both branches then hand the output
-     * path to MediaScanner, whose callback receives the activity and path.
+     * output file. A missing key reads as 0, so the first success stores 1. Both branches then hand
+     * the output path to MediaScanner, whose callback receives the activity and path.
      */
     @Override
     public void onSuccess(String str) {
