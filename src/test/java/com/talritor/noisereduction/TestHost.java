@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import com.talritor.noisereduction.server.BackendStandIn;
 
 import host.MediaFileInfo;
+import app.share2.LiveDataBus;
 import host.MediaStoreProvider;
 
 import java.io.ByteArrayOutputStream;
@@ -23,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +52,15 @@ public final class TestHost {
 
     /** Empty storage, a fresh media database, the media player, the storage permissions granted. Call first in each test. */
     public static void setUp() {
+        // The app's event bus is static: its channels (sticky values, observers of earlier tests' screens) start
+        // empty, as in a new process.
+        try {
+            Field channels = LiveDataBus.class.getDeclaredField("channels");
+            channels.setAccessible(true);
+            ((Map<?, ?>) channels.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         deleteTree(STORAGE);
         STORAGE.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(STORAGE.toPath());

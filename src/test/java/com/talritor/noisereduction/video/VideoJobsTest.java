@@ -3,13 +3,21 @@ package com.talritor.noisereduction.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.SurfaceTexture;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.provider.MediaStore;
 
+import androidx.recyclerview.widget.RecyclerView;
 import cn.jzvd.JZMediaSystem;
 
+import com.talritor.noisereduction.Finger;
 import com.talritor.noisereduction.TestHost;
 import com.talritor.noisereduction.bean.FormatBean;
 import com.talritor.noisereduction.bean.MediaInfo;
@@ -20,20 +28,27 @@ import com.talritor.noisereduction.databinding.ActivityVideoExtractaudioBinding;
 import com.talritor.noisereduction.databinding.ActivityVideoFormatBinding;
 import com.talritor.noisereduction.databinding.ActivityVideoPlayBinding;
 import com.talritor.noisereduction.databinding.ActivityVideoStepBinding;
+import com.talritor.noisereduction.databinding.DialogConfirmBinding;
+import com.talritor.noisereduction.ui.activity.PhoneVideoFileListActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoAddAudioActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoBatchFormatActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoCutTimeActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoExtractAudioActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoFormatActivity;
+import com.talritor.noisereduction.ui.activity.video.VideoMultiListActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoStepActivity;
 import com.talritor.noisereduction.view.ConfirmDialog;
 import com.talritor.noisereduction.view.HintDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,7 +164,7 @@ public class VideoJobsTest {
 
         // The screen counts the finished files from 1 on.
         TestHost.idleUntil(() -> activity.state == 3, 60000);
-        File[] outs = list(VIDEO_OUT, ".avi");
+        File[] outs = list(activity.getExternalFilesDir("video"), ".avi");
         assertEquals(2, outs.length);
         for (File out : outs) {
             assertEquals("avi", TestHost.probe(out, "format", "format_name"));
@@ -213,6 +228,73 @@ public class VideoJobsTest {
         File out = outputs(VIDEO_OUT, ".mp4", 1, "VIDEO_TAG_ADDAUDIO")[0];
         assertEquals("h264", TestHost.probe(out, "v", "codec_name"));
         assertEquals("2", TestHost.probe(out, "a", "channels"));
+        assertEquals(3.0, TestHost.duration(out), 0.3);
+    }
+
+    /** Two videos checked in the media list, then in the phone's folders: each batch ends in two whole, listed files. */
+    @Test
+    public void batchFormatFromEachPicker() throws Exception {
+        video("a.mp4");
+        video("b.mp4");
+        VideoMultiListActivity media = start(VideoMultiListActivity.class, new Intent().putExtra("INTENT_KER", "VIDEO_TAG_FORMAT"));
+        TestHost.idleUntil(() -> media.adapter.getItemCount() == 2, 10000);
+        // Pressed without Finger: the layout leaves this switch 0 high.
+        media.getBinding().llCheck.performClick();
+        tapRow(media.getBinding().viewList, 0);
+        tapRow(media.getBinding().viewList, 1);
+        Finger.tap(media.getBinding().tvNext);
+        batchEnds(media, 1);
+
+        PhoneVideoFileListActivity phone = start(PhoneVideoFileListActivity.class, new Intent().putExtra("INTENT_KER", "VIDEO_TAG_FORMAT"));
+        for (String name : new String[]{"DCIM", "Camera", "a.mp4", "b.mp4"}) {
+            tapRow(phone.getBinding().recyclerView, phone.items.stream().map(i -> i.getData().getFileName()).collect(Collectors.toList()).indexOf(name));
+        }
+        Finger.tap(phone.getBinding().btnNext);
+        batchEnds(phone, 2);
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Finger.tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The batch screen the picker opened, run: its success dialog, the count, and two more whole files with media rows. */
+    private static void batchEnds(Activity picker, int run) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        VideoBatchFormatActivity batch = Robolectric.buildActivity(VideoBatchFormatActivity.class,
+                shadowOf(picker).getNextStartedActivity()).setup().get();
+        Finger.tap(((ActivityVideoPlayBinding) batch.getBinding()).immediatelyConvertBtn);
+
+        TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 90000);
+        ConfirmDialog done = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("转换成功", ((DialogConfirmBinding) done.binding).tvTitle.getText().toString());
+        assertEquals(run, (int) PreferenceStore.getIntOrZero("VIDEO_TAG_FORMAT_BATCH"));
+        Set<String> rows = new HashSet<>();
+        try (Cursor c = batch.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            while (c.moveToNext()) {
+                rows.add(c.getString(c.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)));
+            }
+        }
+        File[] outs = VIDEO_OUT.listFiles((d, n) -> n.contains("视频转格式") && n.endsWith(".mp4"));
+        assertEquals(2 * run, outs.length);
+        for (File out : outs) {
+            assertTrue(out.getName(), rows.contains(out.getPath()));
+            assertEquals(3.0, TestHost.duration(out), 0.3);
+            assertEquals("aac", TestHost.probe(out, "a", "codec_name"));
+        }
+        // Pressed without Finger: the dialog's layout leaves the cancel button over this one.
+        ((DialogConfirmBinding) done.binding).viewConfirm.performClick();
+    }
+
+    @Test
+    public void convertOneVideoTo3gpWithItsSound() throws Exception {
+        File in = video("clip.mp4");
+        VideoFormatActivity activity = start(VideoFormatActivity.class, new Intent().putExtra("INTENT_KER", in.getPath()));
+        activity.onFormatSelected2(new FormatBean("3gp"));
+        Finger.tap(((ActivityVideoFormatBinding) activity.getBinding()).immediatelyConvertBtn);
+
+        File out = outputs(VIDEO_OUT, ".3gp", 1, "VIDEO_TAG_FORMAT")[0];
+        assertEquals("aac", TestHost.probe(out, "a", "codec_name"));
         assertEquals(3.0, TestHost.duration(out), 0.3);
     }
 }
