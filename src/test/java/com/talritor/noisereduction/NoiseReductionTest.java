@@ -46,7 +46,7 @@ public class NoiseReductionTest {
         AudioNoiseReductionActivity activity = Robolectric.buildActivity(AudioNoiseReductionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioNoiseReductionActivity.class).putExtra("type", in.getPath())).setup().get();
 
-        activity.getBinding().saveVideo.performClick();
+        Finger.tap(activity.getBinding().saveVideo);
         TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 60000);
 
         File out = output();
@@ -87,7 +87,7 @@ public class NoiseReductionTest {
                 new Intent(RuntimeEnvironment.getApplication(), AudioNoiseReductionActivity.class).putExtra("type", in.getPath())).setup().get();
         ShadowLog.clear();
 
-        activity.getBinding().saveVideo.performClick();
+        Finger.tap(activity.getBinding().saveVideo);
         TestHost.idleUntil(() -> ShadowLog.getLogsForTag("onFail").size() > 0, 20000);
 
         assertEquals("8008", ShadowLog.getLogsForTag("onFail").get(0).msg);
@@ -106,7 +106,7 @@ public class NoiseReductionTest {
         AudioNoiseReductionActivity activity = Robolectric.buildActivity(AudioNoiseReductionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioNoiseReductionActivity.class).putExtra("type", in.getPath())).setup().get();
 
-        activity.getBinding().saveVideo.performClick();
+        Finger.tap(activity.getBinding().saveVideo);
         TestHost.idleUntil(() -> false, 1000);
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof CommentDialog);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
 
+import com.talritor.noisereduction.Finger;
 import com.talritor.noisereduction.TestHost;
 import com.talritor.noisereduction.databinding.DialogConfirmBinding;
 import com.talritor.noisereduction.ui.activity.audio.AudioCodingActivity;
@@ -20,6 +21,8 @@ import com.talritor.noisereduction.view.HintDialog;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,17 +90,36 @@ public class AudioJobsTest {
     private static void confirmFirstRow(String tag) throws Exception {
         AudioListActivity activity = start(AudioListActivity.class, new Intent().putExtra("INTENT_KER", tag));
         TestHost.idleUntil(() -> activity.adapter.getItemCount() > 0, 10000);
-        activity.getBinding().viewList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Finger.tap(activity.getBinding().viewList.findViewHolderForAdapterPosition(0).itemView);
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
-        ((DialogConfirmBinding) dialog.binding).viewConfirm.performClick();
+        Finger.tap(((DialogConfirmBinding) dialog.binding).viewConfirm);
+    }
+
+    /** The main frequency of the file between two times in seconds, from the zero crossings of its mono samples. */
+    private static double frequency(File file, double from, double to) throws Exception {
+        File pcm = TestHost.ffmpeg("-i", file.getPath(), "-af", "atrim=" + from + ":" + to, "-ac", "1", "-ar", "44100",
+                "-f", "s16le", new File(OUT.getParentFile(), "slice.pcm").getPath());
+        ByteBuffer samples = ByteBuffer.wrap(Files.readAllBytes(pcm.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        pcm.delete();
+        int n = samples.remaining() / 2;
+        int crossings = 0;
+        boolean negative = samples.getShort() < 0;
+        for (int i = 1; i < n; i++) {
+            boolean now = samples.getShort() < 0;
+            crossings += now != negative ? 1 : 0;
+            negative = now;
+        }
+        return crossings / 2.0 / (n / 44100.0);
     }
 
     @Test
     public void changeSpeed() throws Exception {
         File in = audio("song.mp3", 4);
         AudioStepActivity activity = start(AudioStepActivity.class, new Intent().putExtra("type", in.getPath()));
-        activity.getBinding().prossStep.setProgress(20);
-        activity.getBinding().saveVideo.performClick();
+        // Paused first: the host's player has no playback params for a speed change while playing.
+        Finger.tap(activity.getBinding().viewPlay);
+        Finger.drag(activity.getBinding().prossStep, 0.5f, 1f);
+        Finger.tap(activity.getBinding().saveVideo);
 
         File out = output("音频变速.mp3", "AUDIO_TAG_STEP");
         assertEquals(2.0, TestHost.duration(out), 0.2);
@@ -107,13 +129,20 @@ public class AudioJobsTest {
     public void bleepRange() throws Exception {
         File in = audio("song.mp3", 4);
         AudioCodingActivity activity = start(AudioCodingActivity.class, new Intent().putExtra("type", in.getPath()));
-        activity.leftTime = 1;
-        activity.rightTime = 2;
-        activity.getBinding().saveVideo.performClick();
+        // The range bar's thumbs, dragged from its ends to about 37% and 63% of 4 s: 1 s to 2 s.
+        Finger.drag(activity.getBinding().bSeekBar, 0f, 0.38f);
+        Finger.drag(activity.getBinding().bSeekBar, 1f, 0.62f);
+        assertEquals(1, activity.leftTime);
+        assertEquals(2, activity.rightTime);
+        Finger.tap(activity.getBinding().saveVideo);
 
         File out = output("音频打码.mp3", "AUDIO_TAG_CODING");
         assertEquals(4.0, TestHost.duration(out), 0.2);
         assertEquals("2", TestHost.probe(out, "a", "channels"));
+        // The 1 kHz beep of the asset replaces the 440 Hz song inside the range, and only there.
+        assertEquals(440, frequency(out, 0.2, 0.8), 40);
+        assertEquals(1000, frequency(out, 1.2, 1.8), 100);
+        assertEquals(440, frequency(out, 2.4, 3.6), 40);
     }
 
     @Test
@@ -147,7 +176,7 @@ public class AudioJobsTest {
         File right = audio("right.mp3", 2);
         StereoSynthesisActivity activity = start(StereoSynthesisActivity.class,
                 new Intent().putStringArrayListExtra("type", new ArrayList<>(Arrays.asList(left.getPath(), right.getPath()))));
-        activity.getBinding().saveVideo.performClick();
+        Finger.tap(activity.getBinding().saveVideo);
 
         File out = output("立体声合成.mp3", "audio_tag_stereosynthesis");
         assertEquals("2", TestHost.probe(out, "a", "channels"));
@@ -161,7 +190,7 @@ public class AudioJobsTest {
         Files.write(in.toPath(), "not audio".getBytes());
         register(in, 4);
         AudioStepActivity activity = start(AudioStepActivity.class, new Intent().putExtra("type", in.getPath()));
-        activity.getBinding().saveVideo.performClick();
+        Finger.tap(activity.getBinding().saveVideo);
 
         TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof HintDialog, 30000);
         assertTrue(ShadowDialog.getLatestDialog() instanceof HintDialog);
