@@ -2,6 +2,7 @@ package com.talritor.noisereduction.audio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -10,10 +11,13 @@ import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
 
 import com.talritor.noisereduction.Finger;
+import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.TestHost;
+import com.talritor.noisereduction.bean.MediaInfo;
 import com.talritor.noisereduction.databinding.DialogConfirmBinding;
 import com.talritor.noisereduction.ui.activity.audio.AudioCodingActivity;
 import com.talritor.noisereduction.ui.activity.audio.AudioListActivity;
+import com.talritor.noisereduction.ui.activity.audio.AudioMergeActivity;
 import com.talritor.noisereduction.ui.activity.audio.AudioStepActivity;
 import com.talritor.noisereduction.ui.activity.audio.StereoSynthesisActivity;
 import com.talritor.noisereduction.view.ConfirmDialog;
@@ -24,7 +28,6 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -174,8 +177,18 @@ public class AudioJobsTest {
     public void stereoSynthesisOfTwoFiles() throws Exception {
         File left = audio("left.mp3", 4);
         File right = audio("right.mp3", 2);
-        StereoSynthesisActivity activity = start(StereoSynthesisActivity.class,
-                new Intent().putStringArrayListExtra("type", new ArrayList<>(Arrays.asList(left.getPath(), right.getPath()))));
+        // The home tile's picker: each file's add button, left first, then the next step.
+        AudioMergeActivity picker = start(AudioMergeActivity.class, new Intent().putExtra("type", "audio_tag_stereosynthesis"));
+        TestHost.idleUntil(() -> picker.adapter.getItemCount() == 2, 10000);
+        for (File file : new File[]{left, right}) {
+            int row = 0;
+            while (!file.getPath().equals(((MediaInfo) picker.adapter.getItems().get(row)).getPath())) {
+                row++;
+            }
+            Finger.tap(picker.getBinding().rlAudio.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_check));
+        }
+        Finger.tap(picker.getBinding().saveAudio);
+        StereoSynthesisActivity activity = start(StereoSynthesisActivity.class, shadowOf(picker).getNextStartedActivity());
         Finger.tap(activity.getBinding().saveVideo);
 
         File out = output("立体声合成.mp3", "audio_tag_stereosynthesis");
