@@ -50,7 +50,7 @@ public class NoiseReductionTest {
         AudioNoiseReductionActivity activity = Robolectric.buildActivity(AudioNoiseReductionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioNoiseReductionActivity.class).putExtra("type", in.getPath())).setup().get();
 
-        activity.getBinding().saveVideo.performClick();
+        Finger.tap(activity.getBinding().saveVideo);
         TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 60000);
 
         File out = output();
@@ -102,7 +102,7 @@ public class NoiseReductionTest {
                 new Intent(RuntimeEnvironment.getApplication(), AudioNoiseReductionActivity.class).putExtra("type", in.getPath())).setup().get();
         ShadowLog.clear();
 
-        activity.getBinding().saveVideo.performClick();
+        Finger.tap(activity.getBinding().saveVideo);
         TestHost.idleUntil(() -> ShadowLog.getLogsForTag("onFail").size() > 0, 20000);
 
         assertEquals("8008", ShadowLog.getLogsForTag("onFail").get(0).msg);
@@ -120,7 +120,7 @@ public class NoiseReductionTest {
         AudioNoiseReductionActivity activity = Robolectric.buildActivity(AudioNoiseReductionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioNoiseReductionActivity.class).putExtra("type", in.getPath())).setup().get();
 
-        activity.getBinding().saveVideo.performClick();
+        Finger.tap(activity.getBinding().saveVideo);
         TestHost.idleUntil(() -> false, 1000);
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof CommentDialog);

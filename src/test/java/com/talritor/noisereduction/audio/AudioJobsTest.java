@@ -13,11 +13,14 @@ import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.talritor.noisereduction.Finger;
+import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.TestHost;
+import com.talritor.noisereduction.bean.MediaInfo;
 import com.talritor.noisereduction.databinding.DialogConfirmBinding;
 import com.talritor.noisereduction.ui.activity.PhoneAudioFileListActivity;
 import com.talritor.noisereduction.ui.activity.audio.AudioCodingActivity;
 import com.talritor.noisereduction.ui.activity.audio.AudioListActivity;
+import com.talritor.noisereduction.ui.activity.audio.AudioMergeActivity;
 import com.talritor.noisereduction.ui.activity.audio.AudioStepActivity;
 import com.talritor.noisereduction.ui.activity.audio.StereoSynthesisActivity;
 import com.talritor.noisereduction.view.ConfirmDialog;
@@ -26,6 +29,8 @@ import com.talritor.noisereduction.view.HintDialog;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -81,17 +86,36 @@ public class AudioJobsTest {
     private static void confirmFirstRow(String tag) throws Exception {
         AudioListActivity activity = start(AudioListActivity.class, new Intent().putExtra("INTENT_KER", tag));
         TestHost.idleUntil(() -> activity.adapter.getItemCount() > 0, 10000);
-        activity.getBinding().viewList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Finger.tap(activity.getBinding().viewList.findViewHolderForAdapterPosition(0).itemView);
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
-        ((DialogConfirmBinding) dialog.binding).viewConfirm.performClick();
+        Finger.tap(((DialogConfirmBinding) dialog.binding).viewConfirm);
+    }
+
+    /** The main frequency of the file between two times in seconds, from the zero crossings of its mono samples. */
+    private static double frequency(File file, double from, double to) throws Exception {
+        File pcm = TestHost.ffmpeg("-i", file.getPath(), "-af", "atrim=" + from + ":" + to, "-ac", "1", "-ar", "44100",
+                "-f", "s16le", new File(OUT.getParentFile(), "slice.pcm").getPath());
+        ByteBuffer samples = ByteBuffer.wrap(Files.readAllBytes(pcm.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        pcm.delete();
+        int n = samples.remaining() / 2;
+        int crossings = 0;
+        boolean negative = samples.getShort() < 0;
+        for (int i = 1; i < n; i++) {
+            boolean now = samples.getShort() < 0;
+            crossings += now != negative ? 1 : 0;
+            negative = now;
+        }
+        return crossings / 2.0 / (n / 44100.0);
     }
 
     @Test
     public void changeSpeed() throws Exception {
         File in = audio("song.mp3", 4);
         AudioStepActivity activity = start(AudioStepActivity.class, new Intent().putExtra("type", in.getPath()));
-        activity.getBinding().prossStep.setProgress(20);
-        activity.getBinding().saveVideo.performClick();
+        // Paused first: the host's player has no playback params for a speed change while playing.
+        Finger.tap(activity.getBinding().viewPlay);
+        Finger.drag(activity.getBinding().prossStep, 0.5f, 1f);
+        Finger.tap(activity.getBinding().saveVideo);
 
         File out = output("音频变速.mp3", "AUDIO_TAG_STEP");
         assertEquals(2.0, TestHost.duration(out), 0.2);
@@ -101,13 +125,20 @@ public class AudioJobsTest {
     public void bleepRange() throws Exception {
         File in = audio("song.mp3", 4);
         AudioCodingActivity activity = start(AudioCodingActivity.class, new Intent().putExtra("type", in.getPath()));
-        activity.leftTime = 1;
-        activity.rightTime = 2;
-        activity.getBinding().saveVideo.performClick();
+        // The range bar's thumbs, dragged from its ends to about 37% and 63% of 4 s: 1 s to 2 s.
+        Finger.drag(activity.getBinding().bSeekBar, 0f, 0.38f);
+        Finger.drag(activity.getBinding().bSeekBar, 1f, 0.62f);
+        assertEquals(1, activity.leftTime);
+        assertEquals(2, activity.rightTime);
+        Finger.tap(activity.getBinding().saveVideo);
 
         File out = output("音频打码.mp3", "AUDIO_TAG_CODING");
         assertEquals(4.0, TestHost.duration(out), 0.2);
         assertEquals("2", TestHost.probe(out, "a", "channels"));
+        // The 1 kHz beep of the asset replaces the 440 Hz song inside the range, and only there.
+        assertEquals(440, frequency(out, 0.2, 0.8), 40);
+        assertEquals(1000, frequency(out, 1.2, 1.8), 100);
+        assertEquals(440, frequency(out, 2.4, 3.6), 40);
     }
 
     @Test
@@ -139,9 +170,19 @@ public class AudioJobsTest {
     public void stereoSynthesisOfTwoFiles() throws Exception {
         File left = audio("left.mp3", 4);
         File right = audio("right.mp3", 2);
-        StereoSynthesisActivity activity = start(StereoSynthesisActivity.class,
-                new Intent().putStringArrayListExtra("type", new ArrayList<>(Arrays.asList(left.getPath(), right.getPath()))));
-        activity.getBinding().saveVideo.performClick();
+        // The home tile's picker: each file's add button, left first, then the next step.
+        AudioMergeActivity picker = start(AudioMergeActivity.class, new Intent().putExtra("type", "audio_tag_stereosynthesis"));
+        TestHost.idleUntil(() -> picker.adapter.getItemCount() == 2, 10000);
+        for (File file : new File[]{left, right}) {
+            int row = 0;
+            while (!file.getPath().equals(((MediaInfo) picker.adapter.getItems().get(row)).getPath())) {
+                row++;
+            }
+            Finger.tap(picker.getBinding().rlAudio.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_check));
+        }
+        Finger.tap(picker.getBinding().saveAudio);
+        StereoSynthesisActivity activity = start(StereoSynthesisActivity.class, shadowOf(picker).getNextStartedActivity());
+        Finger.tap(activity.getBinding().saveVideo);
 
         File out = output("立体声合成.mp3", "audio_tag_stereosynthesis");
         assertEquals("2", TestHost.probe(out, "a", "channels"));
@@ -155,7 +196,7 @@ public class AudioJobsTest {
         Files.write(in.toPath(), "not audio".getBytes());
         TestHost.scan(in);
         AudioStepActivity activity = start(AudioStepActivity.class, new Intent().putExtra("type", in.getPath()));
-        activity.getBinding().saveVideo.performClick();
+        Finger.tap(activity.getBinding().saveVideo);
 
         TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof HintDialog, 30000);
         assertTrue(ShadowDialog.getLatestDialog() instanceof HintDialog);
