@@ -53,15 +53,14 @@ public final class AudioShowClickListener implements View.OnClickListener {
                 ReNameDialog value2 = (ReNameDialog) audioShowActivity2.reNameDialog.getValue();
                 String str = audioShowActivity2.audioPath;
                 Intrinsics.checkNotNull(str);
-                // Both searches use the same flag; when either character is missing the rename
-                // dialog opens with an empty name.
-                int slashIndex = StringsKt.indexOf(str, "/", 0, false);
-                int dotIndex = StringsKt.indexOf(str, ".", 0, false);
+                // When either character is missing the rename dialog opens with an empty name.
+                int slashIndex = StringsKt.lastIndexOf(str, "/", StringsKt.getLastIndex(str), false);
+                int dotIndex = StringsKt.lastIndexOf(str, ".", StringsKt.getLastIndex(str), false);
                 if (slashIndex == -1 || dotIndex == -1) {
                     str = "";
                 } else {
-                    // Takes the text between the found slash and dot, e.g. "/music/song.mp3" gives
-                    // "song" when both searches find the last occurrence.
+                    // Takes the text between the last slash and the last dot, e.g.
+                    // "/music/song.mp3" gives "song".
                     str = str.substring(slashIndex + 1, dotIndex);
                     Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }

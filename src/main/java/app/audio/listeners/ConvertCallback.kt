@@ -43,10 +43,15 @@ class ConvertCallback(private val activity: BaseActivityKt<*>, private val outpu
     }
 
     companion object {
-        /** Success dialog of the tool screens; "查看" opens the works list through [look]. */
+        /**
+         * Success dialog of the tool screens, after the works lists are told to reload (the
+         * channels the batch callbacks post); "查看" opens the works list through [look].
+         */
         @JvmStatic
         fun showResult(activity: BaseActivityKt<*>, look: String) {
             activity.dismissLoading()
+            LiveDataBus.get(" REFRESH_AUDIO_CONVER").postValue(" REFRESH_AUDIO_CONVER")
+            LiveDataBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER")
             ConfirmDialog(activity, object : ConfirmListener {
                 override fun onConfirm2() {
                     LiveDataBus.get(look).postValue(look)

@@ -12,7 +12,6 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.talritor.noisereduction.base.BaseApplication;
 import com.talritor.noisereduction.bean.LoginBean;
 import com.talritor.noisereduction.databinding.ActivityComplainBinding;
 import com.talritor.noisereduction.databinding.ActivityLoginBinding;
@@ -20,6 +19,7 @@ import com.talritor.noisereduction.databinding.ActivityPayVipBinding;
 import com.talritor.noisereduction.databinding.ActivityPersonListBinding;
 import com.talritor.noisereduction.databinding.DialogConfirmBinding;
 import com.talritor.noisereduction.server.BackendStandIn;
+import com.talritor.noisereduction.ui.activity.AgreementActivity;
 import com.talritor.noisereduction.ui.activity.ComplainActivity;
 import com.talritor.noisereduction.ui.activity.LoginActivity;
 import com.talritor.noisereduction.ui.activity.PayVipActivity;
@@ -49,7 +49,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import app.auth.AuthController;
 import app.share2.PreferenceStore;
 import share.QqShareClient;
 
@@ -83,10 +82,6 @@ public class AccountTest {
 
     @Test
     public void qqLoginOnADeviceWithoutQqReachesTheNotInstalledPath() throws Exception {
-        // The QQ client as the SDK's start makes it for the application.
-        QqShareClient client = new QqShareClient();
-        client.authController = new AuthController((BaseApplication) RuntimeEnvironment.getApplication());
-        BaseApplication.qqShareClient = client;
         ShadowLog.clear();
         LoginActivity login = open(LoginActivity.class, null);
         ActivityLoginBinding binding = login.getBinding();
@@ -124,15 +119,27 @@ public class AccountTest {
         idle(() -> !pay.orderNo.isEmpty());
         List<String> orders = backend.orderNumbers();
         assertEquals(1, orders.size());
+        // WeChat's success answer alone makes no VIP: the backend still holds the order unpaid.
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        open(WXPayEntryActivity.class, fromWeChat(WXPayEntryActivity.class, resp));
+        TestHost.idleUntil(() -> "UserIsVip".equals(PreferenceStore.getStringOrDefault("LoginSatus", "UserNotLogin")), 3000);
         assertEquals("UserIsLogin", PreferenceStore.getStringOrDefault("LoginSatus", "UserNotLogin"));
 
         assertTrue(backend.markPaid(orders.get(0)));
-        PayResp resp = new PayResp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
         open(WXPayEntryActivity.class, fromWeChat(WXPayEntryActivity.class, resp));
         idle(() -> "UserIsVip".equals(PreferenceStore.getStringOrDefault("LoginSatus", "UserNotLogin")));
         assertEquals("UserIsVip", PreferenceStore.getStringOrDefault("LoginSatus", "UserNotLogin"));
         assertTrue(Long.parseLong(PreferenceStore.getString("TAG_VIP_TIME")) > System.currentTimeMillis());
+    }
+
+    @Test
+    public void agreementLinkOpensItsPage() throws Exception {
+        LoginActivity login = open(LoginActivity.class, null);
+        Finger.tap(login.getBinding().tvXy);
+        AgreementActivity page = open(AgreementActivity.class, shadowOf(login).getNextStartedActivity());
+        assertEquals("用户协议", page.getBinding().toolbar.getTitle().toString());
+        assertEquals("https://docs.example/JiangzYH.txt", shadowOf(page.getBinding().viewWeb).getLastLoadedUrl());
     }
 
     @Test

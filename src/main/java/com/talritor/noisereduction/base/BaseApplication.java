@@ -17,6 +17,8 @@ import kotlin.text.StringsKt;
 
 import app.AppBaseHolder;
 
+import app.auth.AuthController;
+
 import app.share2.PreferenceStore;
 
 import share.QqShareClient;
@@ -60,6 +62,9 @@ public final class BaseApplication extends Application
         if (api!= null) {
             api.registerApp("YOUR_WX_APP_ID");
         }
+        // The QQ client for the application, which QQ login and the QQ shares read.
+        qqShareClient = new QqShareClient();
+        qqShareClient.authController = new AuthController(this);
     }
 
     @Override

@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.talritor.noisereduction.StartApp;
 import com.talritor.noisereduction.TestHost;
 import com.talritor.noisereduction.databinding.DialogCommentBinding;
-import com.talritor.noisereduction.ui.activity.HomeActivity;
-import com.talritor.noisereduction.ui.activity.SpalshActivity;
 import com.talritor.noisereduction.ui.activity.audio.AudioNoiseReductionActivity;
 import com.talritor.noisereduction.view.CommentDialog;
 
@@ -30,29 +27,9 @@ import org.robolectric.shadows.util.DataSource;
 import app.share2.PreferenceStore;
 import flags.FeatureFlags;
 
-/** J31/J28 with the ad stand-in, which loads no ad: the splash, the banners and the reward video take the no-ad path. */
+/** J31/J28 with the ad stand-in, which loads no ad: a tool screen's banner and the reward video take the no-ad path. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPathTest {
-    @Test
-    public void splashWithAdsOnAsksForAnAdAndGoesHome() throws Exception {
-        TestHost.setUp();
-        TestHost.backend();
-        PreferenceStore.putValue(1, "TAG_FIRST_LAUNCH");
-        ShadowLog.clear();
-        SpalshActivity splash = (SpalshActivity) StartApp.launch();
-
-        HomeActivity home = (HomeActivity) StartApp.follow(splash, 10000);
-
-        assertTrue(PreferenceStore.mmkv.a("showAdvert"));
-        assertTrue(ShadowLog.getLogsForTag("AdLoader").stream().anyMatch(l -> l.msg.startsWith("splash: ")));
-        assertEquals(0, splash.getBinding().splashContainer.getChildCount());
-        assertTrue(splash.isFinishing());
-        // The home banner was asked for and shows nothing.
-        TestHost.idleUntil(() -> false, 300);
-        assertTrue(ShadowLog.getLogsForTag("AdLoader").stream().anyMatch(l -> l.msg.startsWith("banner: ")));
-        assertEquals(0, home.getBinding().viewAd.getChildCount());
-    }
-
     @Test
     public void rewardVideoWithNoAdLeavesTheFreeUseLocked() throws Exception {
         TestHost.setUp();

@@ -16,16 +16,22 @@ import android.provider.MediaStore;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.talritor.noisereduction.Finger;
 import com.talritor.noisereduction.TestHost;
 import com.talritor.noisereduction.bean.MediaInfo;
 import com.talritor.noisereduction.databinding.DialogConfirmBinding;
+import com.talritor.noisereduction.databinding.DialogRenameBinding;
 import com.talritor.noisereduction.databinding.FragmentFolderListBinding;
 import com.talritor.noisereduction.databinding.SortDialogBinding;
 import com.talritor.noisereduction.ui.activity.HomeActivity;
 import com.talritor.noisereduction.ui.activity.ThirdPartyActivity;
+import com.talritor.noisereduction.ui.activity.audio.AudioShowActivity;
+import com.talritor.noisereduction.ui.activity.audio.AudioStepActivity;
 import com.talritor.noisereduction.ui.fragment.MediaListFragment;
+import com.talritor.noisereduction.ui.fragment.VideoListFragment;
 import com.talritor.noisereduction.ui.fragment.WorkFragment;
 import com.talritor.noisereduction.view.ConfirmDialog;
+import com.talritor.noisereduction.view.ReNameDialog;
 import com.talritor.noisereduction.view.SortDialog;
 
 import java.io.ByteArrayInputStream;
@@ -43,11 +49,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import app.listeners.ThirdPartyFileTask;
 import app.share2.LiveDataBus;
+import app.share2.PreferenceStore;
 
-/** My works (audio tab): listing, sort, rename, delete, share; and importing a file shared from another app. */
+/** My works: listing, sort, rename, delete, share, a job's output; and importing a file shared from another app. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksTest {
     private static final File MUSIC_OUT = new File(TestHost.STORAGE, "Music/Conver");
@@ -74,9 +83,7 @@ public class WorksTest {
 
     /** The works tab in an activity, loaded as after a job (the jobs post REFRESH_AUDIO_LIST). */
     private static MediaListFragment worksTab(int expected) throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        WorkFragment work = new WorkFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, work).commitNow();
+        WorkFragment work = worksHome();
         MediaListFragment list = null;
         for (Fragment f : work.getChildFragmentManager().getFragments()) {
             if (f instanceof MediaListFragment) {
@@ -87,6 +94,14 @@ public class WorksTest {
         LiveDataBus.get("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST");
         TestHost.idleUntil(() -> fragment.audioAdapter.getItems().size() == expected, 10000);
         return fragment;
+    }
+
+    /** The works tab as the home screen holds it, with its audio and video lists. */
+    private static WorkFragment worksHome() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WorkFragment work = new WorkFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, work).commitNow();
+        return work;
     }
 
     private static List<String> names(MediaListFragment fragment) {
@@ -110,6 +125,61 @@ public class WorksTest {
         ((SortDialogBinding) sort.binding).fileNameLay.performClick();
         assertEquals(List.of("c.mp3", "b.mp3", "a.mp3"), names(fragment));
         assertEquals("名称", binding.sortShow.getText().toString());
+    }
+
+    @Test
+    public void aJobsOutputShowsInTheWorksTabRightAfterTheJob() throws Exception {
+        MediaListFragment list = (MediaListFragment) worksHome().fragments.get(0);
+        File in = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=duration=2", new File(TestHost.STORAGE, "Music/song.mp3").getPath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(in.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        PreferenceStore.putValue(3, "MAX_TIMES");
+        AudioStepActivity job = Robolectric.buildActivity(AudioStepActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AudioStepActivity.class).putExtra("type", in.getPath())).setup().get();
+        // The layout puts the toolbar's back button over the save button: pressed in code.
+        job.getBinding().saveVideo.performClick();
+        TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 60000);
+        TestHost.idleUntil(() -> !list.audioAdapter.getItems().isEmpty(), 10000);
+        assertEquals(List.of("音频变速.mp3"), names(list));
+    }
+
+    @Test
+    public void videoWorksSortByNameBothWays() throws Exception {
+        PreferenceStore.putValue(true, "TAG_PERMISSION");
+        File folder = RuntimeEnvironment.getApplication().getExternalFilesDir("video");
+        for (String name : new String[]{"b.mp4", "a.mp4", "c.mp4"}) {
+            TestHost.ffmpeg("-f", "lavfi", "-i", "color=size=32x32:duration=0.2", new File(folder, name).getPath());
+        }
+        WorkFragment work = worksHome();
+        VideoListFragment videos = (VideoListFragment) work.fragments.get(1);
+        TestHost.idleUntil(() -> videos.adapter.getItems().size() == 3, 10000);
+        FragmentFolderListBinding binding = (FragmentFolderListBinding) videos.getBinding();
+        List<String> order = new ArrayList<>();
+        for (int tap = 0; tap < 2; tap++) {
+            // The layout leaves the sort button and the dialog's rows without a size: pressed in code.
+            binding.sortLay.performClick();
+            ((SortDialogBinding) videos.getSortDialog().binding).fileNameLay.performClick();
+            for (MediaInfo item : videos.adapter.getItems()) {
+                order.add(item.getDisplayName());
+            }
+        }
+        assertEquals(List.of("c.mp4", "b.mp4", "a.mp4", "a.mp4", "b.mp4", "c.mp4"), order);
+    }
+
+    @Test
+    public void renameOffersTheFileNameAndKeepsItsFolder() throws Exception {
+        File old = work("take.mp3", 1);
+        byte[] bytes = Files.readAllBytes(old.toPath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(old.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AudioShowActivity show = Robolectric.buildActivity(AudioShowActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AudioShowActivity.class).putExtra("INTENT_KER", old.getPath())).setup().get();
+        // The layout puts the share button over the rename button: pressed in code.
+        show.getBinding().viewRename.performClick();
+        DialogRenameBinding rename = (DialogRenameBinding) ((ReNameDialog) ShadowDialog.getLatestDialog()).binding;
+        assertEquals("take", rename.inputText.getText().toString());
+        rename.inputText.append("2");
+        Finger.tap(rename.viewConfirm);
+        assertFalse(old.exists());
+        assertArrayEquals(bytes, Files.readAllBytes(new File(MUSIC_OUT, "take2.mp3").toPath()));
     }
 
     @Test

@@ -39,12 +39,12 @@ public final class AgreementActivity extends BaseActivityKt<ActivityAgreementBin
     }
 
     @Override
-    public final void initData() {
+    public final void initView() {
         // String.valueOf turns a missing extra into "null", which matches no case and leaves
         // agreementUrl empty.
         agreementType = String.valueOf(getIntent().getStringExtra("INTENT_KER"));
-        // Runs before initView reads agreementType and agreementUrl; an unknown type keeps the
-        // empty URL and the title is shown as given.
+        // Set before the toolbar and the page below read agreementType and agreementUrl; an
+        // unknown type keeps the empty URL and the title is shown as given.
         switch (agreementType) {
             case "支付协议":
                 agreementUrl = "https://docs.example/zhifu.txt";
@@ -57,10 +57,6 @@ public final class AgreementActivity extends BaseActivityKt<ActivityAgreementBin
                 agreementUrl = "https://docs.example/JiangzYH.txt";
                 break;
         }
-    }
-
-    @Override
-    public final void initView() {
         // The same string serves as toolbar title and switch key, so renaming a case changes both.
         initToolbar(getBinding().toolbar, agreementType);
         Drawable backIcon = ContextCompat.getDrawable(this, R.drawable.baseline_arrow_back_24);

@@ -196,19 +196,17 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Log.i("MediaListFragment", "onViewCreated")
+        // audioAdapter is null if the fragment has no activity, and the !! calls below would then
+        // throw.
+        audioAdapter = activity?.let { WorkAudioAdapter(it) }
         // 检查权限并加载音频文件
         if (PreferenceStore.store!!.a("TAG_PERMISSION")) {
-            // The load is launched before the adapter is created below, so the coroutine must not
-            // depend on audioAdapter being set by the time it first runs.
             loadAudioFiles()
         }
         val layoutManager = LinearLayoutManager(requireContext())
         layoutManager.orientation = RecyclerView.VERTICAL
         binding.viewList.setLayoutManager(layoutManager)
         (binding.viewList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        // audioAdapter is null if the fragment has no activity, and the !! calls below would then
-        // throw.
-        audioAdapter = activity?.let { WorkAudioAdapter(it) }
         binding.viewList.setAdapter(audioAdapter)
         audioAdapter!!.setOnItemClickListener(IndexedClickListener(this, 3))
         binding.videoEdit.setOnClickListener( MediaListActionClickListener(this,0) )

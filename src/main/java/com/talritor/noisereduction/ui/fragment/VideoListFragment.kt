@@ -62,6 +62,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), Conf
         super.onViewCreated(view, savedInstanceState)
         Log.i("VideoListFragment", "onViewCreated")
         Log.i("==", "获取数据11111")
+        adapter = activity?.let { WorkVideoAdapter(it) }
         // Videos load here only once the stored permission flag is set; without it the list stays
         // empty until a refresh event arrives.
         if (PreferenceStore.instance!!.a("TAG_PERMISSION")) {
@@ -80,7 +81,6 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), Conf
         binding.viewList.layoutManager =
             LinearLayoutManager(activity).apply { orientation = LinearLayoutManager.VERTICAL }
         (binding.viewList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        adapter = activity?.let { WorkVideoAdapter(it) }
         binding.viewList.adapter = adapter
         // 每个 item 的点击事件
         adapter!!.setOnItemClickListener(IndexedClickListener(this, 4))
@@ -101,12 +101,12 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), Conf
         adapter!!.isEmptyViewEnable = true
         // 排序方式
         binding.sortLay.setOnClickListener {
-            SortDialog(requireContext(), this).show()
+            sortDialog.show()
         }
         // Liveevent
         LiveDataBus.channel("REFRESH_VIDEO_CONVER").observe(this, Observer<Any> {
             (loadingDialog?.binding as DialogLoadBinding?)?.viewMsg?.setText("加载中...")
-            loadingDialog?.show()
+            if (loadingDialog?.isShowing == false) loadingDialog?.show()
             loadVideos()
         })
 
@@ -131,6 +131,10 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), Conf
      *  提示 Dialog 弹窗
      */
     val hintDialog by lazy { HintDialog(requireActivity()) }
+    /**
+     *  排序 Dialog 弹窗: one per list, so a row's second tap reverses its order
+     */
+    val sortDialog by lazy { SortDialog(requireContext(), this) }
     /**
      *  删除提示 Dialog 弹窗
      */
