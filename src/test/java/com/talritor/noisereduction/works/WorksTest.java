@@ -157,7 +157,7 @@ public class WorksTest {
         for (int tap = 0; tap < 2; tap++) {
             // The layout leaves the sort button and the dialog's rows without a size: pressed in code.
             binding.sortLay.performClick();
-            ((SortDialogBinding) videos.getSortDialog().binding).fileNameLay.performClick();
+            ((SortDialogBinding) ((SortDialog) ShadowDialog.getLatestDialog()).binding).fileNameLay.performClick();
             for (MediaInfo item : videos.adapter.getItems()) {
                 order.add(item.getDisplayName());
             }
