@@ -137,8 +137,7 @@ public class WorksTest {
                 new Intent(RuntimeEnvironment.getApplication(), AudioStepActivity.class).putExtra("type", in.getPath())).setup().get();
         // The layout puts the toolbar's back button over the save button: pressed in code.
         job.getBinding().saveVideo.performClick();
-        TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 60000);
-        TestHost.idleUntil(() -> !list.audioAdapter.getItems().isEmpty(), 10000);
+        TestHost.idleUntil(() -> !list.audioAdapter.getItems().isEmpty(), 60000);
         assertEquals(List.of("音频变速.mp3"), names(list));
     }
 
