@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -49,8 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import app.listeners.ThirdPartyFileTask;
 import app.share2.LiveDataBus;
@@ -66,18 +62,11 @@ public class WorksTest {
         TestHost.setUp();
     }
 
-    /** An audio work as the jobs leave it: the file in Music/Conver and its media row. */
+    /** An audio work as the jobs leave it: the file in Music/Conver, scanned into the media database. */
     private static File work(String name, double seconds) throws Exception {
         File file = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, "-c:a", "libmp3lame",
                 new File(MUSIC_OUT, name).getPath());
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.MediaColumns.DATA, file.getPath());
-        row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        row.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
-        row.put(MediaStore.MediaColumns.SIZE, file.length());
-        row.put(MediaStore.MediaColumns.DURATION, (long) (seconds * 1000));
-        row.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+        TestHost.scan(file);
         return file;
     }
 
@@ -131,7 +120,6 @@ public class WorksTest {
     public void aJobsOutputShowsInTheWorksTabRightAfterTheJob() throws Exception {
         MediaListFragment list = (MediaListFragment) worksHome().fragments.get(0);
         File in = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=duration=2", new File(TestHost.STORAGE, "Music/song.mp3").getPath());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(in.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
         PreferenceStore.putValue(3, "MAX_TIMES");
         AudioStepActivity job = Robolectric.buildActivity(AudioStepActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioStepActivity.class).putExtra("type", in.getPath())).setup().get();
@@ -168,7 +156,6 @@ public class WorksTest {
     public void renameOffersTheFileNameAndKeepsItsFolder() throws Exception {
         File old = work("take.mp3", 1);
         byte[] bytes = Files.readAllBytes(old.toPath());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(old.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         AudioShowActivity show = Robolectric.buildActivity(AudioShowActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioShowActivity.class).putExtra("INTENT_KER", old.getPath())).setup().get();
         // The layout puts the share button over the rename button: pressed in code.
