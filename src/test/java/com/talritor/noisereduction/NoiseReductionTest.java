@@ -67,7 +67,7 @@ public class NoiseReductionTest {
         File soundtrack = new File(activity.sourceAudioPath);
         assertTrue(soundtrack.length() > 0);
 
-        activity.getBinding().saveVideo.performClick();
+        Finger.tap(activity.getBinding().saveVideo);
         TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 60000);
 
         File out = output();

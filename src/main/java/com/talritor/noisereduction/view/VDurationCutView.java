@@ -28,6 +28,7 @@ public final class VDurationCutView extends LinearLayout {
     private float start;
     private float end = 1f;
     private boolean draggingStart;
+    private final View bar;
 
     public VDurationCutView(Context context) {
         this(context, null);
@@ -39,7 +40,7 @@ public final class VDurationCutView extends LinearLayout {
         tvTime = new TextView(context);
         tvTime.setGravity(Gravity.CENTER);
         addView(tvTime, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        View bar = new View(context) {
+        bar = new View(context) {
             @Override
             protected void onDraw(Canvas canvas) {
                 float w = getWidth();
@@ -51,27 +52,28 @@ public final class VDurationCutView extends LinearLayout {
                 canvas.drawCircle(start * w, h / 2, h / 2, paint);
                 canvas.drawCircle(end * w, h / 2, h / 2, paint);
             }
-
-            @Override
-            public boolean onTouchEvent(MotionEvent event) {
-                float x = Math.max(0f, Math.min(1f, event.getX() / Math.max(1, getWidth())));
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    draggingStart = Math.abs(x - start) < Math.abs(x - end);
-                }
-                if (draggingStart) {
-                    start = Math.min(x, end);
-                } else {
-                    end = Math.max(x, start);
-                }
-                invalidate();
-                showRange();
-                if (listener != null) {
-                    listener.onProgress(toMs(start), toMs(end));
-                }
-                return true;
-            }
         };
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (24 * getResources().getDisplayMetrics().density)));
+    }
+
+    /** A touch anywhere on the view (the range text or the bar) drags the handle nearest to it. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float x = Math.max(0f, Math.min(1f, (event.getX() - bar.getLeft()) / Math.max(1, bar.getWidth())));
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            draggingStart = Math.abs(x - start) < Math.abs(x - end);
+        }
+        if (draggingStart) {
+            start = Math.min(x, end);
+        } else {
+            end = Math.max(x, start);
+        }
+        bar.invalidate();
+        showRange();
+        if (listener != null) {
+            listener.onProgress(toMs(start), toMs(end));
+        }
+        return true;
     }
 
     public void setRangeChangeListener(ProgressListener listener) {

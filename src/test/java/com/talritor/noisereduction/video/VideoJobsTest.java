@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
+import android.view.View;
 
 import cn.jzvd.JZMediaSystem;
 
+import com.talritor.noisereduction.Finger;
+import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.TestHost;
-import com.talritor.noisereduction.bean.FormatBean;
 import com.talritor.noisereduction.bean.MediaInfo;
 import com.talritor.noisereduction.databinding.ActivityVideoAddAudioBinding;
 import com.talritor.noisereduction.databinding.ActivityVideoBatchExtractAudioBinding;
@@ -44,6 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import app.share2.LiveDataBus;
 import app.share2.PreferenceStore;
@@ -100,12 +104,22 @@ public class VideoJobsTest {
         return files == null ? new File[0] : files;
     }
 
+    /** Taps the row with the text in the sheet that is showing, then the sheet's confirm button. */
+    private static void choose(String text) {
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ArrayList<View> rows = new ArrayList<>();
+        sheet.findViewsWithText(rows, text, View.FIND_VIEWS_WITH_TEXT);
+        Finger.tap((View) rows.get(0).getParent());
+        Finger.tap(sheet.findViewById(R.id.convert_btn));
+    }
+
     @Test
     public void extractAudioFromOneVideo() throws Exception {
         File in = video("clip.mp4");
         VideoExtractAudioActivity activity = start(VideoExtractAudioActivity.class, new Intent().putExtra("type", in.getPath()));
-        activity.onFormatSelected2(new FormatBean("m4a"));
-        ((ActivityVideoExtractaudioBinding) activity.getBinding()).saveVideo.performClick();
+        Finger.tap(((ActivityVideoExtractaudioBinding) activity.getBinding()).targetFormatLay);
+        choose("m4a");
+        Finger.tap(((ActivityVideoExtractaudioBinding) activity.getBinding()).saveVideo);
 
         File out = outputs(MUSIC_OUT, ".m4a", 1, "VIDEO_TAG_EXTRACTAUDIO")[0];
         assertEquals("aac", TestHost.probe(out, "a", "codec_name"));
@@ -118,7 +132,7 @@ public class VideoJobsTest {
         ArrayList<MediaInfo> list = new ArrayList<>(Arrays.asList(media(video("a.mp4")), media(video("b.mp4"))));
         VideoBatchExtractAudioActivity activity = start(VideoBatchExtractAudioActivity.class,
                 new Intent().putParcelableArrayListExtra("INTENT_KER", list).putExtra("type", "0"));
-        ((ActivityVideoBatchExtractAudioBinding) activity.getBinding()).immediatelyConvertBtn.performClick();
+        Finger.tap(((ActivityVideoBatchExtractAudioBinding) activity.getBinding()).immediatelyConvertBtn);
 
         // The screen counts the finished files.
         TestHost.idleUntil(() -> activity.doneCount == 2, 60000);
@@ -134,8 +148,9 @@ public class VideoJobsTest {
     public void convertOneVideoToMkv() throws Exception {
         File in = video("clip.mp4");
         VideoFormatActivity activity = start(VideoFormatActivity.class, new Intent().putExtra("INTENT_KER", in.getPath()));
-        activity.onFormatSelected2(new FormatBean("mkv"));
-        ((ActivityVideoFormatBinding) activity.getBinding()).immediatelyConvertBtn.performClick();
+        Finger.tap(((ActivityVideoFormatBinding) activity.getBinding()).targetFormatLay);
+        choose("mkv");
+        Finger.tap(((ActivityVideoFormatBinding) activity.getBinding()).immediatelyConvertBtn);
 
         File out = outputs(VIDEO_OUT, ".mkv", 1, "VIDEO_TAG_FORMAT")[0];
         assertTrue(TestHost.probe(out, "format", "format_name").contains("matroska"));
@@ -147,8 +162,9 @@ public class VideoJobsTest {
         ArrayList<MediaInfo> list = new ArrayList<>(Arrays.asList(media(video("a.mp4")), media(video("b.mp4"))));
         VideoBatchFormatActivity activity = start(VideoBatchFormatActivity.class,
                 new Intent().putParcelableArrayListExtra("INTENT_KER", list).putExtra("type", "0"));
-        activity.onFormatSelected2(new FormatBean("avi"));
-        ((ActivityVideoPlayBinding) activity.getBinding()).immediatelyConvertBtn.performClick();
+        Finger.tap(((ActivityVideoPlayBinding) activity.getBinding()).targetFormatLay);
+        choose("avi");
+        Finger.tap(((ActivityVideoPlayBinding) activity.getBinding()).immediatelyConvertBtn);
 
         // The screen counts the finished files from 1 on.
         TestHost.idleUntil(() -> activity.state == 3, 60000);
@@ -163,12 +179,14 @@ public class VideoJobsTest {
     @Test
     public void trimVideo() throws Exception {
         File in = video("clip.mp4");
+        // The host's player knows the clip (the drag seeks the preview player).
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(in.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
         VideoCutTimeActivity activity = start(VideoCutTimeActivity.class, new Intent().putExtra("type", in.getPath()));
         // The display hands the player its surface, then the user drags the cut bar to 1 s - 3 s.
         JZMediaSystem player = (JZMediaSystem) ((ActivityVideoCutTimeBinding) activity.getBinding()).videoPlayer.mediaInterface;
         player.onSurfaceTextureAvailable(new SurfaceTexture(false), 320, 240);
-        activity.onProgress(1000, 3000);
-        ((ActivityVideoCutTimeBinding) activity.getBinding()).actionExport.performClick();
+        Finger.drag(((ActivityVideoCutTimeBinding) activity.getBinding()).cutView, 0f, 1f / 3);
+        Finger.tap(((ActivityVideoCutTimeBinding) activity.getBinding()).actionExport);
 
         File out = outputs(VIDEO_OUT, ".mp4", 1, "VIDEO_TAG_CUTTIME")[0];
         assertEquals(2.0, TestHost.duration(out), 0.3);
@@ -179,8 +197,9 @@ public class VideoJobsTest {
     public void changeVideoSpeed() throws Exception {
         File in = video("clip.mp4");
         VideoStepActivity activity = start(VideoStepActivity.class, new Intent().putExtra("type", in.getPath()));
-        ((ActivityVideoStepBinding) activity.getBinding()).prossStep.setProgress(20);
-        ((ActivityVideoStepBinding) activity.getBinding()).saveVideo.performClick();
+        // The bar runs from 0.0x to 2.0x; the user drags it to the end.
+        Finger.drag(((ActivityVideoStepBinding) activity.getBinding()).prossStep, 0.5f, 1f);
+        Finger.tap(((ActivityVideoStepBinding) activity.getBinding()).saveVideo);
 
         File out = outputs(VIDEO_OUT, ".mp4", 1, "VIDEO_TAG_STEP")[0];
         assertEquals(1.5, TestHost.duration(out), 0.3);
@@ -192,9 +211,8 @@ public class VideoJobsTest {
         File in = video("clip.mp4");
         VideoStepActivity activity = start(VideoStepActivity.class, new Intent().putExtra("type", in.getPath()));
         // The user drags the bar down to 0.0x: ffmpeg refuses the filter.
-        ((ActivityVideoStepBinding) activity.getBinding()).prossStep.setProgress(5);
-        ((ActivityVideoStepBinding) activity.getBinding()).prossStep.setProgress(0);
-        ((ActivityVideoStepBinding) activity.getBinding()).saveVideo.performClick();
+        Finger.drag(((ActivityVideoStepBinding) activity.getBinding()).prossStep, 0.5f, 0f);
+        Finger.tap(((ActivityVideoStepBinding) activity.getBinding()).saveVideo);
 
         TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof HintDialog, 30000);
         assertTrue(ShadowDialog.getLatestDialog() instanceof HintDialog);
@@ -211,7 +229,7 @@ public class VideoJobsTest {
         // The audio list hands the chosen song back on this channel.
         LiveDataBus.get("ADD_AUDIO_PATH").postValue(music.getPath());
         TestHost.idleUntil(() -> false, 200);
-        ((ActivityVideoAddAudioBinding) activity.getBinding()).saveVideo.performClick();
+        Finger.tap(((ActivityVideoAddAudioBinding) activity.getBinding()).saveVideo);
 
         File out = outputs(VIDEO_OUT, ".mp4", 1, "VIDEO_TAG_ADDAUDIO")[0];
         assertEquals("h264", TestHost.probe(out, "v", "codec_name"));

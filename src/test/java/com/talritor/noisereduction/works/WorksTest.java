@@ -16,6 +16,8 @@ import android.provider.MediaStore;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.talritor.noisereduction.Finger;
+import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.TestHost;
 import com.talritor.noisereduction.bean.MediaInfo;
 import com.talritor.noisereduction.databinding.DialogConfirmBinding;
@@ -105,9 +107,9 @@ public class WorksTest {
         MediaListFragment fragment = worksTab(3);
 
         FragmentFolderListBinding binding = (FragmentFolderListBinding) fragment.getBinding();
-        binding.sortLay.performClick();
+        Finger.tap(binding.sortLay);
         SortDialog sort = (SortDialog) ShadowDialog.getLatestDialog();
-        ((SortDialogBinding) sort.binding).fileNameLay.performClick();
+        Finger.tap(((SortDialogBinding) sort.binding).fileNameLay);
         assertEquals(List.of("c.mp3", "b.mp3", "a.mp3"), names(fragment));
         assertEquals("名称", binding.sortShow.getText().toString());
     }
@@ -128,11 +130,11 @@ public class WorksTest {
 
         // Edit mode, tick the item, delete, confirm.
         FragmentFolderListBinding binding = (FragmentFolderListBinding) fragment.getBinding();
-        binding.videoEdit.performClick();
-        fragment.audioList.get(0).setSelect(true);
-        binding.deletleLayout.performClick();
+        Finger.tap(binding.videoEdit);
+        Finger.tap(binding.viewList.getChildAt(0).findViewById(R.id.deletle_cb));
+        Finger.tap(binding.deletleLayout);
         ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
-        ((DialogConfirmBinding) confirm.binding).viewConfirm.performClick();
+        Finger.tap(((DialogConfirmBinding) confirm.binding).viewConfirm);
         assertFalse(renamed.exists());
         assertTrue(fragment.audioAdapter.getItems().isEmpty());
     }
