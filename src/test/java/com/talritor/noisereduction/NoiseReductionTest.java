@@ -83,7 +83,7 @@ public class NoiseReductionTest {
         File soundtrack = new File(activity.sourceAudioPath);
         assertTrue(soundtrack.length() > 0);
 
-        activity.getBinding().saveVideo.performClick();
+        Finger.tap(activity.getBinding().saveVideo);
         TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 60000);
 
         File out = output();
@@ -137,8 +137,7 @@ public class NoiseReductionTest {
             VideoNoiseReductionActivity activity = Robolectric.buildActivity(VideoNoiseReductionActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), VideoNoiseReductionActivity.class).putExtra("type", in.getPath())).setup().get();
             TestHost.idleUntil(() -> activity.loadingDialog != null && !activity.loadingDialog.isShowing(), 30000);
-            // Pressed without Finger: the layout leaves the poster over this button.
-            activity.getBinding().saveVideo.performClick();
+            Finger.tap(activity.getBinding().saveVideo);
             TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, run == 1 ? 60000 : 1000);
         }
         // The one free run counted; the second press only offers the unlock.

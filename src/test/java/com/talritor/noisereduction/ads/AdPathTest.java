@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.talritor.noisereduction.Finger;
 import com.talritor.noisereduction.TestHost;
 import com.talritor.noisereduction.databinding.DialogCommentBinding;
 import com.talritor.noisereduction.ui.activity.audio.AudioNoiseReductionActivity;
@@ -43,12 +44,12 @@ public class AdPathTest {
         assertTrue(ShadowLog.getLogsForTag("AdLoader").stream().anyMatch(l -> l.msg.startsWith("banner: ")));
         assertEquals(0, activity.getBinding().viewAd.getChildCount());
 
-        activity.getBinding().saveVideo.performClick();
+        Finger.tap(activity.getBinding().saveVideo);
         CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
         DialogCommentBinding binding = (DialogCommentBinding) dialog.binding;
         assertEquals(View.VISIBLE, binding.tvAdvertisement.getVisibility());
         ShadowLog.clear();
-        binding.tvAdvertisement.performClick();
+        Finger.tap(binding.tvAdvertisement);
         TestHost.idleUntil(() -> false, 1000);
 
         // The stand-in's load error reached the screen's onResult(false, reason): no job, no count.

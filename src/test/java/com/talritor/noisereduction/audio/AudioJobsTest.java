@@ -224,8 +224,7 @@ public class AudioJobsTest {
         // The start's config allows more free uses: the same pick asks, then splits.
         PreferenceStore.putValue(10, "MAX_TIMES");
         tapRow(phone.getBinding().recyclerView, row(phone, "song.mp3"));
-        // Pressed without Finger: the dialog's layout leaves the cancel button over this one.
-        ((DialogConfirmBinding) ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding).viewConfirm.performClick();
+        Finger.tap(((DialogConfirmBinding) ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding).viewConfirm);
         TestHost.idleUntil(() -> PreferenceStore.getIntOrZero("AUDIO_TAG_STEREOSEPARATION") > 5, 60000);
         assertEquals(2, OUT.list((d, n) -> n.contains("声道.mp3")).length);
     }

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.talritor.noisereduction.Finger;
+import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.TestHost;
 import com.talritor.noisereduction.bean.MediaInfo;
 import com.talritor.noisereduction.databinding.DialogConfirmBinding;
@@ -109,9 +110,9 @@ public class WorksTest {
         MediaListFragment fragment = worksTab(3);
 
         FragmentFolderListBinding binding = (FragmentFolderListBinding) fragment.getBinding();
-        binding.sortLay.performClick();
+        Finger.tap(binding.sortLay);
         SortDialog sort = (SortDialog) ShadowDialog.getLatestDialog();
-        ((SortDialogBinding) sort.binding).fileNameLay.performClick();
+        Finger.tap(((SortDialogBinding) sort.binding).fileNameLay);
         assertEquals(List.of("c.mp3", "b.mp3", "a.mp3"), names(fragment));
         assertEquals("名称", binding.sortShow.getText().toString());
     }
@@ -123,8 +124,7 @@ public class WorksTest {
         PreferenceStore.putValue(3, "MAX_TIMES");
         AudioStepActivity job = Robolectric.buildActivity(AudioStepActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioStepActivity.class).putExtra("type", in.getPath())).setup().get();
-        // The layout puts the toolbar's back button over the save button: pressed in code.
-        job.getBinding().saveVideo.performClick();
+        Finger.tap(job.getBinding().saveVideo);
         TestHost.idleUntil(() -> !list.audioAdapter.getItems().isEmpty(), 60000);
         assertEquals(List.of("音频变速.mp3"), names(list));
     }
@@ -142,9 +142,8 @@ public class WorksTest {
         FragmentFolderListBinding binding = (FragmentFolderListBinding) videos.getBinding();
         List<String> order = new ArrayList<>();
         for (int tap = 0; tap < 2; tap++) {
-            // The layout leaves the sort button and the dialog's rows without a size: pressed in code.
-            binding.sortLay.performClick();
-            ((SortDialogBinding) ((SortDialog) ShadowDialog.getLatestDialog()).binding).fileNameLay.performClick();
+            Finger.tap(binding.sortLay);
+            Finger.tap(((SortDialogBinding) ((SortDialog) ShadowDialog.getLatestDialog()).binding).fileNameLay);
             for (MediaInfo item : videos.adapter.getItems()) {
                 order.add(item.getDisplayName());
             }
@@ -158,8 +157,7 @@ public class WorksTest {
         byte[] bytes = Files.readAllBytes(old.toPath());
         AudioShowActivity show = Robolectric.buildActivity(AudioShowActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioShowActivity.class).putExtra("INTENT_KER", old.getPath())).setup().get();
-        // The layout puts the share button over the rename button: pressed in code.
-        show.getBinding().viewRename.performClick();
+        Finger.tap(show.getBinding().viewRename);
         DialogRenameBinding rename = (DialogRenameBinding) ((ReNameDialog) ShadowDialog.getLatestDialog()).binding;
         assertEquals("take", rename.inputText.getText().toString());
         rename.inputText.append("2");
@@ -184,11 +182,11 @@ public class WorksTest {
 
         // Edit mode, tick the item, delete, confirm.
         FragmentFolderListBinding binding = (FragmentFolderListBinding) fragment.getBinding();
-        binding.videoEdit.performClick();
-        fragment.audioList.get(0).setSelect(true);
-        binding.deletleLayout.performClick();
+        Finger.tap(binding.videoEdit);
+        Finger.tap(binding.viewList.getChildAt(0).findViewById(R.id.deletle_cb));
+        Finger.tap(binding.deletleLayout);
         ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
-        ((DialogConfirmBinding) confirm.binding).viewConfirm.performClick();
+        Finger.tap(((DialogConfirmBinding) confirm.binding).viewConfirm);
         assertFalse(renamed.exists());
         assertTrue(fragment.audioAdapter.getItems().isEmpty());
     }
