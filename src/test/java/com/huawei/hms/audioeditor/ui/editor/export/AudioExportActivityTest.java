@@ -6,30 +6,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.widget.SeekBar;
-
-import androidx.navigation.fragment.NavHostFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
-import com.huawei.hms.audioeditor.sdk.asset.HAEAudioAsset;
+import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.sdk.lane.HAEAudioLane;
+import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.api.AudioEditorLaunchOption;
 import com.huawei.hms.audioeditor.ui.api.AudioExportCallBack;
 import com.huawei.hms.audioeditor.ui.api.AudioInfo;
 import com.huawei.hms.audioeditor.ui.api.HAEUIManager;
 import com.huawei.hms.audioeditor.ui.common.AudioEditorManager;
-import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
+import com.talritor.noisereduction.Finger;
 import com.talritor.noisereduction.TestHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -38,71 +38,133 @@ import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.stream.IntStream;
 
-/** The kit's export screen renders the editor's timeline (one clip, faded) to an mp3 through the SDK stand-ins. */
+/**
+ * The kit as its user drives it: started as a host starts it (launchEditorActivity), a clip is edited through the
+ * editor's menu and a panel, then the export screen writes the timeline to a file under Music/AudioEditor.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class AudioExportActivityTest {
     @Test
-    public void saveWritesTheTimeline() throws Exception {
+    public void fadeSetInItsPanelReachesTheExport() throws Exception {
         TestHost.setUp();
-        File input = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=3",
-            new File(TestHost.STORAGE, "Music/tone.wav").getPath());
-        Context context = RuntimeEnvironment.getApplication();
-        HuaweiAudioEditor editor = HuaweiAudioEditor.create(context);
-        editor.initEnvironment();
-        HAEAudioLane lane = editor.getTimeLine().getAudioLane(0);
-        assertNotNull(lane.appendAudioAsset(input.getPath(), 0));
-        assertTrue(lane.setAudioAssetFade(0, 1000, 1000));
+        // a mono 16-bit .wav is read in place for the waveform (not converted) and must stay
+        File input = tone("sine=frequency=440:duration=3");
+        AudioClipsActivity editor = launch(input);
 
-        File output = export();
+        // the new clip is selected: the edit menu shows; its fade item opens the fade panel
+        Finger.tap(menuButton(editor, R.string.fade_in_and_out));
+        Finger.drag(editor.findViewById(R.id.sb_fade_in), 0f, 0.4f);
+        Finger.tap(editor.findViewById(R.id.iv_panel_sure));
+
+        File output = export(editor);
         // the shared Music folder as the host reports it
         File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         assertEquals(new File(music, "AudioEditor"), output.getParentFile());
         assertEquals("mp3", TestHost.probe(output, "a", "codec_name"));
         assertEquals(3.0, TestHost.duration(output), 0.2);
+        // faded in: the first 0.1 s stays far below the level at 2 s
+        ShortBuffer samples = pcm(output, "anull");
+        assertTrue(peak(samples, 0, 800) * 4 < peak(samples, 16000, 16800));
+        assertTrue(input.exists());
     }
 
     @Test
-    public void fadeSetInItsPanelReachesTheExport() throws Exception {
+    public void balancePresetReachesTheExport() throws Exception {
         TestHost.setUp();
-        // a mono 16-bit .wav is read in place for the waveform (not converted) and must stay
-        File input = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=3",
-            new File(TestHost.STORAGE, "Music/tone.wav").getPath());
+        File input = tone("aevalsrc=0.3*sin(2*PI*500*t)+0.3*sin(2*PI*8000*t):s=44100:d=3");
+        AudioClipsActivity editor = launch(input);
+
+        // the rock preset lowers the mids (500 Hz) and lifts the highs (8 kHz)
+        Finger.tap(menuButton(editor, R.string.equilibrium));
+        Finger.tap(editor.findViewById(R.id.tv_balance_rock));
+        Finger.tap(editor.findViewById(R.id.iv_panel_sure));
+
+        File output = export(editor);
+        assertEquals(3.0, TestHost.duration(output), 0.2);
+        assertTrue(highsOverMids(output) > 1.5 * highsOverMids(input));
+    }
+
+    @Test
+    public void menuDeletesTheClipAndAddsAudioFromTheHost() throws Exception {
+        TestHost.setUp();
+        File first = tone("sine=frequency=440:duration=3");
+        File second = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=frequency=660:duration=2",
+            new File(TestHost.STORAGE, "Music/second.wav").getPath());
+        AudioClipsActivity editor = launch(first);
+
+        Finger.tap(menuButton(editor, R.string._delete));
+        assertEquals(Collections.emptyList(), assetPaths());
+
+        // no clip is selected any more: the main menu shows; adding audio asks the host's picker
+        Finger.tap(menuButton(editor, R.string.add_audio));
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals("com.huawei.hms.audioeditor.chooseaudio", pick.getAction());
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(second.getPath());
+        shadowOf(editor).receiveResult(pick, 200, new Intent().putStringArrayListExtra("audio_path_list", paths));
+        TestHost.idleUntil(() -> !assetPaths().isEmpty(), 10000);
+        assertEquals(Collections.singletonList(second.getPath()), assetPaths());
+    }
+
+    private static File tone(String source) throws Exception {
+        return TestHost.ffmpeg("-f", "lavfi", "-i", source, new File(TestHost.STORAGE, "Music/tone.wav").getPath());
+    }
+
+    /** Starts the editor as a host does, with the file on its timeline. */
+    private static AudioClipsActivity launch(File input) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ArrayList<AudioInfo> files = new ArrayList<>();
-        files.add(new AudioInfo(input.getPath()));
+        AudioInfo info = new AudioInfo(input.getPath());
+        info.setAudioName(input.getName());
+        files.add(info);
         HAEUIManager.getInstance().launchEditorActivity(host,
             new AudioEditorLaunchOption.Builder().setFilePaths(files).build());
         AudioClipsActivity editor = Robolectric.buildActivity(AudioClipsActivity.class,
             shadowOf(host).getNextStartedActivity()).setup().get();
-        TestHost.idleUntil(() -> !HuaweiAudioEditor.getInstance().getTimeLine().getAudioLane(0).getAssets().isEmpty(), 10000);
-
-        // the user selects the clip, opens the fade panel, sets a 1 s fade-in and confirms
-        HAEAudioAsset clip = (HAEAudioAsset) HuaweiAudioEditor.getInstance().getTimeLine().getAudioLane(0).getAssets().get(0);
-        AudioClipsActivity.getEditorViewModel(editor).setSelectedAssetUuid(clip.getUuid());
-        NavHostFragment.findNavController(editor.getSupportFragmentManager()
-            .findFragmentById(R.id.audio_menu_item_fragment)).navigate(R.id.audioFadeInOutPanelFragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((SeekBar) editor.findViewById(R.id.sb_fade_in)).setProgress(10);
-        editor.findViewById(R.id.iv_panel_sure).performClick();
-        assertEquals(1000, clip.getFadeInTimeMs());
-
-        File output = export();
-        assertEquals("mp3", TestHost.probe(output, "a", "codec_name"));
-        assertEquals(3.0, TestHost.duration(output), 0.2);
-        // faded in: the first 0.1 s stays far below the level at 1.5 s
-        File pcm = TestHost.ffmpeg("-i", output.getPath(), "-ac", "1", "-ar", "8000", "-f", "s16le",
-            new File(TestHost.STORAGE, "out.pcm").getPath());
-        ShortBuffer samples = ByteBuffer.wrap(Files.readAllBytes(pcm.toPath())).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
-        int start = IntStream.range(0, 800).map(i -> Math.abs(samples.get(i))).max().getAsInt();
-        int middle = IntStream.range(12000, 12800).map(i -> Math.abs(samples.get(i))).max().getAsInt();
-        assertTrue(start * 4 < middle);
-        assertTrue(input.exists());
+        TestHost.idleUntil(() -> !assetPaths().isEmpty(), 10000);
+        assertEquals(Collections.singletonList(input.getPath()), assetPaths());
+        return editor;
     }
 
-    /** Saves the editor's timeline from the export screen and returns the file the kit reports. */
-    private static File export() throws Exception {
+    private static List<String> assetPaths() {
+        List<String> paths = new ArrayList<>();
+        for (HAEAudioLane lane : HuaweiAudioEditor.getInstance().getTimeLine().getAllAudioLane()) {
+            for (HAEAsset asset : lane.getAssets()) {
+                paths.add(asset.getPath());
+            }
+        }
+        return paths;
+    }
+
+    /** The editor menu's button with the given title. */
+    private static View menuButton(Activity activity, int title) {
+        View found = find(activity.findViewById(R.id.audio_menu_item_fragment), activity.getString(title));
+        assertNotNull(activity.getString(title), found);
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the export screen from the editor, saves, and returns the file the kit reports. */
+    private static File export(AudioClipsActivity editor) throws Exception {
         AudioInfo[] exported = new AudioInfo[1];
         AudioEditorManager.getInstance().setExportCallback(new AudioExportCallBack() {
             @Override
@@ -119,11 +181,35 @@ public class AudioExportActivityTest {
         // state with an error event (then completion), which Robolectric's player does in its EMULATE mode
         ShadowMediaPlayer.setCreateListener((player, shadow) ->
             shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
-        AudioExportActivity activity = Robolectric.buildActivity(AudioExportActivity.class).setup().get();
-        activity.findViewById(R.id.save_audio_export_fragment).performClick();
+        Finger.tap(editor.findViewById(R.id.tv_save));
+        Intent next = shadowOf(editor).getNextStartedActivity();
+        assertEquals(AudioExportActivity.class.getName(), next.getComponent().getClassName());
+        AudioExportActivity activity = Robolectric.buildActivity(AudioExportActivity.class, next).setup().get();
+        Finger.tap(activity.findViewById(R.id.save_audio_export_fragment));
 
         TestHost.idleUntil(() -> exported[0] != null, 30000);
         assertNotNull(exported[0]);
         return new File(exported[0].getAudioPath());
+    }
+
+    /** The file's samples, mono at 8 kHz (16 kHz for the balance check) after the given ffmpeg filter. */
+    private static ShortBuffer pcm(File file, String filter) throws Exception {
+        File pcm = TestHost.ffmpeg("-i", file.getPath(), "-af", filter, "-ac", "1",
+            "-ar", "anull".equals(filter) ? "8000" : "32000", "-f", "s16le",
+            new File(TestHost.STORAGE, "out.pcm").getPath());
+        return ByteBuffer.wrap(Files.readAllBytes(pcm.toPath())).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+    }
+
+    private static int peak(ShortBuffer samples, int from, int to) {
+        return IntStream.range(from, to).map(i -> Math.abs(samples.get(i))).max().getAsInt();
+    }
+
+    /** The level above 4 kHz over the level below 1.5 kHz, between 0.5 s and 2.5 s. */
+    private static double highsOverMids(File file) throws Exception {
+        return rms(pcm(file, "highpass=f=4000,highpass=f=4000")) / rms(pcm(file, "lowpass=f=1500,lowpass=f=1500"));
+    }
+
+    private static double rms(ShortBuffer samples) {
+        return Math.sqrt(IntStream.range(16000, 80000).mapToDouble(i -> (double) samples.get(i) * samples.get(i)).sum());
     }
 }
