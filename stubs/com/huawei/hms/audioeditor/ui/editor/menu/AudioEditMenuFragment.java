@@ -92,6 +92,7 @@ public class AudioEditMenuFragment extends Fragment {
             return;
         }
         Context context = fragment.rows.getContext();
+        int padding = DensityUtil.dp2px(context, 4);
         fragment.rows.removeAllViews();
         LinearLayout row = null;
         for (int i = 0; i < list.size(); i++) {
@@ -106,6 +107,8 @@ public class AudioEditMenuFragment extends Fragment {
             button.setText(bean.getMenuName());
             button.setAllCaps(false);
             button.setTextSize(10);
+            button.setMinWidth(0);
+            button.setPadding(0, padding, 0, padding);
             button.setCompoundDrawablesWithIntrinsicBounds(0, bean.getIconResId(), 0, 0);
             button.setOnClickListener(v -> fragment.onItemClick(bean.getMenuCode()));
             row.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));

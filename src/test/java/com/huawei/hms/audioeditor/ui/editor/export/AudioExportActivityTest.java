@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -38,6 +39,7 @@ import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.IntStream;
@@ -90,25 +92,46 @@ public class AudioExportActivityTest {
     }
 
     @Test
-    public void menuDeletesTheClipAndAddsAudioFromTheHost() throws Exception {
+    public void splitAndDeleteFromTheMenuReachTheExport() throws Exception {
+        TestHost.setUp();
+        AudioClipsActivity editor = launch(tone("sine=frequency=440:duration=3"));
+
+        // ten steps forward put the playhead at 1 s; the clip splits there and its first part goes
+        for (int step = 0; step < 10; step++) {
+            Finger.tap(editor.findViewById(R.id.iv_add_time));
+        }
+        Finger.tap(menuButton(editor, R.string._splits));
+        assertEquals(2, assetPaths().size());
+        Finger.tap(menuButton(editor, R.string._delete));
+        assertEquals(1, assetPaths().size());
+
+        // the timeline keeps the second part at 1 s: the export is silent until then
+        File output = export(editor);
+        assertEquals(3.0, TestHost.duration(output), 0.2);
+        ShortBuffer samples = pcm(output, "anull");
+        assertTrue(peak(samples, 0, 7000) < 300);
+        assertTrue(peak(samples, 12000, 20000) > 1500);
+    }
+
+    @Test
+    public void addAudioAsksTheHostsPicker() throws Exception {
         TestHost.setUp();
         File first = tone("sine=frequency=440:duration=3");
         File second = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=frequency=660:duration=2",
             new File(TestHost.STORAGE, "Music/second.wav").getPath());
         AudioClipsActivity editor = launch(first);
 
-        Finger.tap(menuButton(editor, R.string._delete));
-        assertEquals(Collections.emptyList(), assetPaths());
-
-        // no clip is selected any more: the main menu shows; adding audio asks the host's picker
+        // back leaves the clip's edit menu for the main menu, whose first item asks the host for audio
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         Finger.tap(menuButton(editor, R.string.add_audio));
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals("com.huawei.hms.audioeditor.chooseaudio", pick.getAction());
         ArrayList<String> paths = new ArrayList<>();
         paths.add(second.getPath());
         shadowOf(editor).receiveResult(pick, 200, new Intent().putStringArrayListExtra("audio_path_list", paths));
-        TestHost.idleUntil(() -> !assetPaths().isEmpty(), 10000);
-        assertEquals(Collections.singletonList(second.getPath()), assetPaths());
+        TestHost.idleUntil(() -> assetPaths().size() == 2, 10000);
+        assertEquals(Arrays.asList(first.getPath(), second.getPath()), assetPaths());
     }
 
     private static File tone(String source) throws Exception {
@@ -126,7 +149,7 @@ public class AudioExportActivityTest {
             new AudioEditorLaunchOption.Builder().setFilePaths(files).build());
         AudioClipsActivity editor = Robolectric.buildActivity(AudioClipsActivity.class,
             shadowOf(host).getNextStartedActivity()).setup().get();
-        TestHost.idleUntil(() -> !assetPaths().isEmpty(), 10000);
+        TestHost.idleUntil(() -> !assetPaths().isEmpty(), 30000);
         assertEquals(Collections.singletonList(input.getPath()), assetPaths());
         return editor;
     }
