@@ -85,9 +85,23 @@ public class VideoJobsTest {
         return file;
     }
 
-    private static MediaInfo media(File file) {
-        return new MediaInfo(1L, file.getPath(), file.lastModified() / 1000, file.length(), 3000L, file.getName(),
-                true, false, "video/mp4");
+    /** The media picker of the tool tag with a.mp4 and b.mp4 checked, and the screen its next button opened. */
+    private static Activity pickTwo(String tag) throws Exception {
+        video("a.mp4");
+        video("b.mp4");
+        VideoMultiListActivity media = start(VideoMultiListActivity.class, new Intent().putExtra("INTENT_KER", tag));
+        TestHost.idleUntil(() -> media.adapter.getItemCount() == 2, 10000);
+        Finger.tap(media.getBinding().llCheck);
+        tapRow(media.getBinding().viewList, 0);
+        tapRow(media.getBinding().viewList, 1);
+        Finger.tap(media.getBinding().tvNext);
+        return opened(media);
+    }
+
+    private static Activity opened(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get();
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -132,9 +146,7 @@ public class VideoJobsTest {
 
     @Test
     public void batchExtractAudio() throws Exception {
-        ArrayList<MediaInfo> list = new ArrayList<>(Arrays.asList(media(video("a.mp4")), media(video("b.mp4"))));
-        VideoBatchExtractAudioActivity activity = start(VideoBatchExtractAudioActivity.class,
-                new Intent().putParcelableArrayListExtra("INTENT_KER", list).putExtra("type", "0"));
+        VideoBatchExtractAudioActivity activity = (VideoBatchExtractAudioActivity) pickTwo("VIDEO_TAG_EXTRACTAUDIO");
         Finger.tap(((ActivityVideoBatchExtractAudioBinding) activity.getBinding()).immediatelyConvertBtn);
 
         // Success comes after the scan of both whole outputs (their rows hold the full duration); the spinner is closed.
@@ -168,9 +180,7 @@ public class VideoJobsTest {
 
     @Test
     public void batchConvertToAvi() throws Exception {
-        ArrayList<MediaInfo> list = new ArrayList<>(Arrays.asList(media(video("a.mp4")), media(video("b.mp4"))));
-        VideoBatchFormatActivity activity = start(VideoBatchFormatActivity.class,
-                new Intent().putParcelableArrayListExtra("INTENT_KER", list).putExtra("type", "0"));
+        VideoBatchFormatActivity activity = (VideoBatchFormatActivity) pickTwo("VIDEO_TAG_FORMAT");
         Finger.tap(((ActivityVideoPlayBinding) activity.getBinding()).targetFormatLay);
         choose("avi");
         Finger.tap(((ActivityVideoPlayBinding) activity.getBinding()).immediatelyConvertBtn);
@@ -249,22 +259,14 @@ public class VideoJobsTest {
     /** Two videos checked in the media list, then in the phone's folders: each batch ends in two whole, listed files. */
     @Test
     public void batchFormatFromEachPicker() throws Exception {
-        video("a.mp4");
-        video("b.mp4");
-        VideoMultiListActivity media = start(VideoMultiListActivity.class, new Intent().putExtra("INTENT_KER", "VIDEO_TAG_FORMAT"));
-        TestHost.idleUntil(() -> media.adapter.getItemCount() == 2, 10000);
-        Finger.tap(media.getBinding().llCheck);
-        tapRow(media.getBinding().viewList, 0);
-        tapRow(media.getBinding().viewList, 1);
-        Finger.tap(media.getBinding().tvNext);
-        batchEnds(media, 1);
+        batchEnds((VideoBatchFormatActivity) pickTwo("VIDEO_TAG_FORMAT"), 1);
 
         PhoneVideoFileListActivity phone = start(PhoneVideoFileListActivity.class, new Intent().putExtra("INTENT_KER", "VIDEO_TAG_FORMAT"));
         for (String name : new String[]{"DCIM", "Camera", "a.mp4", "b.mp4"}) {
             tapRow(phone.getBinding().recyclerView, phone.items.stream().map(i -> i.getData().getFileName()).collect(Collectors.toList()).indexOf(name));
         }
         Finger.tap(phone.getBinding().btnNext);
-        batchEnds(phone, 2);
+        batchEnds((VideoBatchFormatActivity) opened(phone), 2);
     }
 
     private static void tapRow(RecyclerView list, int position) {
@@ -272,11 +274,9 @@ public class VideoJobsTest {
         Finger.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** The batch screen the picker opened, run: its success dialog, the count, and two more whole files with media rows. */
-    private static void batchEnds(Activity picker, int run) throws Exception {
+    /** The batch screen a picker opened, run: its success dialog, the count, and two more whole files with media rows. */
+    private static void batchEnds(VideoBatchFormatActivity batch, int run) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
-        VideoBatchFormatActivity batch = Robolectric.buildActivity(VideoBatchFormatActivity.class,
-                shadowOf(picker).getNextStartedActivity()).setup().get();
         Finger.tap(((ActivityVideoPlayBinding) batch.getBinding()).immediatelyConvertBtn);
 
         TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 90000);
