@@ -1,13 +1,21 @@
-// Stand-in for the audio-editor UI kit's recorder panel (the kit can't be had): an empty panel with its record buttons
-// and noise switch that keeps the playback state its listeners read and write.
+// Stand-in for the audio-editor UI kit's recorder panel (the kit can't be had): a panel with its title, noise switch and
+// back button that keeps the playback state its listeners read and write. The device's microphone is a stand-in, so
+// its record, pause, confirm and cancel buttons stay off screen and no recording starts.
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.Switch;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.huawei.hms.audioeditor.ui.R;
 
 import com.huawei.hms.audioeditor.ui.common.recorder.AudioRecorder;
 import com.huawei.hms.audioeditor.ui.common.widget.wave.RecorderWaveView;
@@ -33,6 +41,19 @@ public class AudioRecorderPanelFragment extends Fragment {
             buttons[i].setOnClickListener(new AudioRecorderPanelClickListener(this, i));
         }
         getNoiseSwitch(this).setOnCheckedChangeListener(new RecorderNoiseSwitchListener(this));
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = AudioVolumePanelFragment.panel(requireContext(), R.string.recording);
+        getNoiseSwitch(this).setText(R.string.reduce_noise);
+        root.addView(noiseSwitch, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            AudioVolumePanelFragment.dp(root, 48)));
+        View back = AudioVolumePanelFragment.text(root, View.NO_ID, R.string.audio_back, 0xFF424242,
+            new AudioRecorderPanelClickListener(this, 1));
+        root.addView(back, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            AudioVolumePanelFragment.dp(root, 48)));
+        return root;
     }
 
     // Entry points for the listeners of this panel.
@@ -71,11 +92,12 @@ public class AudioRecorderPanelFragment extends Fragment {
     static void onRecordSaved(AudioRecorderPanelFragment fragment, String path) {
     }
 
-    // The empty panel's buttons and UI updates do nothing.
+    // With no microphone, the record buttons and UI updates do nothing; back returns to the menu.
     static void onRecordClick(AudioRecorderPanelFragment fragment, View view) {
     }
 
     static void onBackClick(AudioRecorderPanelFragment fragment, View view) {
+        NavHostFragment.findNavController(fragment).navigate(R.id.audioEditMenuFragment);
     }
 
     static void onConfirmClick(AudioRecorderPanelFragment fragment, View view) {

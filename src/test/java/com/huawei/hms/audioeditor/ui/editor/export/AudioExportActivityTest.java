@@ -12,6 +12,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
@@ -92,6 +96,38 @@ public class AudioExportActivityTest {
     }
 
     @Test
+    public void voiceChosenInItsPanelReachesTheExport() throws Exception {
+        TestHost.setUp();
+        AudioClipsActivity editor = launch(tone("sine=frequency=440:duration=3"));
+
+        // the uncle's voice, first in the list, lowers the pitch to three quarters: 440 Hz becomes 330 Hz
+        Finger.tap(menuButton(editor, R.string.change_of_voice));
+        View uncle = ((RecyclerView) editor.findViewById(R.id.rv_voice_type)).getChildAt(0);
+        assertEquals(editor.getString(R.string.uncle), ((TextView) uncle.findViewById(R.id.tv_style)).getText());
+        Finger.tap(uncle.findViewById(R.id.iv_icon));
+        Finger.tap(editor.findViewById(R.id.iv_panel_sure));
+
+        File output = export(editor);
+        assertEquals(3.0, TestHost.duration(output), 0.2);
+        double low = rms(pcm(output, "bandpass=f=330:w=40"));
+        assertTrue(low > 10 * rms(pcm(output, "bandpass=f=440:w=40")));
+    }
+
+    @Test
+    public void speedSetInItsPanelReachesTheExport() throws Exception {
+        TestHost.setUp();
+        AudioClipsActivity editor = launch(tone("sine=frequency=440:duration=3"));
+
+        // the speed bar's end is twice the speed: the 3 s clip plays in 1.5 s
+        Finger.tap(menuButton(editor, R.string.sonic_pitch));
+        View speed = find(editor.findViewById(R.id.audio_menu_item_fragment), SeekBar.class);
+        Finger.drag(speed, 0.5f, 1f);
+        Finger.tap(editor.findViewById(R.id.iv_panel_sure));
+
+        assertEquals(1.5, TestHost.duration(export(editor)), 0.2);
+    }
+
+    @Test
     public void splitAndDeleteFromTheMenuReachTheExport() throws Exception {
         TestHost.setUp();
         AudioClipsActivity editor = launch(tone("sine=frequency=440:duration=3"));
@@ -169,6 +205,22 @@ public class AudioExportActivityTest {
         View found = find(activity.findViewById(R.id.audio_menu_item_fragment), activity.getString(title));
         assertNotNull(activity.getString(title), found);
         return found;
+    }
+
+    /** The first view of the given type, top to bottom. */
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
