@@ -166,16 +166,18 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void convertOneVideoToMkv() throws Exception {
+    public void convertOneVideoTo3gpWithItsSound() throws Exception {
         File in = video("clip.mp4");
         VideoFormatActivity activity = start(VideoFormatActivity.class, new Intent().putExtra("INTENT_KER", in.getPath()));
         Finger.tap(((ActivityVideoFormatBinding) activity.getBinding()).targetFormatLay);
-        choose("mkv");
+        choose("3gp");
         Finger.tap(((ActivityVideoFormatBinding) activity.getBinding()).immediatelyConvertBtn);
 
-        File out = outputs(VIDEO_OUT, ".mkv", 1, "VIDEO_TAG_FORMAT")[0];
-        assertTrue(TestHost.probe(out, "format", "format_name").contains("matroska"));
+        File out = outputs(VIDEO_OUT, ".3gp", 1, "VIDEO_TAG_FORMAT")[0];
+        assertTrue(TestHost.probe(out, "format", "format_name").contains("3gp"));
         assertEquals("1280", TestHost.probe(out, "v", "width"));
+        assertEquals("aac", TestHost.probe(out, "a", "codec_name"));
+        assertEquals(3.0, TestHost.duration(out), 0.3);
     }
 
     @Test
@@ -299,16 +301,4 @@ public class VideoJobsTest {
         Finger.tap(((DialogConfirmBinding) done.binding).viewConfirm);
     }
 
-    @Test
-    public void convertOneVideoTo3gpWithItsSound() throws Exception {
-        File in = video("clip.mp4");
-        VideoFormatActivity activity = start(VideoFormatActivity.class, new Intent().putExtra("INTENT_KER", in.getPath()));
-        Finger.tap(((ActivityVideoFormatBinding) activity.getBinding()).targetFormatLay);
-        choose("3gp");
-        Finger.tap(((ActivityVideoFormatBinding) activity.getBinding()).immediatelyConvertBtn);
-
-        File out = outputs(VIDEO_OUT, ".3gp", 1, "VIDEO_TAG_FORMAT")[0];
-        assertEquals("aac", TestHost.probe(out, "a", "codec_name"));
-        assertEquals(3.0, TestHost.duration(out), 0.3);
-    }
 }

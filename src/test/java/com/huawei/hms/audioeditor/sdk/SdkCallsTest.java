@@ -96,12 +96,7 @@ public class SdkCallsTest {
         HAEEqualizerFile equalizer = new HAEEqualizerFile();
         equalizer.setEqValueOfFile(new int[] {0, 0, 9, 0, 0, 0, 0, 0, -9, 0});
         AtomicReference<String> done = new AtomicReference<>();
-        equalizer.applyAudioFile(in.getPath(), DIR + "/out", "eq", new ChangeSoundCallback() {
-            public void onProgress(int progress) { }
-            public void onSuccess(String outAudioPath) { done.set(outAudioPath); }
-            public void onFail(int errorCode) { done.set("fail " + errorCode); }
-            public void onCancel() { done.set("cancel"); }
-        });
+        equalizer.applyAudioFile(in.getPath(), DIR + "/out", "eq", into(done));
         TestHost.idleUntil(() -> done.get() != null, 60000);
         File out = new File(done.get());
         assertTrue(done.get(), out.isFile());
@@ -118,18 +113,23 @@ public class SdkCallsTest {
         HAEChangeVoiceFileCommon voice = new HAEChangeVoiceFileCommon();
         voice.changeVoiceType(VoiceTypeCommon.SEASONED);
         AtomicReference<String> done = new AtomicReference<>();
-        voice.applyAudioFile(in.getPath(), DIR + "/out", "voice", new ChangeSoundCallback() {
-            public void onProgress(int progress) { }
-            public void onSuccess(String outAudioPath) { done.set(outAudioPath); }
-            public void onFail(int errorCode) { done.set("fail " + errorCode); }
-            public void onCancel() { done.set("cancel"); }
-        });
+        voice.applyAudioFile(in.getPath(), DIR + "/out", "voice", into(done));
         TestHost.idleUntil(() -> done.get() != null, 60000);
         File out = new File(done.get());
         assertTrue(done.get(), out.isFile());
         assertEquals(2.0, TestHost.duration(out), 0.2);
         // the 440 Hz tone moves down to about 330 Hz (0.75)
         assertTrue(band(out, 330) > 2 * band(out, 440));
+    }
+
+    /** A file call's callback that keeps the output path, or what went wrong. */
+    private static ChangeSoundCallback into(AtomicReference<String> done) {
+        return new ChangeSoundCallback() {
+            public void onProgress(int progress) { }
+            public void onSuccess(String outAudioPath) { done.set(outAudioPath); }
+            public void onFail(int errorCode) { done.set("fail " + errorCode); }
+            public void onCancel() { done.set("cancel"); }
+        };
     }
 
     /** The RMS level of the file's sound in a narrow band around hz. */
