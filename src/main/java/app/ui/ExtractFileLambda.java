@@ -40,10 +40,13 @@ public final class ExtractFileLambda extends SuspendLambda implements Function2<
         // target format, as in the media variant.
         android.net.Uri createOutputFile = FileUtils.createFile(videoBatchExtractAudioActivity, a_2.y(".", videoBatchExtractAudioActivity.targetFormat), a_2.t(videoBatchExtractAudioActivity.fileName, "音频提取").append(this.number).toString());
         VideoBatchExtractAudioActivity videoBatchExtractAudioActivity2 = this.activity;
-        // This must be set before extractAudio so that each item writes to its own output.
-        videoBatchExtractAudioActivity.outputPath = String.valueOf(EventLogger.resolvePath(videoBatchExtractAudioActivity2, createOutputFile));
-        // The source path is converted to a string from FileInfo's path value.
-        VideoBatchExtractAudioActivity.extractAudio(videoBatchExtractAudioActivity2, this.file.getFilePath().toString());
+        // The items of a batch run at once and share the activity's outputPath: each sets it and extracts
+        // while it holds the activity, so it writes its own output.
+        synchronized (videoBatchExtractAudioActivity2) {
+            videoBatchExtractAudioActivity.outputPath = String.valueOf(EventLogger.resolvePath(videoBatchExtractAudioActivity2, createOutputFile));
+            // The source path is converted to a string from FileInfo's path value.
+            VideoBatchExtractAudioActivity.extractAudio(videoBatchExtractAudioActivity2, this.file.getFilePath().toString());
+        }
         return Unit.INSTANCE;
     }
 

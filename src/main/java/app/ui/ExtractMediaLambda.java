@@ -41,12 +41,14 @@ public final class ExtractMediaLambda extends SuspendLambda implements Function2
         // extension is "." plus the target format.
         android.net.Uri createOutputFile = FileUtils.createFile(videoBatchExtractAudioActivity, a_2.y(".", videoBatchExtractAudioActivity.targetFormat), a_2.t(videoBatchExtractAudioActivity.fileName, "音频提取").append(this.number).toString());
         VideoBatchExtractAudioActivity videoBatchExtractAudioActivity2 = this.activity;
-        // outputPath is set on the activity before extractAudio runs, so the extraction sees this
-        // item's output and not the previous one's.
-        videoBatchExtractAudioActivity.outputPath = String.valueOf(EventLogger.resolvePath(videoBatchExtractAudioActivity2, createOutputFile));
-        Log.i("======", "mSavePath:" + videoBatchExtractAudioActivity2.outputPath);
-        // The source is the media's own path string.
-        VideoBatchExtractAudioActivity.extractAudio(videoBatchExtractAudioActivity2, this.media.getPath());
+        // The items of a batch run at once and share the activity's outputPath: each sets it and extracts
+        // while it holds the activity, so it writes its own output.
+        synchronized (videoBatchExtractAudioActivity2) {
+            videoBatchExtractAudioActivity.outputPath = String.valueOf(EventLogger.resolvePath(videoBatchExtractAudioActivity2, createOutputFile));
+            Log.i("======", "mSavePath:" + videoBatchExtractAudioActivity2.outputPath);
+            // The source is the media's own path string.
+            VideoBatchExtractAudioActivity.extractAudio(videoBatchExtractAudioActivity2, this.media.getPath());
+        }
         return Unit.INSTANCE;
     }
 

@@ -236,6 +236,8 @@ public class VideoJobsTest {
         // The audio list hands the chosen song back on this channel.
         LiveDataBus.get("ADD_AUDIO_PATH").postValue(music.getPath());
         TestHost.idleUntil(() -> false, 200);
+        assertEquals("song.mp3", ((ActivityVideoAddAudioBinding) activity.getBinding()).tvAudioName.getText().toString());
+        assertTrue(((ActivityVideoAddAudioBinding) activity.getBinding()).viewAudioVol.isShown());
         Finger.tap(((ActivityVideoAddAudioBinding) activity.getBinding()).saveVideo);
 
         File out = outputs(VIDEO_OUT, ".mp4", 1, "VIDEO_TAG_ADDAUDIO")[0];
@@ -301,7 +303,8 @@ public class VideoJobsTest {
     public void convertOneVideoTo3gpWithItsSound() throws Exception {
         File in = video("clip.mp4");
         VideoFormatActivity activity = start(VideoFormatActivity.class, new Intent().putExtra("INTENT_KER", in.getPath()));
-        activity.onFormatSelected2(new FormatBean("3gp"));
+        Finger.tap(((ActivityVideoFormatBinding) activity.getBinding()).targetFormatLay);
+        choose("3gp");
         Finger.tap(((ActivityVideoFormatBinding) activity.getBinding()).immediatelyConvertBtn);
 
         File out = outputs(VIDEO_OUT, ".3gp", 1, "VIDEO_TAG_FORMAT")[0];

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import com.talritor.noisereduction.bean.MediaInfo;
 import com.talritor.noisereduction.databinding.DialogConfirmBinding;
 import com.talritor.noisereduction.databinding.DialogRenameBinding;
 import com.talritor.noisereduction.databinding.FragmentFolderListBinding;
+import com.talritor.noisereduction.databinding.FragmentWorkBinding;
 import com.talritor.noisereduction.databinding.SortDialogBinding;
 import com.talritor.noisereduction.ui.activity.HomeActivity;
 import com.talritor.noisereduction.ui.activity.ThirdPartyActivity;
@@ -139,6 +141,13 @@ public class WorksTest {
         WorkFragment work = worksHome();
         VideoListFragment videos = (VideoListFragment) work.fragments.get(1);
         TestHost.idleUntil(() -> videos.adapter.getItems().size() == 3, 10000);
+        // The second tab of the works tab shows the video works; the pager scrolls to it frame by frame.
+        FragmentWorkBinding tabs = (FragmentWorkBinding) work.getBinding();
+        Finger.tap(((ViewGroup) tabs.tabLayout.getChildAt(0)).getChildAt(1));
+        for (int frame = 0; frame < 60; frame++) {
+            tabs.fg1viewPager.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         FragmentFolderListBinding binding = (FragmentFolderListBinding) videos.getBinding();
         List<String> order = new ArrayList<>();
         for (int tap = 0; tap < 2; tap++) {

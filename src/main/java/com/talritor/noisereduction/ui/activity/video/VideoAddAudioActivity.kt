@@ -33,6 +33,7 @@ import app.ui.AddAudioClickListener
 import app.ui.VideoAddAudioLauncher
 import app.ui.VolumeSeekBarListener
 import app.share2.LiveDataBus as LiveBus
+import com.huawei.hms.audioeditor.ui.common.DispatchObserver
 import app.share2.PreferenceStore
 import share.QqShareClient
 import ad.AdLoader
@@ -199,9 +200,7 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
         binding.tvTitle.text = "视频配音"
 
         // 配置LiveData观察
-        LiveBus.get("ADD_AUDIO_PATH").observe(this) { path ->
-            audioPath = path.toString()
-        }
+        LiveBus.get("ADD_AUDIO_PATH").observe(this, DispatchObserver(this, 7))
 
         // 设置监听器
         binding.prossStep.setOnSeekBarChangeListener(VolumeSeekBarListener(this, 0))
