@@ -37,6 +37,7 @@ import com.talritor.noisereduction.ui.activity.video.VideoBatchFormatActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoCutTimeActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoExtractAudioActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoFormatActivity;
+import com.talritor.noisereduction.ui.activity.video.VideoListActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoMultiListActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoStepActivity;
 import com.talritor.noisereduction.view.ConfirmDialog;
@@ -98,6 +99,14 @@ public class VideoJobsTest {
         return opened(media);
     }
 
+    /** The video list of the tool tag with its one row tapped, and the job screen that row opened. */
+    private static Activity pickOne(String tag) throws Exception {
+        VideoListActivity list = start(VideoListActivity.class, new Intent().putExtra("INTENT_KER", tag));
+        TestHost.idleUntil(() -> list.adapter != null && list.adapter.getItemCount() > 0, 10000);
+        tapRow(list.getBinding().viewList, 0);
+        return opened(list);
+    }
+
     private static Activity opened(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
@@ -132,8 +141,8 @@ public class VideoJobsTest {
 
     @Test
     public void extractAudioFromOneVideo() throws Exception {
-        File in = video("clip.mp4");
-        VideoExtractAudioActivity activity = start(VideoExtractAudioActivity.class, new Intent().putExtra("type", in.getPath()));
+        video("clip.mp4");
+        VideoExtractAudioActivity activity = (VideoExtractAudioActivity) pickOne("VIDEO_TAG_EXTRACTAUDIO");
         Finger.tap(((ActivityVideoExtractaudioBinding) activity.getBinding()).targetFormatLay);
         choose("m4a");
         Finger.tap(((ActivityVideoExtractaudioBinding) activity.getBinding()).saveVideo);
@@ -167,8 +176,8 @@ public class VideoJobsTest {
 
     @Test
     public void convertOneVideoTo3gpWithItsSound() throws Exception {
-        File in = video("clip.mp4");
-        VideoFormatActivity activity = start(VideoFormatActivity.class, new Intent().putExtra("INTENT_KER", in.getPath()));
+        video("clip.mp4");
+        VideoFormatActivity activity = (VideoFormatActivity) pickOne("VIDEO_TAG_FORMAT");
         Finger.tap(((ActivityVideoFormatBinding) activity.getBinding()).targetFormatLay);
         choose("3gp");
         Finger.tap(((ActivityVideoFormatBinding) activity.getBinding()).immediatelyConvertBtn);
@@ -199,8 +208,8 @@ public class VideoJobsTest {
 
     @Test
     public void trimVideo() throws Exception {
-        File in = video("clip.mp4");
-        VideoCutTimeActivity activity = start(VideoCutTimeActivity.class, new Intent().putExtra("type", in.getPath()));
+        video("clip.mp4");
+        VideoCutTimeActivity activity = (VideoCutTimeActivity) pickOne("VIDEO_TAG_CUTTIME");
         // The display hands the player its surface, then the user drags the cut bar to 1 s - 3 s.
         JZMediaSystem player = (JZMediaSystem) ((ActivityVideoCutTimeBinding) activity.getBinding()).videoPlayer.mediaInterface;
         player.onSurfaceTextureAvailable(new SurfaceTexture(false), 320, 240);
@@ -214,8 +223,8 @@ public class VideoJobsTest {
 
     @Test
     public void changeVideoSpeed() throws Exception {
-        File in = video("clip.mp4");
-        VideoStepActivity activity = start(VideoStepActivity.class, new Intent().putExtra("type", in.getPath()));
+        video("clip.mp4");
+        VideoStepActivity activity = (VideoStepActivity) pickOne("VIDEO_TAG_STEP");
         // The bar runs from 0.0x to 2.0x; the user drags it to the end.
         Finger.drag(((ActivityVideoStepBinding) activity.getBinding()).prossStep, 0.5f, 1f);
         Finger.tap(((ActivityVideoStepBinding) activity.getBinding()).saveVideo);
@@ -227,8 +236,8 @@ public class VideoJobsTest {
 
     @Test
     public void failedSpeedChangeShowsTheFailureHint() throws Exception {
-        File in = video("clip.mp4");
-        VideoStepActivity activity = start(VideoStepActivity.class, new Intent().putExtra("type", in.getPath()));
+        video("clip.mp4");
+        VideoStepActivity activity = (VideoStepActivity) pickOne("VIDEO_TAG_STEP");
         // The user drags the bar down to 0.0x: ffmpeg refuses the filter.
         Finger.drag(((ActivityVideoStepBinding) activity.getBinding()).prossStep, 0.5f, 0f);
         Finger.tap(((ActivityVideoStepBinding) activity.getBinding()).saveVideo);
@@ -241,10 +250,10 @@ public class VideoJobsTest {
 
     @Test
     public void addBackgroundMusic() throws Exception {
-        File in = video("clip.mp4");
+        video("clip.mp4");
         File music = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=frequency=1000:duration=5",
                 new File(TestHost.STORAGE, "Music/song.mp3").getPath());
-        VideoAddAudioActivity activity = start(VideoAddAudioActivity.class, new Intent().putExtra("type", in.getPath()));
+        VideoAddAudioActivity activity = (VideoAddAudioActivity) pickOne("VIDEO_TAG_ADDAUDIO");
         // The audio list hands the chosen song back on this channel.
         LiveDataBus.get("ADD_AUDIO_PATH").postValue(music.getPath());
         TestHost.idleUntil(() -> false, 200);
