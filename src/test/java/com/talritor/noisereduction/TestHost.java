@@ -6,6 +6,7 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -28,6 +29,7 @@ import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -113,6 +115,22 @@ public final class TestHost {
                 }
             }
             super.setDataSource(source);
+        }
+    }
+
+    /** The host's media player (robolectric.properties names it): Robolectric's, keeping the playback speed a device's keeps. */
+    @Implements(MediaPlayer.class)
+    public static class FilePlayer extends ShadowMediaPlayer {
+        private PlaybackParams params = new PlaybackParams();
+
+        @Implementation
+        protected PlaybackParams getPlaybackParams() {
+            return params;
+        }
+
+        @Implementation
+        protected void setPlaybackParams(PlaybackParams params) {
+            this.params = params;
         }
     }
 

@@ -122,8 +122,6 @@ public class AudioJobsTest {
     public void changeSpeed() throws Exception {
         audio("song.mp3", 4);
         AudioStepActivity activity = openFirstRow("AUDIO_TAG_STEP", AudioStepActivity.class);
-        // Paused first: the host's player has no playback params for a speed change while playing.
-        Finger.tap(activity.getBinding().viewPlay);
         Finger.drag(activity.getBinding().prossStep, 0.5f, 1f);
         Finger.tap(activity.getBinding().saveVideo);
 
