@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,23 +44,13 @@ public class NoiseReductionTest {
     private static final String MIX = "anoisesrc=color=white:amplitude=0.1:duration=4:sample_rate=44100[n];"
             + "sine=frequency=440:duration=2.5:sample_rate=44100,adelay=1500|1500[t];[n][t]amix=inputs=2:duration=first";
 
-    /** The tool's picker with its one row tapped, and the job screen that row opened. */
-    private static <T extends Activity> T picked(Class<? extends Activity> picker, String tag, Class<T> type) throws Exception {
-        Activity list = Robolectric.buildActivity(picker,
-                new Intent(RuntimeEnvironment.getApplication(), picker).putExtra("INTENT_KER", tag)).setup().get();
-        RecyclerView rows = list.findViewById(R.id.viewList);
-        TestHost.idleUntil(() -> rows.getChildCount() > 0, 10000);
-        Finger.tap(rows.getChildAt(0));
-        return Robolectric.buildActivity(type, shadowOf(list).getNextStartedActivity()).setup().get();
-    }
-
     @Test
     public void audioScreenWritesDenoisedWav() throws Exception {
         TestHost.setUp();
         PreferenceStore.putValue(3, "MAX_TIMES");
         File in = TestHost.ffmpeg("-filter_complex", MIX, "-ac", "2", new File(TestHost.STORAGE, "Music/noisy.mp3").getPath());
         TestHost.scan(in);
-        AudioNoiseReductionActivity activity = picked(AudioListActivity.class, "AUDIO_TAG_NOISE_REDUCTION",
+        AudioNoiseReductionActivity activity = TestHost.pick(AudioListActivity.class, "AUDIO_TAG_NOISE_REDUCTION",
                 AudioNoiseReductionActivity.class);
 
         Finger.tap(activity.getBinding().saveVideo);
@@ -93,7 +81,7 @@ public class NoiseReductionTest {
         File in = TestHost.ffmpeg("-f", "lavfi", "-i", "color=c=gray:s=160x120:d=4", "-filter_complex", MIX + "[a]", "-map", "0:v", "-map", "[a]", "-ac", "2",
                 "-c:v", "mpeg4", "-c:a", "aac", "-shortest", new File(TestHost.STORAGE, "DCIM/noisy.mp4").getPath());
         TestHost.scan(in);
-        VideoNoiseReductionActivity activity = picked(VideoListActivity.class, "VIDEO_TAG_NOISEREDUCTIO",
+        VideoNoiseReductionActivity activity = TestHost.pick(VideoListActivity.class, "VIDEO_TAG_NOISEREDUCTIO",
                 VideoNoiseReductionActivity.class);
         TestHost.idleUntil(() -> activity.loadingDialog != null && !activity.loadingDialog.isShowing(), 30000);
         File soundtrack = new File(activity.sourceAudioPath);

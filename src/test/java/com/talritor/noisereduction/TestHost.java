@@ -1,7 +1,9 @@
 package com.talritor.noisereduction;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
@@ -9,6 +11,8 @@ import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.net.Uri;
 import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talritor.noisereduction.server.BackendStandIn;
 
@@ -164,6 +168,16 @@ public final class TestHost {
         }
         System.setProperty("noisereduction.baseUrl", backend.baseUrl());
         return backend;
+    }
+
+    /** The tool's picker (audio or video list) with its first row tapped, and the job screen that row opened. */
+    public static <T extends Activity> T pick(Class<? extends Activity> picker, String tag, Class<T> type) throws Exception {
+        Activity list = Robolectric.buildActivity(picker,
+                new Intent(RuntimeEnvironment.getApplication(), picker).putExtra("INTENT_KER", tag)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.viewList);
+        idleUntil(() -> rows.getChildCount() > 0, 10000);
+        Finger.tap(rows.getChildAt(0));
+        return Robolectric.buildActivity(type, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
     /** Runs the main looper until the app's background work (ffmpeg, threads, coroutines) is done or time is up. */

@@ -83,22 +83,12 @@ public class AudioJobsTest {
     }
 
     /** The audio list of the tool tag, its first row tapped and the confirm dialog confirmed. */
-    private static AudioListActivity tapFirstRow(String tag) throws Exception {
+    private static void confirmFirstRow(String tag) throws Exception {
         AudioListActivity activity = start(AudioListActivity.class, new Intent().putExtra("INTENT_KER", tag));
         TestHost.idleUntil(() -> activity.adapter.getItemCount() > 0, 10000);
         Finger.tap(activity.getBinding().viewList.findViewHolderForAdapterPosition(0).itemView);
-        return activity;
-    }
-
-    private static void confirmFirstRow(String tag) throws Exception {
-        tapFirstRow(tag);
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
         Finger.tap(((DialogConfirmBinding) dialog.binding).viewConfirm);
-    }
-
-    /** The job screen that the first row of the tool's audio list opens. */
-    private static <T extends Activity> T openFirstRow(String tag, Class<T> type) throws Exception {
-        return Robolectric.buildActivity(type, shadowOf(tapFirstRow(tag)).getNextStartedActivity()).setup().get();
     }
 
     /** The main frequency of the file between two times in seconds, from the zero crossings of its mono samples. */
@@ -121,7 +111,7 @@ public class AudioJobsTest {
     @Test
     public void changeSpeed() throws Exception {
         audio("song.mp3", 4);
-        AudioStepActivity activity = openFirstRow("AUDIO_TAG_STEP", AudioStepActivity.class);
+        AudioStepActivity activity = TestHost.pick(AudioListActivity.class, "AUDIO_TAG_STEP", AudioStepActivity.class);
         Finger.drag(activity.getBinding().prossStep, 0.5f, 1f);
         Finger.tap(activity.getBinding().saveVideo);
 
@@ -132,7 +122,7 @@ public class AudioJobsTest {
     @Test
     public void bleepRange() throws Exception {
         audio("song.mp3", 4);
-        AudioCodingActivity activity = openFirstRow("AUDIO_TAG_CODING", AudioCodingActivity.class);
+        AudioCodingActivity activity = TestHost.pick(AudioListActivity.class, "AUDIO_TAG_CODING", AudioCodingActivity.class);
         // The range bar's thumbs, dragged from its ends to about 37% and 63% of 4 s: 1 s to 2 s.
         Finger.drag(activity.getBinding().bSeekBar, 0f, 0.38f);
         Finger.drag(activity.getBinding().bSeekBar, 1f, 0.62f);

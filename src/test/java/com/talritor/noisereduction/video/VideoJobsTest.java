@@ -99,14 +99,6 @@ public class VideoJobsTest {
         return opened(media);
     }
 
-    /** The video list of the tool tag with its one row tapped, and the job screen that row opened. */
-    private static Activity pickOne(String tag) throws Exception {
-        VideoListActivity list = start(VideoListActivity.class, new Intent().putExtra("INTENT_KER", tag));
-        TestHost.idleUntil(() -> list.adapter != null && list.adapter.getItemCount() > 0, 10000);
-        tapRow(list.getBinding().viewList, 0);
-        return opened(list);
-    }
-
     private static Activity opened(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
@@ -142,7 +134,7 @@ public class VideoJobsTest {
     @Test
     public void extractAudioFromOneVideo() throws Exception {
         video("clip.mp4");
-        VideoExtractAudioActivity activity = (VideoExtractAudioActivity) pickOne("VIDEO_TAG_EXTRACTAUDIO");
+        VideoExtractAudioActivity activity = TestHost.pick(VideoListActivity.class, "VIDEO_TAG_EXTRACTAUDIO", VideoExtractAudioActivity.class);
         Finger.tap(((ActivityVideoExtractaudioBinding) activity.getBinding()).targetFormatLay);
         choose("m4a");
         Finger.tap(((ActivityVideoExtractaudioBinding) activity.getBinding()).saveVideo);
@@ -177,7 +169,7 @@ public class VideoJobsTest {
     @Test
     public void convertOneVideoTo3gpWithItsSound() throws Exception {
         video("clip.mp4");
-        VideoFormatActivity activity = (VideoFormatActivity) pickOne("VIDEO_TAG_FORMAT");
+        VideoFormatActivity activity = TestHost.pick(VideoListActivity.class, "VIDEO_TAG_FORMAT", VideoFormatActivity.class);
         Finger.tap(((ActivityVideoFormatBinding) activity.getBinding()).targetFormatLay);
         choose("3gp");
         Finger.tap(((ActivityVideoFormatBinding) activity.getBinding()).immediatelyConvertBtn);
@@ -209,7 +201,7 @@ public class VideoJobsTest {
     @Test
     public void trimVideo() throws Exception {
         video("clip.mp4");
-        VideoCutTimeActivity activity = (VideoCutTimeActivity) pickOne("VIDEO_TAG_CUTTIME");
+        VideoCutTimeActivity activity = TestHost.pick(VideoListActivity.class, "VIDEO_TAG_CUTTIME", VideoCutTimeActivity.class);
         // The display hands the player its surface, then the user drags the cut bar to 1 s - 3 s.
         JZMediaSystem player = (JZMediaSystem) ((ActivityVideoCutTimeBinding) activity.getBinding()).videoPlayer.mediaInterface;
         player.onSurfaceTextureAvailable(new SurfaceTexture(false), 320, 240);
@@ -224,7 +216,7 @@ public class VideoJobsTest {
     @Test
     public void changeVideoSpeed() throws Exception {
         video("clip.mp4");
-        VideoStepActivity activity = (VideoStepActivity) pickOne("VIDEO_TAG_STEP");
+        VideoStepActivity activity = TestHost.pick(VideoListActivity.class, "VIDEO_TAG_STEP", VideoStepActivity.class);
         // The bar runs from 0.0x to 2.0x; the user drags it to the end.
         Finger.drag(((ActivityVideoStepBinding) activity.getBinding()).prossStep, 0.5f, 1f);
         Finger.tap(((ActivityVideoStepBinding) activity.getBinding()).saveVideo);
@@ -237,7 +229,7 @@ public class VideoJobsTest {
     @Test
     public void failedSpeedChangeShowsTheFailureHint() throws Exception {
         video("clip.mp4");
-        VideoStepActivity activity = (VideoStepActivity) pickOne("VIDEO_TAG_STEP");
+        VideoStepActivity activity = TestHost.pick(VideoListActivity.class, "VIDEO_TAG_STEP", VideoStepActivity.class);
         // The user drags the bar down to 0.0x: ffmpeg refuses the filter.
         Finger.drag(((ActivityVideoStepBinding) activity.getBinding()).prossStep, 0.5f, 0f);
         Finger.tap(((ActivityVideoStepBinding) activity.getBinding()).saveVideo);
@@ -253,7 +245,7 @@ public class VideoJobsTest {
         video("clip.mp4");
         File music = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=frequency=1000:duration=5",
                 new File(TestHost.STORAGE, "Music/song.mp3").getPath());
-        VideoAddAudioActivity activity = (VideoAddAudioActivity) pickOne("VIDEO_TAG_ADDAUDIO");
+        VideoAddAudioActivity activity = TestHost.pick(VideoListActivity.class, "VIDEO_TAG_ADDAUDIO", VideoAddAudioActivity.class);
         // The audio list hands the chosen song back on this channel.
         LiveDataBus.get("ADD_AUDIO_PATH").postValue(music.getPath());
         TestHost.idleUntil(() -> false, 200);

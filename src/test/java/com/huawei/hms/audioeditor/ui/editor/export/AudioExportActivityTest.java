@@ -1,6 +1,7 @@
 package com.huawei.hms.audioeditor.ui.editor.export;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -202,9 +203,12 @@ public class AudioExportActivityTest {
 
     /** The editor menu's button with the given title. */
     private static View menuButton(Activity activity, int title) {
-        View found = find(activity.findViewById(R.id.audio_menu_item_fragment), activity.getString(title));
-        assertNotNull(activity.getString(title), found);
-        return found;
+        String text = activity.getString(title);
+        ArrayList<View> found = new ArrayList<>();
+        activity.findViewById(R.id.audio_menu_item_fragment).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !(view instanceof Button) || !text.contentEquals(((Button) view).getText()));
+        assertFalse(text, found.isEmpty());
+        return found.get(0);
     }
 
     /** The first view of the given type, top to bottom. */
@@ -215,21 +219,6 @@ public class AudioExportActivityTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
