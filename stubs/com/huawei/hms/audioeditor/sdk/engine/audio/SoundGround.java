@@ -1,13 +1,24 @@
 // Stand-in for the audio-editor SDK's native effect engine com.huawei.hms.audioeditor.sdk.engine.audio.SoundGround (can't
-// be had): on 44.1 kHz stereo 16-bit PCM, a ten-band peaking equalizer (31 Hz .. 16 kHz, gains from RequestParas), a
-// low-shelf bass boost, a stereo widener for the sound field and a short feedback echo for the scene.
+// be had): on 48 kHz stereo 16-bit PCM, a ten-band peaking equalizer (31 Hz .. 16 kHz, gains from RequestParas), a
+// low-shelf bass boost, each scene's band (and a hall's echo) and each sound field's width, a delayed copy of the centre
+// spreading even a centred source.
 package com.huawei.hms.audioeditor.sdk.engine.audio;
 
 import android.content.res.AssetManager;
 
 public class SoundGround {
-    private static final double RATE = 44100;
+    private static final double RATE = 48000;
     private static final double[] BANDS = {31.25, 62.5, 125, 250, 500, 1000, 2000, 4000, 8000, 16000};
+    private static final int PEAK = 0, SHELF = 1, LOW = 2, HIGH = 3;
+    // each scene (0 Broadcast, 1 Telephone, 2 Underwater, 3 Gramophone): its filters {kind, Hz, dB, Q}
+    private static final double[][][] SCENES = {
+        {{HIGH, 200, 0, 0.7}, {PEAK, 2500, 6, 1}, {LOW, 7000, 0, 0.7}},
+        {{HIGH, 300, 0, 0.7}, {HIGH, 300, 0, 0.7}, {LOW, 3400, 0, 0.7}, {LOW, 3400, 0, 0.7}},
+        {{LOW, 500, 0, 0.7}, {LOW, 500, 0, 0.7}, {PEAK, 200, 6, 0.7}},
+        {{HIGH, 400, 0, 0.7}, {PEAK, 1500, 9, 2}, {LOW, 5000, 0, 0.7}, {LOW, 5000, 0, 0.7}}};
+    private static final double[] ECHOES = {0.11, 0, 0.03, 0};
+    // each sound field (0 Wide, 1 Front, 2 Near, 3 Grand): {side gain, centre spread to the sides, the spread's delay (s)}
+    private static final double[][] FIELDS = {{1.8, 0.3, 0.012}, {0.6, 0.1, 0.004}, {1.2, 0.2, 0.002}, {2, 0.45, 0.02}};
 
     public long[] handles;
     public AssetManager assetManager;
@@ -17,6 +28,9 @@ public class SoundGround {
     private double[][] state = new double[0][];
     private float[][] echo;
     private int echoPos;
+    private double[] field;
+    private float[] spread;
+    private int spreadPos;
 
     public SoundGround(AssetManager assetManager, RequestParas requestParas) {
         this.assetManager = assetManager;
@@ -31,14 +45,24 @@ public class SoundGround {
             int[] gains = side == 0 ? paras.getsEQLGain() : paras.getsEQRGain();
             for (int b = 0; b < BANDS.length; b++) {
                 double g = paras.getEqModule() == 1 && gains != null && b < gains.length ? gains[b] : 0;
-                filters.add(biquad(BANDS[b], g, 1.4, side, false));
+                filters.add(biquad(BANDS[b], g, 1.4, side, PEAK));
             }
-            filters.add(biquad(100, paras.getLbaModule() == 1 ? 6 : 0, 0.7, side, true));
+            filters.add(biquad(100, paras.getLbaModule() == 1 ? 6 : 0, 0.7, side, SHELF));
+        }
+        // a scene type out of 0..3 (the stream's -1, none) adds no scene
+        int type = paras.getEtModule() == 1 && paras.getEnvironmentType() < SCENES.length ? paras.getEnvironmentType() : -1;
+        for (int k = 0; type >= 0 && k < SCENES[type].length; k++) {
+            double[] f = SCENES[type][k];
+            filters.add(biquad(f[1], f[2], f[3], 0, (int) f[0]));
+            filters.add(biquad(f[1], f[2], f[3], 1, (int) f[0]));
         }
         coef = filters.toArray(new double[0][]);
         state = new double[coef.length][4];
-        echo = paras.getEtModule() == 1 ? new float[2][(int) (RATE * (0.05 + 0.01 * Math.max(0, paras.getEnvironmentType())))] : null;
+        echo = type >= 0 && ECHOES[type] > 0 ? new float[2][(int) (RATE * ECHOES[type])] : null;
         echoPos = 0;
+        field = paras.getSurroundModule() == 1 ? FIELDS[Math.min(3, Math.max(0, paras.getSurroundType()))] : null;
+        spread = field == null ? null : new float[(int) (RATE * field[2])];
+        spreadPos = 0;
         return new long[] {System.identityHashCode(this)};
     }
 
@@ -46,14 +70,22 @@ public class SoundGround {
         this.handles = null;
     }
 
-    /** RBJ peaking (or low shelf) biquad; element 5 holds the channel. */
-    private static double[] biquad(double f, double gainDb, double q, int side, boolean shelf) {
+    /** RBJ peaking, low shelf, low-pass or high-pass biquad; element 5 holds the channel. */
+    private static double[] biquad(double f, double gainDb, double q, int side, int kind) {
         double a = Math.pow(10, gainDb / 40);
         double w = 2 * Math.PI * Math.min(f, RATE / 2.2) / RATE;
         double alpha = Math.sin(w) / (2 * q);
         double cos = Math.cos(w);
         double b0, b1, b2, a0, a1, a2;
-        if (shelf) {
+        if (kind == LOW || kind == HIGH) {
+            double c = kind == LOW ? 1 - cos : 1 + cos;
+            b0 = c / 2;
+            b1 = kind == LOW ? c : -c;
+            b2 = c / 2;
+            a0 = 1 + alpha;
+            a1 = -2 * cos;
+            a2 = 1 - alpha;
+        } else if (kind == SHELF) {
             double s = 2 * Math.sqrt(a) * alpha;
             b0 = a * ((a + 1) - (a - 1) * cos + s);
             b1 = 2 * a * ((a - 1) - (a + 1) * cos);
@@ -77,7 +109,6 @@ public class SoundGround {
             return pcm;
         }
         byte[] out = new byte[pcm.length];
-        double width = paras.getSurroundModule() == 1 ? 1 + 0.25 * Math.max(1, paras.getSurroundType()) : 1;
         for (int i = 0; i + 3 < pcm.length; i += 4) {
             double[] s = {(short) ((pcm[i] & 0xff) | (pcm[i + 1] << 8)), (short) ((pcm[i + 2] & 0xff) | (pcm[i + 3] << 8))};
             for (int k = 0; k < coef.length; k++) {
@@ -92,10 +123,14 @@ public class SoundGround {
                 z[2] = y;
                 s[ch] = y;
             }
-            double mid = (s[0] + s[1]) / 2;
-            double side = (s[0] - s[1]) / 2 * width;
-            s[0] = mid + side;
-            s[1] = mid - side;
+            if (field != null) {
+                double mid = (s[0] + s[1]) / 2;
+                double side = (s[0] - s[1]) / 2 * field[0] + spread[spreadPos] * field[1];
+                spread[spreadPos] = (float) mid;
+                spreadPos = (spreadPos + 1) % spread.length;
+                s[0] = mid + side;
+                s[1] = mid - side;
+            }
             if (echo != null) {
                 for (int ch = 0; ch < 2; ch++) {
                     double wet = echo[ch][echoPos];
