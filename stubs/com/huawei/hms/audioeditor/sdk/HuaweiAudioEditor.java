@@ -177,8 +177,11 @@ public class HuaweiAudioEditor {
                 }
                 args.add("-i");
                 args.add(asset.getPath());
-                graph.append(((HAEAudioAsset) asset).filter(n)).append(';');
-                mix.append("[a").append(n).append(']');
+                graph.append(((HAEAudioAsset) asset).filter(n)).append(";[a").append(n).append(']');
+                // a one-channel clip goes to both channels at its own level (ffmpeg's upmix lowers it by 3 dB)
+                graph.append(((HAEAudioAsset) asset).getChannelCount() == 1 ? "pan=stereo|FL=FL+FC|FR=FR+FC" : "anull");
+                graph.append("[b").append(n).append("];");
+                mix.append("[b").append(n).append(']');
                 n++;
             }
         }

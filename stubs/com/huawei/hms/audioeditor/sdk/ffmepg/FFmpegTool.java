@@ -143,10 +143,15 @@ public final class FFmpegTool {
         }
     }
 
-    /** Starts ffmpeg decoding path from startUs to signed 16-bit PCM at this rate and channel count on its stdout. */
+    /**
+     * Starts ffmpeg decoding path from startUs to signed 16-bit PCM at this rate and channel count on its stdout; a
+     * one-channel source goes to both channels at its own level (ffmpeg's own upmix lowers it by 3 dB).
+     */
     public static Process startPcm(String path, long startUs, int sampleRate, int channels) throws IOException {
+        boolean mono = channels == 2 && number(audioStream(probe(path)), "channels", 2) == 1;
         return new ProcessBuilder("ffmpeg", "-v", "error", "-nostdin", "-ss", String.valueOf(startUs / 1e6), "-i", path,
-                "-vn", "-f", "s16le", "-acodec", "pcm_s16le", "-ar", String.valueOf(sampleRate),
+                "-vn", "-af", mono ? "pan=stereo|c0=c0|c1=c0" : "anull", "-f", "s16le", "-acodec", "pcm_s16le",
+                "-ar", String.valueOf(sampleRate),
                 "-ac", String.valueOf(channels), "-").redirectError(ProcessBuilder.Redirect.DISCARD).start();
     }
 }
