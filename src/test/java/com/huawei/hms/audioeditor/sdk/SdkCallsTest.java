@@ -13,7 +13,10 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,6 +123,122 @@ public class SdkCallsTest {
         assertEquals(2.0, TestHost.duration(out), 0.2);
         // the 440 Hz tone moves down to about 330 Hz (0.75)
         assertTrue(band(out, 330) > 2 * band(out, 440));
+    }
+
+    @Test
+    public void eachVoiceTypeChangesTheFileItsOwnWay() throws Exception {
+        TestHost.setUp();
+        File in = voice("in.wav", 2);
+        List<short[]> outs = new ArrayList<>(List.of(pcm(in)));
+        for (VoiceTypeCommon type : VoiceTypeCommon.values()) {
+            if (type != VoiceTypeCommon.NORMAL) {
+                HAEChangeVoiceFileCommon voice = new HAEChangeVoiceFileCommon();
+                voice.changeVoiceType(type);
+                outs.add(pcm(apply(cb -> voice.applyAudioFile(in.getPath(), DIR + "/out", "voice" + type, cb))));
+            }
+        }
+        assertAllDiffer(outs);
+    }
+
+    @Test
+    public void eachSceneChangesTheFileItsOwnWay() throws Exception {
+        TestHost.setUp();
+        File in = voice("in.wav", 2);
+        List<short[]> outs = new ArrayList<>(List.of(pcm(in)));
+        for (int type = 0; type < 4; type++) {
+            HAESceneFile scene = new HAESceneFile();
+            scene.setTypeOfFile(type);
+            int t = type;
+            outs.add(pcm(apply(cb -> scene.applyAudioFile(in.getPath(), DIR + "/out", "scene" + t, cb))));
+        }
+        assertAllDiffer(outs);
+    }
+
+    @Test
+    public void eachSoundFieldWidensACentredSourceItsOwnWay() throws Exception {
+        TestHost.setUp();
+        File in = voice("in.wav", 2);
+        double[] widths = new double[4];
+        for (int type = 0; type < 4; type++) {
+            HAESoundFieldFile field = new HAESoundFieldFile();
+            field.setTypeOfFile(type);
+            int t = type;
+            short[] out = pcm(apply(cb -> field.applyAudioFile(in.getPath(), DIR + "/out", "field" + t, cb)));
+            double side = 0;
+            double mid = 0;
+            for (int i = 0; i + 1 < out.length; i += 2) {
+                side += Math.pow(out[i] - out[i + 1], 2);
+                mid += Math.pow(out[i] + out[i + 1], 2);
+            }
+            widths[type] = Math.sqrt(side / mid);
+            for (int k = 0; k < type; k++) {
+                assertTrue(type + " as wide as " + k, Math.abs(widths[type] - widths[k]) > 0.03);
+            }
+            assertTrue(type + " keeps the source centred", widths[type] > 0.05);
+        }
+    }
+
+    @Test
+    public void aMonoFileKeepsItsLevel() throws Exception {
+        TestHost.setUp();
+        File in = voice("mono.wav", 1);
+        HAEChangeVoiceFileCommon voice = new HAEChangeVoiceFileCommon();
+        voice.changeVoiceType(VoiceTypeCommon.NORMAL);
+        short[] out = pcm(apply(cb -> voice.applyAudioFile(in.getPath(), DIR + "/out", "mono", cb)));
+        assertEquals(1, rms(out) / rms(pcm(in)), 0.05);
+    }
+
+    /** Two seconds of a voice-like sound: a 220 Hz tone with harmonics, three syllables a second. */
+    private static File voice(String name, int channels) throws Exception {
+        return TestHost.ffmpeg("-f", "lavfi", "-i", "aevalsrc=(0.2*sin(2*PI*220*t)+0.1*sin(2*PI*440*t)"
+                + "+0.05*sin(2*PI*880*t))*sin(3*PI*t)^4:s=44100:d=2", "-ac", String.valueOf(channels), DIR + "/" + name);
+    }
+
+    /** Runs a file call and answers the file it wrote. */
+    private static File apply(Consumer<ChangeSoundCallback> call) throws Exception {
+        AtomicReference<String> done = new AtomicReference<>();
+        call.accept(into(done));
+        TestHost.idleUntil(() -> done.get() != null, 60000);
+        assertTrue(done.get(), new File(done.get()).isFile());
+        return new File(done.get());
+    }
+
+    /** Each sound (the input first) is far from each other: their correlation stays under 0.9. */
+    private static void assertAllDiffer(List<short[]> sounds) {
+        for (int a = 0; a < sounds.size(); a++) {
+            for (int b = 0; b < a; b++) {
+                assertTrue(a + " like " + b, Math.abs(corr(sounds.get(a), sounds.get(b))) < 0.9);
+            }
+        }
+    }
+
+    private static double corr(short[] a, short[] b) {
+        double ab = 0;
+        double aa = 0;
+        double bb = 0;
+        for (int i = 0; i < Math.min(a.length, b.length); i++) {
+            ab += a[i] * b[i];
+            aa += a[i] * a[i];
+            bb += b[i] * b[i];
+        }
+        return ab / Math.sqrt(aa * bb);
+    }
+
+    private static double rms(short[] samples) {
+        double sum = 0;
+        for (short v : samples) {
+            sum += v * v;
+        }
+        return Math.sqrt(sum / samples.length);
+    }
+
+    /** The file's sound as 44.1 kHz 16-bit samples, as many channels as it has, interleaved. */
+    private static short[] pcm(File file) throws Exception {
+        File raw = TestHost.ffmpeg("-i", file.getPath(), "-ar", "44100", "-f", "s16le", DIR + "/raw.pcm");
+        ShortBuffer buffer = ByteBuffer.wrap(Files.readAllBytes(raw.toPath())).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+        short[] samples = new short[buffer.limit()];
+        buffer.get(samples);
+        return samples;
     }
 
     /** A file call's callback that keeps the output path, or what went wrong. */
