@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.talritor.noisereduction.databinding.ActivityHomeBinding;
 import com.talritor.noisereduction.databinding.ActivityMainBinding;
 import com.talritor.noisereduction.databinding.DialogSecrecyBinding;
+import com.talritor.noisereduction.databinding.MyLayoutBinding;
 import com.talritor.noisereduction.ui.activity.HomeActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoListActivity;
 import com.talritor.noisereduction.ui.fragment.MainFragment;
@@ -63,6 +65,10 @@ public class StartTest {
         assertEquals(1, binding.viewPage.getCurrentItem());
         Finger.tap(binding.btnMy);
         assertEquals(2, binding.viewPage.getCurrentItem());
+        // The mine tab's avatar, the default picture when logged out, comes through Glide.
+        ImageView avatar = ((MyLayoutBinding) ((MinFragment) home.fragments.get(2)).getBinding()).viewPersonIm;
+        TestHost.idleUntil(() -> avatar.getDrawable() != null, 5000);
+        assertNotNull(avatar.getDrawable());
 
         Activity again = StartApp.launch();
         assertNull("a second start skips the consent", StartApp.consent());
