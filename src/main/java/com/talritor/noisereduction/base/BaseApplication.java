@@ -91,15 +91,14 @@ public final class BaseApplication extends Application
             bol = showAdvert;
         }
 
-        // A backgroundTime of 0 means no background period is pending. It is reset before
-        // launching, so one background spell triggers at most one relaunch. Example: stopped at
-        // 100000 ms and started at 131000 ms gives 31000 > 30000, so the splash starts.
+        // A backgroundTime of 0 means no background period is pending. It is reset whenever the
+        // app comes back, so one background spell triggers at most one relaunch, and only a spell
+        // over 30 s does. Example: stopped at 100000 ms and started at 131000 ms gives
+        // 31000 > 30000, so the splash starts.
         if (bol && this.backgroundTime != 0L) {
             if (System.currentTimeMillis() - this.backgroundTime > 30L * 1000) {
 
                 Log.i("====", "30s后出现在前台");
-
-                this.backgroundTime = 0L;
 
                 Intent intent = new Intent(this.getApplicationContext(), SpalshActivity.class);
                 // NEW_TASK is required because the start comes from the application, not from an
@@ -108,7 +107,7 @@ public final class BaseApplication extends Application
                 this.startActivity(intent);
             }
         }
-
+        this.backgroundTime = 0L;
     }
 
     @Override
