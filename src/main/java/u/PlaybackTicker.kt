@@ -18,6 +18,7 @@ class PlaybackTicker(private val activity: Any, private val kind: Int) : Runnabl
                 if (player.isPlaying) {
                     binding.prossBar.progress = player.currentPosition
                     binding.startTime.text = TimeFormat.formatTime(player.currentPosition)
+                    binding.endTime.text = TimeFormat.formatTime(player.duration)
                 }
                 handler?.postDelayed(this@PlaybackTicker, 20)
             }

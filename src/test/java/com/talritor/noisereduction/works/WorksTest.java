@@ -28,6 +28,7 @@ import com.talritor.noisereduction.ui.activity.HomeActivity;
 import com.talritor.noisereduction.ui.activity.ThirdPartyActivity;
 import com.talritor.noisereduction.ui.activity.audio.AudioShowActivity;
 import com.talritor.noisereduction.ui.activity.audio.AudioStepActivity;
+import com.talritor.noisereduction.ui.activity.video.VideoShowActivity;
 import com.talritor.noisereduction.ui.fragment.MediaListFragment;
 import com.talritor.noisereduction.ui.fragment.VideoListFragment;
 import com.talritor.noisereduction.ui.fragment.WorkFragment;
@@ -117,6 +118,12 @@ public class WorksTest {
         Finger.tap(((SortDialogBinding) sort.binding).fileNameLay);
         assertEquals(List.of("c.mp3", "b.mp3", "a.mp3"), names(fragment));
         assertEquals("名称", binding.sortShow.getText().toString());
+        // The date row twice: the other way round, still by date.
+        for (int tap = 0; tap < 2; tap++) {
+            Finger.tap(binding.sortLay);
+            Finger.tap(((SortDialogBinding) sort.binding).createDataLay);
+        }
+        assertEquals("日期", binding.sortShow.getText().toString());
     }
 
     @Test
@@ -132,7 +139,7 @@ public class WorksTest {
     }
 
     @Test
-    public void videoWorksSortByNameBothWays() throws Exception {
+    public void videoWorksSortByNameBothWays_oneIsDeleted_anotherRenamed() throws Exception {
         PreferenceStore.putValue(true, "TAG_PERMISSION");
         File folder = RuntimeEnvironment.getApplication().getExternalFilesDir("video");
         for (String name : new String[]{"b.mp4", "a.mp4", "c.mp4"}) {
@@ -158,6 +165,24 @@ public class WorksTest {
             }
         }
         assertEquals(List.of("c.mp4", "b.mp4", "a.mp4", "a.mp4", "b.mp4", "c.mp4"), order);
+
+        // Edit mode, tick the first work, delete, confirm.
+        Finger.tap(binding.videoEdit);
+        Finger.tap(binding.viewList.getChildAt(0).findViewById(R.id.deletle_cb));
+        Finger.tap(binding.deletleLayout);
+        Finger.tap(((DialogConfirmBinding) ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding).viewConfirm);
+        assertFalse(new File(folder, "a.mp4").exists());
+        assertEquals(2, videos.adapter.getItems().size());
+
+        // The preview of the next work, renamed: its title is the new name with the file's extension.
+        Finger.tap(binding.viewList.getChildAt(0));
+        VideoShowActivity show = Robolectric.buildActivity(VideoShowActivity.class,
+                shadowOf(videos.requireActivity()).getNextStartedActivity()).setup().get();
+        Finger.tap(show.getBinding().viewRename);
+        DialogRenameBinding rename = (DialogRenameBinding) ((ReNameDialog) ShadowDialog.getLatestDialog()).binding;
+        rename.inputText.setText("holiday cut");
+        Finger.tap(rename.viewConfirm);
+        assertEquals("holiday cut.mp4", show.getBinding().tvTitle.getText().toString());
     }
 
     @Test
@@ -166,11 +191,14 @@ public class WorksTest {
         byte[] bytes = Files.readAllBytes(old.toPath());
         AudioShowActivity show = Robolectric.buildActivity(AudioShowActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioShowActivity.class).putExtra("INTENT_KER", old.getPath())).setup().get();
+        // The player's clock: the total time is the file's, 1 s.
+        assertEquals("00:01", show.getBinding().endTime.getText().toString());
         Finger.tap(show.getBinding().viewRename);
         DialogRenameBinding rename = (DialogRenameBinding) ((ReNameDialog) ShadowDialog.getLatestDialog()).binding;
         assertEquals("take", rename.inputText.getText().toString());
         rename.inputText.append("2");
         Finger.tap(rename.viewConfirm);
+        assertEquals("take2.mp3", show.getBinding().tvTitle.getText().toString());
         assertFalse(old.exists());
         assertArrayEquals(bytes, Files.readAllBytes(new File(MUSIC_OUT, "take2.mp3").toPath()));
     }

@@ -163,7 +163,7 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
                 audioAdapter!!.notifyDataSetChanged()
             }
             5 -> try {
-                binding.sortShow.text = "时长"
+                binding.sortShow.text = "日期"
                 audioList.sortWith(MediaSortComparator(21))
                 audioAdapter!!.submitList(audioList)
                 audioAdapter!!.notifyDataSetChanged()

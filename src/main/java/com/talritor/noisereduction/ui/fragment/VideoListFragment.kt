@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -84,11 +85,41 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), Conf
         binding.viewList.adapter = adapter
         // 每个 item 的点击事件
         adapter!!.setOnItemClickListener(IndexedClickListener(this, 4))
-        // 重命名点击事件
+        // 编辑点击事件: as the audio list's, isLoaded standing for its deleteMode
         binding.videoEdit.setOnClickListener {
+            if (isLoaded) {
+                adapter!!.items.clear()
+                adapter!!.editMode = false
+                adapter!!.allSelected = false
+                adapter!!.notifyDataSetChanged()
+                isLoaded = false
+                isSelectMode = false
+                binding.deletleLayout.visibility = View.GONE
+                binding.allEdit.visibility = View.GONE
+                binding.sortAllLay.visibility = View.VISIBLE
+                binding.editText.visibility = View.GONE
+                binding.ivEdt.visibility = View.VISIBLE
+            } else if (videoItems.size > 0) {
+                adapter!!.items.clear()
+                adapter!!.editMode = true
+                adapter!!.notifyDataSetChanged()
+                isLoaded = true
+                binding.deletleLayout.visibility = View.VISIBLE
+                binding.editText.setTextColor(requireContext().getColor(R.color.color_EB9327))
+                binding.allEdit.visibility = View.VISIBLE
+                binding.sortAllLay.visibility = View.GONE
+                binding.editText.text = "取消"
+                binding.editText.visibility = View.VISIBLE
+                binding.ivEdt.visibility = View.GONE
+            } else {
+                Toast.makeText(requireActivity(), "当前没有可编辑文件！", Toast.LENGTH_LONG).show()
+            }
         }
         // 全选点击事件
         binding.allEdit.setOnClickListener {
+            adapter!!.allSelected = !adapter!!.allSelected
+            videoItems.forEach { it.select = adapter!!.allSelected }
+            adapter!!.notifyDataSetChanged()
         }
         adapter!!.editListener = VideoFragmentHolder(this)
         adapter!!.selectListener = VideoFragmentHolder(this)

@@ -222,18 +222,8 @@ public final class AudioShowActivity extends BaseActivityKt<ActivityAudioshowBin
             new MediaScanner(this, absolutePath, new ScanCallback(1));
             ((HintDialog) hintDialog.getValue()).showHint("重命名成功！");
             ((ReNameDialog) reNameDialog.getValue()).close();
-            String lastNameStr;
-            if(audioName!=null) {
-                // This takes the text after the last "." in audioName. initData already removed
-                // the extension, so with no "." lastIndexOf gives -1, the start becomes 0, and the
-                // whole old name is appended, e.g. "new.old".
-                int startIndex = StringsKt.lastIndexOf(audioName, ".", StringsKt.getLastIndex(audioName), false) + 1;
-                String endIndex = audioName;
-                lastNameStr = endIndex.substring(startIndex, endIndex.length());
-            }else{
-                lastNameStr = null;
-            }
-            audioName = name + "." + lastNameStr;
+            // The title takes the extension of the new file, e.g. "new.wav".
+            audioName = name + "." + FileUtils.getExtension(absolutePath);
             getBinding().tvTitle.setText(audioName);
             LiveDataBus.get("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST");
 

@@ -88,19 +88,8 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
             new MediaScanner(this, newPath, new ScanCallback(2));
             ((HintDialog) hintDialogValue.getValue()).showMessage("重命名成功！");
             ((ReNameDialog) this.reNameDialog.getValue()).close();
-            String oldName = this.videoName;
-            String extension;
-            if (oldName != null) {
-                // The extension is taken from videoName after its last dot. If there is no dot,
-                // the index becomes 0 and the whole name is used. For example, "clip.mp4" gives
-                // "mp4".
-                int start = StringsKt.lastIndexOf(oldName, ".", StringsKt.getLastIndex(oldName), false) + 1;
-                extension = oldName.substring(start, this.videoName.length());
-            } else {
-                extension = null;
-            }
-            // When videoName is null this becomes rename + ".null".
-            this.videoName = rename + "." + extension;
+            // The title takes the extension of the new file, e.g. "clip.mp4".
+            this.videoName = rename + "." + FileUtils.getExtension(newPath);
             ((ActivityVideoshowBinding) getBinding()).tvTitle.setText(this.videoName);
             playVideo();
             // Tells list screens to reload. The posted value is only a signal.
