@@ -16,7 +16,8 @@ class RetryClickListener(private val activity: AudioMergeActivity, private val k
         val item = activity.adapter.items[position] as MediaInfo
         when (kind) {
             0, 1 -> {
-                item.isSelect = !item.isSelect
+                // On the saved choice, which a finished synthesis empties while the rows keep their tick.
+                item.isSelect = !AudioMergeActivity.loadSavedAudios().contains(item.path)
                 if (item.isSelect) {
                     AudioMergeActivity.addSavedAudio(item.path)
                 } else {

@@ -171,7 +171,20 @@ public class AudioJobsTest {
         // The home tile's picker: each file's add button, left first, then the next step.
         AudioMergeActivity picker = start(AudioMergeActivity.class, new Intent().putExtra("type", "audio_tag_stereosynthesis"));
         TestHost.idleUntil(() -> picker.adapter.getItemCount() == 2, 10000);
-        for (File file : new File[]{left, right}) {
+        StereoSynthesisActivity activity = start(StereoSynthesisActivity.class, choose(picker, left, right));
+        Finger.tap(activity.getBinding().saveVideo);
+
+        File out = output("立体声合成.mp3", "audio_tag_stereosynthesis");
+        assertEquals("2", TestHost.probe(out, "a", "channels"));
+        assertEquals(4.0, TestHost.duration(out), 0.2);
+        // A second run: the finished one emptied the choice; one tap on each file chooses it again.
+        Intent again = choose(picker, left, right);
+        assertEquals(StereoSynthesisActivity.class.getName(), again == null ? null : again.getComponent().getClassName());
+    }
+
+    /** Each file's add button in the picker, in order, then the next step; the screen that step starts. */
+    private static Intent choose(AudioMergeActivity picker, File... files) {
+        for (File file : files) {
             int row = 0;
             while (!file.getPath().equals(((MediaInfo) picker.adapter.getItems().get(row)).getPath())) {
                 row++;
@@ -179,12 +192,7 @@ public class AudioJobsTest {
             Finger.tap(picker.getBinding().rlAudio.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_check));
         }
         Finger.tap(picker.getBinding().saveAudio);
-        StereoSynthesisActivity activity = start(StereoSynthesisActivity.class, shadowOf(picker).getNextStartedActivity());
-        Finger.tap(activity.getBinding().saveVideo);
-
-        File out = output("立体声合成.mp3", "audio_tag_stereosynthesis");
-        assertEquals("2", TestHost.probe(out, "a", "channels"));
-        assertEquals(4.0, TestHost.duration(out), 0.2);
+        return shadowOf(picker).getNextStartedActivity();
     }
 
     @Test
