@@ -6,6 +6,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
@@ -22,10 +24,13 @@ import host.MediaStoreProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileDescriptor;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -105,9 +110,12 @@ public final class TestHost {
      */
     @Implements(MediaMetadataRetriever.class)
     public static class FileMetadataRetriever extends ShadowMediaMetadataRetriever {
+        private String path;
+
         @Override
         public void setDataSource(DataSource source) {
-            MediaFileInfo file = MediaFileInfo.read(path(source));
+            path = path(source);
+            MediaFileInfo file = MediaFileInfo.read(path);
             addException(source, file == null ? new IllegalArgumentException("setDataSource failed: status = 0x80000000")
                     : (RuntimeException) null);
             if (file != null) {
@@ -119,6 +127,41 @@ public final class TestHost {
                 }
             }
             super.setDataSource(source);
+        }
+
+        /** An open file (Glide's video frames): the file the process's descriptor names. */
+        @Override
+        @Implementation
+        protected void setDataSource(FileDescriptor fd, long offset, long length) {
+            try {
+                Field field = FileDescriptor.class.getDeclaredField("fd");
+                field.setAccessible(true);
+                setDataSource(DataSource.toDataSource(Files.readSymbolicLink(Path.of("/proc/self/fd/" + field.getInt(fd))).toString()));
+            } catch (ReflectiveOperationException | IOException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+
+        /** The frame the file shows at that time, decoded by ffmpeg; null where it has none. */
+        @Override
+        @Implementation
+        protected Bitmap getFrameAtTime(long timeUs, int option) {
+            try {
+                File png = File.createTempFile("frame", ".png");
+                ffmpeg("-ss", String.valueOf(Math.max(0, timeUs) / 1e6), "-i", path, "-frames:v", "1", png.getPath());
+                Bitmap frame = BitmapFactory.decodeFile(png.getPath());
+                png.delete();
+                return frame;
+            } catch (IOException | InterruptedException e) {
+                return null;
+            }
+        }
+
+        @Override
+        @Implementation
+        protected Bitmap getScaledFrameAtTime(long timeUs, int option, int width, int height) {
+            Bitmap frame = getFrameAtTime(timeUs, option);
+            return frame == null ? null : Bitmap.createScaledBitmap(frame, width, height, true);
         }
     }
 

@@ -8,9 +8,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -49,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -139,11 +144,12 @@ public class WorksTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void videoWorksSortByNameBothWays_oneIsDeleted_anotherRenamed() throws Exception {
         PreferenceStore.putValue(true, "TAG_PERMISSION");
         File folder = RuntimeEnvironment.getApplication().getExternalFilesDir("video");
         for (String name : new String[]{"b.mp4", "a.mp4", "c.mp4"}) {
-            TestHost.ffmpeg("-f", "lavfi", "-i", "color=size=32x32:duration=0.2", new File(folder, name).getPath());
+            TestHost.ffmpeg("-f", "lavfi", "-i", "color=c=red:size=32x32:duration=0.2", new File(folder, name).getPath());
         }
         WorkFragment work = worksHome();
         VideoListFragment videos = (VideoListFragment) work.fragments.get(1);
@@ -165,6 +171,10 @@ public class WorksTest {
             }
         }
         assertEquals(List.of("c.mp4", "b.mp4", "a.mp4", "a.mp4", "b.mp4", "c.mp4"), order);
+        // A work's tile shows the video's own red frame (drawn as a device draws), not the placeholder.
+        ImageView tile = binding.viewList.getChildAt(0).findViewById(R.id.viewImg);
+        TestHost.idleUntil(() -> isRed(tile), 10000);
+        assertTrue(isRed(tile));
 
         // Edit mode, tick the first work, delete, confirm.
         Finger.tap(binding.videoEdit);
@@ -274,5 +284,15 @@ public class WorksTest {
         } catch (SecurityException expected) {
         }
         assertFalse(new File(TestHost.STORAGE, "evil.mp3").exists());
+    }
+
+    /** The picture's centre is red (the red video's frame), not the placeholder. */
+    private static boolean isRed(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap picture = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int pixel = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        return Color.red(pixel) > 240 && Color.green(pixel) < 16;
     }
 }
