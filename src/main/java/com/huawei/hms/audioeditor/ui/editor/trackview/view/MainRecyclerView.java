@@ -499,7 +499,7 @@ public class MainRecyclerView extends RecyclerView {
         editViewModel.getCurrentTimeLive().observe((LifecycleOwner) context, this::setCurrentTime);
         editViewModel.getZoomLevelLive().observe((LifecycleOwner) context, this::setScale);
         editViewModel.getScaleLive().observe((LifecycleOwner) context, this::setPixelsPerSecond);
-        editViewModel.getSelectedAssetUuidLive().observe((LifecycleOwner) context, this::selectTrack);
+        editViewModel.getAudioNameLive().observe((LifecycleOwner) context, this::selectTrack);
     }
 
     private void setCurrentTime(Long currentTime) {
