@@ -1,4 +1,4 @@
-// Stand-in for the audio-editor UI kit's equalizer slider com.huawei.hms.audioeditor.ui.common.widget.seekbar.AudioVerticalSeekBar (the kit can't be had): a seek bar that reports its value.
+// Stand-in for the audio-editor UI kit's equalizer slider com.huawei.hms.audioeditor.ui.common.widget.seekbar.AudioVerticalSeekBar (the kit can't be had): a seek bar of a band's gain (-10..10 dB) that reports its value.
 package com.huawei.hms.audioeditor.ui.common.widget.seekbar;
 
 import android.content.Context;
@@ -13,11 +13,14 @@ public class AudioVerticalSeekBar extends AppCompatSeekBar {
     }
 
     public AudioVerticalSeekBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AudioVerticalSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // a band's gain in dB, from the panel's -10 dB label to its +10 dB one, as the presets hold it
+        setMin(-10);
+        setMax(10);
     }
 
     public void setOnSeekChangeListener(OnSeekChangeListener listener) {
