@@ -23,6 +23,7 @@ public class MainHorizontalScrollView extends HorizontalScrollView {
     private ScrollChangeListener scrollChangeListener;
     private ScrollEndListener scrollEndListener;
     private ScrollStateListener scrollCallback;
+    private boolean scrolledByCode;
 
     public MainHorizontalScrollView(Context context) {
         super(context);
@@ -48,19 +49,27 @@ public class MainHorizontalScrollView extends HorizontalScrollView {
         scrollCallback = callback;
     }
 
-    // the kit's drag auto-scroll: moves by offset px
+    // the kit's drag auto-scroll: moves by offset px, as the finger dragging a clip or handle drives it
     public void scrollTo(int offset) {
-        scrollBy(offset, 0);
+        scrollByOffset(offset);
+    }
+
+    // a scroll the code asks for (the playhead's time, a new zoom) is not a user's: the listener hears only touches
+    @Override
+    public void scrollTo(int x, int y) {
+        scrolledByCode = true;
+        super.scrollTo(x, y);
+        scrolledByCode = false;
     }
 
     public void scrollByOffset(int offset) {
-        scrollBy(offset, 0);
+        super.scrollTo(getScrollX() + offset, 0);
     }
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        if (scrollChangeListener != null) {
+        if (scrollChangeListener != null && !scrolledByCode) {
             scrollChangeListener.onViewportChanged(l, t, oldl, oldt);
         }
         if (scrollEndListener != null && l == oldl) {
