@@ -1,6 +1,7 @@
 // Stand-in for the audio-editor SDK's audio clip on a lane (part of its editor engine, a plain stand-in here)
 // com.huawei.hms.audioeditor.sdk.asset.HAEAudioAsset (the SDK can't be had): keeps the clip's file, place, trims,
-// volume, speed, pitch, voice type, effects, 3-D place and fades, which the editor's export renders through ffmpeg.
+// volume, speed, pitch, voice type, effects, 3-D place and fades, which the editor's export renders through ffmpeg,
+// and the volume points its waveform is drawn from.
 package com.huawei.hms.audioeditor.sdk.asset;
 
 import com.huawei.hms.audioeditor.sdk.VoiceTypeCommon;
@@ -10,6 +11,11 @@ import com.huawei.hms.audioeditor.sdk.engine.audio.OrientationPoint;
 import com.huawei.hms.audioeditor.sdk.engine.audio.RequestParas;
 import com.huawei.hms.audioeditor.sdk.ffmepg.FFmpegTool;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -32,6 +38,7 @@ public class HAEAudioAsset extends HAEAsset {
     private int sampleRate;
     private int channelCount;
     private int bitDepth = 16;
+    private List<HAEAudioVolumeObject> audioList;
 
     public void setPitch(float pitch) {
         this.pitch = pitch;
@@ -52,6 +59,7 @@ public class HAEAudioAsset extends HAEAsset {
     public HAEAudioAsset copy(long startTime, boolean withEffects) {
         HAEAudioAsset copy = new HAEAudioAsset(getPath(), startTime);
         copy.audioName = audioName;
+        copy.audioList = audioList;
         copy.trimIn = trimIn;
         copy.trimOut = trimOut;
         copy.endTime = startTime + getDuration();
@@ -167,9 +175,24 @@ public class HAEAudioAsset extends HAEAsset {
         this.voiceType = voiceType;
     }
 
-    // volume points of the waveform: none are extracted by this stand-in
+    // volume points of the waveform: the peak of each 40 ms of the clip's file (source time), read once through ffmpeg
     public List<HAEAudioVolumeObject> getAudioList() {
-        return new ArrayList<>();
+        if (audioList == null) {
+            audioList = new ArrayList<>();
+            try (InputStream in = FFmpegTool.startPcm(getPath(), 0, 8000, 1).getInputStream()) {
+                ShortBuffer pcm = ByteBuffer.wrap(in.readAllBytes()).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+                for (int from = 0; from < pcm.limit(); from += 320) {
+                    int peak = 0;
+                    for (int i = from; i < Math.min(from + 320, pcm.limit()); i++) {
+                        peak = Math.max(peak, Math.abs(pcm.get(i)));
+                    }
+                    audioList.add(new HAEAudioVolumeObject(from / 8, peak, 32768));
+                }
+            } catch (IOException e) {
+                // an unreadable file draws no waveform
+            }
+        }
+        return audioList;
     }
 
     public List<Float> getFootPrintList() {

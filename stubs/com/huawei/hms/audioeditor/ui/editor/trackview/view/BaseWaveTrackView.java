@@ -3,6 +3,7 @@
 package com.huawei.hms.audioeditor.ui.editor.trackview.view;
 
 import android.app.Activity;
+import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -24,7 +25,8 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
     protected float speed = 1.0f;
     protected List<HAEAudioVolumeObject> volumeSource = new ArrayList<>();
     protected List<HAEAudioVolumeObject> volumeDrawList = new ArrayList<>();
-    protected List<HAEAudioVolumeObject> trimmedVolumes = new ArrayList<>();
+    // the points a handle drag keeps; until one, each draw takes the clip's points from its trim in to its end
+    protected List<HAEAudioVolumeObject> trimmedVolumes;
     protected List<HAEAudioVolumeObject> drawnVolumes = new ArrayList<>();
     protected List<HAEAudioVolumeObject> pendingVolumes = new ArrayList<>();
     protected List<HAEAudioVolumeObject> volumeCache = new ArrayList<>();
@@ -63,6 +65,12 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
 
     /** The clip trimmed by delta ms at the side the handle index names. */
     public void seekAsset(long delta, int index) {
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        volumeDrawList.addAll(filterVolumes(volumeSource, trimInMs, trimInMs + sourceEnd));
     }
 
     public double getTrackWidth() {
