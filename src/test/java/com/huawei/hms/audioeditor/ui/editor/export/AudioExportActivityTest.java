@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +30,7 @@ import com.huawei.hms.audioeditor.ui.api.AudioInfo;
 import com.huawei.hms.audioeditor.ui.api.HAEUIManager;
 import com.huawei.hms.audioeditor.ui.common.AudioEditorManager;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView;
 import com.talritor.noisereduction.Finger;
 import com.talritor.noisereduction.TestHost;
 
@@ -62,11 +65,22 @@ public class AudioExportActivityTest {
         // a mono 16-bit .wav is read in place for the waveform (not converted) and must stay
         File input = tone("sine=frequency=440:duration=3");
         AudioClipsActivity editor = launch(input);
+        // its waveform: a line for each volume point read from the file (3 s of 40 ms points)
+        int[] lines = new int[1];
+        track(editor, 0).draw(new Canvas() {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                lines[0]++;
+            }
+        });
+        assertTrue(lines[0] > 70);
 
         // the new clip is selected: the edit menu shows; its fade item opens the fade panel
         Finger.tap(menuButton(editor, R.string.fade_in_and_out));
         Finger.drag(editor.findViewById(R.id.sb_fade_in), 0f, 0.4f);
         Finger.tap(editor.findViewById(R.id.iv_panel_sure));
+        // the preview that plays after OK keeps the clip in view: a finger still reaches it
+        tapClip(track(editor, 0));
 
         File output = export(editor);
         // the shared Music folder as the host reports it
@@ -86,14 +100,15 @@ public class AudioExportActivityTest {
         File input = tone("aevalsrc=0.3*sin(2*PI*500*t)+0.3*sin(2*PI*8000*t):s=44100:d=3");
         AudioClipsActivity editor = launch(input);
 
-        // the rock preset lowers the mids (500 Hz) and lifts the highs (8 kHz)
+        // the rock preset lifts the highs (8 kHz); the 500 Hz slider's bottom end, -10 dB, lowers the mids
         Finger.tap(menuButton(editor, R.string.equilibrium));
         Finger.tap(editor.findViewById(R.id.tv_balance_rock));
+        Finger.drag(editor.findViewById(R.id.seek_bar_500), 0.4f, 0f);
         Finger.tap(editor.findViewById(R.id.iv_panel_sure));
 
         File output = export(editor);
         assertEquals(3.0, TestHost.duration(output), 0.2);
-        assertTrue(highsOverMids(output) > 1.5 * highsOverMids(input));
+        assertTrue(highsOverMids(output) > 4 * highsOverMids(input));
     }
 
     @Test
@@ -121,7 +136,7 @@ public class AudioExportActivityTest {
 
         // the speed bar's end is twice the speed: the 3 s clip plays in 1.5 s
         Finger.tap(menuButton(editor, R.string.sonic_pitch));
-        View speed = find(editor.findViewById(R.id.audio_menu_item_fragment), SeekBar.class);
+        View speed = find(editor.findViewById(R.id.audio_menu_item_fragment), SeekBar.class).get(0);
         Finger.drag(speed, 0.5f, 1f);
         Finger.tap(editor.findViewById(R.id.iv_panel_sure));
 
@@ -153,7 +168,7 @@ public class AudioExportActivityTest {
     @Test
     public void addAudioAsksTheHostsPicker() throws Exception {
         TestHost.setUp();
-        File first = tone("sine=frequency=440:duration=3");
+        File first = tone("sine=frequency=440:duration=4");
         File second = TestHost.ffmpeg("-f", "lavfi", "-i", "sine=frequency=660:duration=2",
             new File(TestHost.STORAGE, "Music/second.wav").getPath());
         AudioClipsActivity editor = launch(first);
@@ -169,6 +184,14 @@ public class AudioExportActivityTest {
         shadowOf(editor).receiveResult(pick, 200, new Intent().putStringArrayListExtra("audio_path_list", paths));
         TestHost.idleUntil(() -> assetPaths().size() == 2, 10000);
         assertEquals(Arrays.asList(first.getPath(), second.getPath()), assetPaths());
+
+        // the added clip is selected; one tap selects the first, whose spatial effect shows the model's refusal
+        tapClip(track(editor, 0));
+        Finger.tap(menuButton(editor, R.string.audio_spatial_effects));
+        View surround = ((RecyclerView) editor.findViewById(R.id.rcv_spaceEffect)).getChildAt(0);
+        Finger.tap(surround.findViewById(R.id.generate));
+        TestHost.idleUntil(() -> surround.findViewById(R.id.retry).isShown(), 10000);
+        assertTrue(surround.findViewById(R.id.status).isShown());
     }
 
     private static File tone(String source) throws Exception {
@@ -201,6 +224,17 @@ public class AudioExportActivityTest {
         return paths;
     }
 
+    /** The clip's track view (the clips top to bottom), which spans the timeline. */
+    private static WaveTrackView track(Activity activity, int index) {
+        return (WaveTrackView) find(activity.getWindow().getDecorView(), WaveTrackView.class).get(index);
+    }
+
+    /** A tap on the middle of the clip (a press that does not move): its view spans the whole timeline. */
+    private static void tapClip(WaveTrackView track) {
+        float at = (float) ((track.getStartX() + track.getContentWidth() / 2) / track.getWidth());
+        Finger.drag(track, at, at);
+    }
+
     /** The editor menu's button with the given title. */
     private static View menuButton(Activity activity, int title) {
         String text = activity.getString(title);
@@ -211,20 +245,18 @@ public class AudioExportActivityTest {
         return found.get(0);
     }
 
-    /** The first view of the given type, top to bottom. */
-    private static View find(View view, Class<?> type) {
+    /** The views of the given type, top to bottom. */
+    private static List<View> find(View view, Class<?> type) {
+        List<View> found = new ArrayList<>();
         if (type.isInstance(view)) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
+                found.addAll(find(((ViewGroup) view).getChildAt(i), type));
             }
         }
-        return null;
+        return found;
     }
 
     /** Opens the export screen from the editor, saves, and returns the file the kit reports. */
