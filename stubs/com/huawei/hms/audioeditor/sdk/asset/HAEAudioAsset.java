@@ -9,6 +9,7 @@ import com.huawei.hms.audioeditor.sdk.bean.AudioVoiceMorphingParam;
 import com.huawei.hms.audioeditor.sdk.bean.HAEAudioVolumeObject;
 import com.huawei.hms.audioeditor.sdk.engine.audio.OrientationPoint;
 import com.huawei.hms.audioeditor.sdk.engine.audio.RequestParas;
+import com.huawei.hms.audioeditor.sdk.engine.audio.SoundGround;
 import com.huawei.hms.audioeditor.sdk.ffmepg.FFmpegTool;
 
 import java.io.IOException;
@@ -242,11 +243,26 @@ public class HAEAudioAsset extends HAEAsset {
         if (requestParas.getLbaModule() == 1) {
             sb.append(",bass=g=6:f=100");
         }
-        if (requestParas.getEtModule() == 1) {
-            sb.append(",aecho=1:1:").append(50 + 10 * Math.max(0, requestParas.getEnvironmentType())).append(":0.35");
+        int scene = requestParas.getEnvironmentType();
+        if (requestParas.getEtModule() == 1 && scene >= 0 && scene < SoundGround.SCENES.length) {
+            // the scene's band and echo, from the SDK's effect engine's tables
+            for (double[] f : SoundGround.SCENES[scene]) {
+                sb.append(f[0] == SoundGround.LOW ? ",lowpass=f=" : f[0] == SoundGround.HIGH ? ",highpass=f="
+                    : ",equalizer=t=q:w=" + f[3] + ":g=" + f[2] + ":f=").append(f[1]);
+            }
+            if (SoundGround.ECHOES[scene] > 0) {
+                sb.append(",aecho=1:1:").append(SoundGround.ECHOES[scene] * 1000).append(":0.35");
+            }
         }
         if (requestParas.getSurroundModule() == 1) {
-            sb.append(",extrastereo=m=").append(1 + 0.25 * Math.max(1, requestParas.getSurroundType()));
+            // the field's width on the sides, and a delayed copy of the centre spread to them, as the engine does
+            double[] f = SoundGround.FIELDS[Math.min(3, Math.max(0, requestParas.getSurroundType()))];
+            double a = (1 + f[0]) / 2;
+            double b = (1 - f[0]) / 2;
+            sb.append(channelCount == 1 ? ",pan=stereo|c0=c0|c1=c0" : "").append(String.format(Locale.ROOT,
+                ",asplit=2[w%1$d][c%1$d];[c%1$d]pan=mono|c0=0.5*c0+0.5*c1,adelay=%2$f,pan=stereo|c0=%3$f*c0|c1=-%3$f*c0[d%1$d];"
+                    + "[w%1$d]pan=stereo|c0=%4$f*c0+%5$f*c1|c1=%5$f*c0+%4$f*c1[e%1$d];[e%1$d][d%1$d]amix=inputs=2:normalize=0",
+                input, f[2] * 1000, f[1], a, b));
         }
         if (orientation != null) {
             // constant-power panning of the mono mix towards the point's side

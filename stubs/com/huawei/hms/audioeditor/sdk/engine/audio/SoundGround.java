@@ -9,16 +9,17 @@ import android.content.res.AssetManager;
 public class SoundGround {
     private static final double RATE = 48000;
     private static final double[] BANDS = {31.25, 62.5, 125, 250, 500, 1000, 2000, 4000, 8000, 16000};
-    private static final int PEAK = 0, SHELF = 1, LOW = 2, HIGH = 3;
-    // each scene (0 Broadcast, 1 Telephone, 2 Underwater, 3 Gramophone): its filters {kind, Hz, dB, Q}
-    private static final double[][][] SCENES = {
+    public static final int PEAK = 0, SHELF = 1, LOW = 2, HIGH = 3;
+    // each scene (0 Broadcast, 1 Telephone, 2 Underwater, 3 Gramophone): its filters {kind, Hz, dB, Q}; the editor's
+    // export renders the same tables
+    public static final double[][][] SCENES = {
         {{HIGH, 200, 0, 0.7}, {PEAK, 2500, 6, 1}, {LOW, 7000, 0, 0.7}},
         {{HIGH, 300, 0, 0.7}, {HIGH, 300, 0, 0.7}, {LOW, 3400, 0, 0.7}, {LOW, 3400, 0, 0.7}},
         {{LOW, 500, 0, 0.7}, {LOW, 500, 0, 0.7}, {PEAK, 200, 6, 0.7}},
         {{HIGH, 400, 0, 0.7}, {PEAK, 1500, 9, 2}, {LOW, 5000, 0, 0.7}, {LOW, 5000, 0, 0.7}}};
-    private static final double[] ECHOES = {0.11, 0, 0.03, 0};
+    public static final double[] ECHOES = {0.11, 0, 0.03, 0};
     // each sound field (0 Wide, 1 Front, 2 Near, 3 Grand): {side gain, centre spread to the sides, the spread's delay (s)}
-    private static final double[][] FIELDS = {{1.8, 0.3, 0.012}, {0.6, 0.1, 0.004}, {1.2, 0.2, 0.002}, {2, 0.45, 0.02}};
+    public static final double[][] FIELDS = {{1.8, 0.3, 0.012}, {0.6, 0.1, 0.004}, {1.2, 0.2, 0.002}, {2, 0.45, 0.02}};
 
     public long[] handles;
     public AssetManager assetManager;

@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.sdk.lane.HAEAudioLane;
@@ -109,6 +111,30 @@ public class AudioExportActivityTest {
         File output = export(editor);
         assertEquals(3.0, TestHost.duration(output), 0.2);
         assertTrue(highsOverMids(output) > 4 * highsOverMids(input));
+    }
+
+    @Test
+    public void sceneAndSoundFieldChosenInEffectsReachTheExport() throws Exception {
+        TestHost.setUp();
+        File input = tone("aevalsrc=0.3*sin(2*PI*1000*t)+0.3*sin(2*PI*6000*t):s=44100:d=3");
+        AudioClipsActivity editor = launch(input);
+
+        // after each tab's None: the environment tab's telephone (its band ends at 3.4 kHz), then the first sound field
+        for (int[] tabAndItem : new int[][] {{1, 2}, {2, 1}}) {
+            Finger.tap(menuButton(editor, R.string.menu_name_effect));
+            TabLayout tabs = editor.findViewById(R.id.tl_type);
+            Finger.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(tabAndItem[0]));
+            View item = ((RecyclerView) editor.findViewById(R.id.rv_voice_type)).getChildAt(tabAndItem[1]);
+            Finger.tap(item.findViewById(R.id.iv_icon));
+            Finger.tap(editor.findViewById(R.id.iv_panel_sure));
+        }
+
+        File output = export(editor);
+        double highs = rms(pcm(output, "bandpass=f=6000:w=400"));
+        double mids = rms(pcm(output, "bandpass=f=1000:w=100"));
+        assertTrue(highs * 5 < mids);
+        // the centred (mono) source spreads to the sides
+        assertTrue(rms(pcm(output, "pan=mono|c0=c0-c1")) > 0.05 * rms(pcm(output, "pan=mono|c0=c0+c1")));
     }
 
     @Test
