@@ -219,8 +219,13 @@ public class HAEAudioAsset extends HAEAsset {
         if (voice.trillExist == 1) {
             sb.append(",vibrato=f=7:d=0.6");
         }
-        if (voice.isRobotExist == 1 || voice.synthesizerExist == 1) {
+        if (voice.isRobotExist == 1) {
             sb.append(",afftfilt=real='hypot(re,im)':imag=0:win_size=512");
+        }
+        if (voice.synthesizerExist == 1) {
+            // an added octave: a copy at twice the rate, slowed back to its length
+            sb.append(String.format(Locale.ROOT, ",asplit=2[v%1$d][o%1$d];[o%1$d]asetrate=%2$d,aresample=%3$d,atempo=0.5[u%1$d];"
+                + "[v%1$d][u%1$d]amix=inputs=2:normalize=0", input, sampleRate * 2, sampleRate));
         }
         if (voice.reverbExist == 1) {
             sb.append(",aecho=0.8:0.7:40|80:0.4|0.3");
