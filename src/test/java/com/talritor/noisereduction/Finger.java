@@ -24,7 +24,7 @@ public final class Finger {
     /** Taps the view at its centre. */
     public static void tap(View view) {
         settle();
-        float[] at = point(view, 0.5f);
+        float[] at = point(view, 0.5f, 0.5f);
         touch(view.getRootView(), MotionEvent.ACTION_DOWN, at[0], at[1], SystemClock.uptimeMillis());
         touch(view.getRootView(), MotionEvent.ACTION_UP, at[0], at[1], SystemClock.uptimeMillis());
         settle();
@@ -32,21 +32,27 @@ public final class Finger {
 
     /** Drags across the view at its middle height, from one fraction of its width to another. */
     public static void drag(View view, float fromFraction, float toFraction) {
+        drag(view, fromFraction, 0.5f, toFraction, 0.5f);
+    }
+
+    /** Drags over the view from one point to another, each given as fractions of its width and height. */
+    public static void drag(View view, float fromX, float fromY, float toX, float toY) {
         settle();
-        float[] from = point(view, fromFraction);
-        float[] to = point(view, toFraction);
+        float[] from = point(view, fromX, fromY);
+        float[] to = point(view, toX, toY);
         View root = view.getRootView();
         long down = SystemClock.uptimeMillis();
         touch(root, MotionEvent.ACTION_DOWN, from[0], from[1], down);
         for (int step = 1; step <= 10; step++) {
-            touch(root, MotionEvent.ACTION_MOVE, from[0] + (to[0] - from[0]) * step / 10, from[1], down);
+            touch(root, MotionEvent.ACTION_MOVE, from[0] + (to[0] - from[0]) * step / 10,
+                    from[1] + (to[1] - from[1]) * step / 10, down);
         }
         touch(root, MotionEvent.ACTION_UP, to[0], to[1], down);
         settle();
     }
 
-    /** The window point at the given fraction of the view's width, its middle height; checked as a finger's. */
-    private static float[] point(View view, float fraction) {
+    /** The window point at the given fractions of the view's width and height; checked as a finger's. */
+    private static float[] point(View view, float xFraction, float yFraction) {
         if (!view.isShown()) {
             throw new AssertionError(name(view) + " is not shown");
         }
@@ -55,8 +61,8 @@ public final class Finger {
         }
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + Math.min(view.getWidth() - 1, view.getWidth() * fraction);
-        float y = at[1] + view.getHeight() / 2f;
+        float x = at[0] + Math.min(view.getWidth() - 1, view.getWidth() * xFraction);
+        float y = at[1] + Math.min(view.getHeight() - 1, view.getHeight() * yFraction);
         View root = view.getRootView();
         if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
             throw new AssertionError(name(view) + " lies outside its window at " + x + "," + y);

@@ -100,10 +100,14 @@ public class AudioExportActivityTest {
         File input = tone("aevalsrc=0.3*sin(2*PI*500*t)+0.3*sin(2*PI*8000*t):s=44100:d=3");
         AudioClipsActivity editor = launch(input);
 
-        // the rock preset lifts the highs (8 kHz); the 500 Hz slider's bottom end, -10 dB, lowers the mids
+        // the rock preset lifts the highs: the 8 kHz thumb (its bar drawn bottom to top) shows +4 dB, 70% up the track
         Finger.tap(menuButton(editor, R.string.equilibrium));
         Finger.tap(editor.findViewById(R.id.tv_balance_rock));
-        Finger.drag(editor.findViewById(R.id.seek_bar_500), 0.4f, 0f);
+        SeekBar highs = editor.findViewById(R.id.seek_bar_8k);
+        assertEquals(0.7, (highs.getThumb().getBounds().centerX() - highs.getThumbOffset())
+                / (double) (highs.getHeight() - highs.getPaddingLeft() - highs.getPaddingRight()), 0.02);
+        // the 500 Hz slider dragged down to its bottom end, -10 dB, lowers the mids
+        Finger.drag(editor.findViewById(R.id.seek_bar_500), 0.5f, 0.4f, 0.5f, 1f);
         Finger.tap(editor.findViewById(R.id.iv_panel_sure));
 
         File output = export(editor);
