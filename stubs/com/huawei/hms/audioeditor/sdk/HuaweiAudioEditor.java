@@ -4,6 +4,8 @@
 package com.huawei.hms.audioeditor.sdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAudioAsset;
@@ -47,6 +49,7 @@ public class HuaweiAudioEditor {
     private final AtomicBoolean exportCancel = new AtomicBoolean(false);
     private ExportAudioCallback exportAudioCallback;
     private PlayCallback playCallback;
+    private final Handler playHandler = new Handler(Looper.getMainLooper());
 
     private HuaweiAudioEditor(String projectId) {
         this.projectId = projectId;
@@ -127,13 +130,26 @@ public class HuaweiAudioEditor {
     }
 
     public void playTimeLine(long startTime, long endTime) {
-        timeLine.setCurrentTime(startTime);
-        if (playCallback != null) {
-            playCallback.onPlayProgress(startTime);
+        playHandler.removeCallbacksAndMessages(null);
+        playUntil(startTime, endTime);
+    }
+
+    // the play's clock: the time moves on every 40 ms and is reported until the range's end
+    private void playUntil(long time, long endTime) {
+        timeLine.setCurrentTime(Math.min(time, endTime));
+        if (playCallback == null) {
+            return;
+        }
+        playCallback.onPlayProgress(Math.min(time, endTime));
+        if (time >= endTime) {
+            playCallback.onPlayFinished();
+        } else {
+            playHandler.postDelayed(() -> playUntil(time + 40, endTime), 40);
         }
     }
 
     public void pauseTimeLine() {
+        playHandler.removeCallbacksAndMessages(null);
         if (playCallback != null) {
             playCallback.onPlayStopped();
         }

@@ -153,6 +153,8 @@ public class AudioClipsController implements HuaweiAudioEditor.PlayCallback {
     public void onPlayProgress(long timeStamp) {
         startTime = timeStamp;
         clipViewModel.setPlaybackTime(timeStamp);
+        // the activity scrolls the lanes along while playing
+        clipViewModel.setTime(timeStamp);
     }
 
     @Override

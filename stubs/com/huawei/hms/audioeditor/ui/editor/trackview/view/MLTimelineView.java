@@ -1,5 +1,6 @@
 // Stand-in for the audio-editor UI kit's time ruler (the kit can't be had): draws a tick and its time for each
-// timeline unit at the current zoom.
+// timeline unit at the lanes' zoom and scale. Its scale is the timeline's width in px and its unit time the
+// timeline's duration, as the preview's conversions between scroll and time read them.
 package com.huawei.hms.audioeditor.ui.editor.trackview.view;
 
 import android.content.Context;
@@ -11,16 +12,15 @@ import android.view.View;
 
 import com.huawei.hms.audioeditor.ui.common.utils.DeviceUtils;
 import com.huawei.hms.audioeditor.ui.common.utils.TimeUtils;
+import com.huawei.hms.audioeditor.ui.preview.CommonUtils;
 import com.huawei.hms.audioeditor.ui.preview.EditPreviewViewModel;
 
 public class MLTimelineView extends View {
-    // width in px of one timeline unit
-    private static final float UNIT_WIDTH = 120f;
-
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private EditPreviewViewModel viewModel;
     private int zoomLevel = 1;
-    private double scale = UNIT_WIDTH;
+    // width in px of one timeline unit, as the lanes draw it
+    private double scale = CommonUtils.dpToPx(120f);
     private double zoom = 1d;
     private long currentTime;
     private boolean paused;
@@ -41,11 +41,22 @@ public class MLTimelineView extends View {
     }
 
     public double getScale() {
-        return scale;
+        return duration() == 0 ? scale : duration() / unitTime() * scale;
     }
 
     public long getUnitTime() {
-        return (long) DeviceUtils.getTimePerUnit(zoomLevel);
+        return duration() == 0 ? (long) unitTime() : duration();
+    }
+
+    private long duration() {
+        return viewModel == null || viewModel.getDurationLive().getValue() == null
+            ? 0 : viewModel.getDurationLive().getValue();
+    }
+
+    // the time of one unit at the lanes' zoom level
+    private double unitTime() {
+        Integer level = viewModel == null ? null : viewModel.getZoomLevelLive().getValue();
+        return DeviceUtils.getTimePerUnit(level == null ? zoomLevel : level);
     }
 
     public void setZoomLevelAndScale(int zoomLevel, double scale) {
@@ -82,10 +93,7 @@ public class MLTimelineView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        long duration = viewModel == null || viewModel.getDurationLive().getValue() == null
-            ? 0 : viewModel.getDurationLive().getValue();
-        int width = getResources().getDisplayMetrics().widthPixels
-            + (int) (duration / DeviceUtils.getTimePerUnit(zoomLevel) * scale);
+        int width = getResources().getDisplayMetrics().widthPixels + (int) (duration() / unitTime() * scale);
         setMeasuredDimension(width, getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
@@ -93,11 +101,11 @@ public class MLTimelineView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float start = getResources().getDisplayMetrics().widthPixels / 2f;
-        long unitTime = getUnitTime();
+        double unitTime = unitTime();
         for (int i = 0; start + i * scale <= getWidth(); i++) {
             float x = (float) (start + i * scale);
             canvas.drawLine(x, 0, x, getHeight() / 3f, paint);
-            canvas.drawText(TimeUtils.formatDuration(getContext(), i * unitTime), x + 4, getHeight() * 0.8f, paint);
+            canvas.drawText(TimeUtils.formatDuration(getContext(), (long) (i * unitTime)), x + 4, getHeight() * 0.8f, paint);
         }
     }
 }

@@ -77,10 +77,32 @@ public class AudioExportActivityTest {
         });
         assertTrue(lines[0] > 70);
 
+        // a swipe on the lanes moves the time by the clip's time under the playhead (the screen's middle)
+        Finger.drag(editor.findViewById(R.id.mainLayout), 0.7f, 0.85f, 0.5f, 0.85f);
+        long swiped = HuaweiAudioEditor.getInstance().getTimeLine().getCurrentTime();
+        assertTrue(swiped > 500);
+        assertEquals(swiped, timeUnderPlayhead(editor), 20);
+        // the ruler scrolls with the clip: its 00:02 stands over the clip's 2 s
+        float[] twoSeconds = new float[1];
+        View ruler = editor.findViewById(R.id.mainTimeLine);
+        ruler.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                twoSeconds[0] = "00:02".equals(text) ? x : twoSeconds[0];
+            }
+        });
+        int[] rulerAt = new int[2];
+        ruler.getLocationInWindow(rulerAt);
+        assertEquals(2000, timeAt(editor, rulerAt[0] + twoSeconds[0] - 4), 20);
+
         // the new clip is selected: the edit menu shows; its fade item opens the fade panel
         Finger.tap(menuButton(editor, R.string.fade_in_and_out));
         Finger.drag(editor.findViewById(R.id.sb_fade_in), 0f, 0.4f);
         Finger.tap(editor.findViewById(R.id.iv_panel_sure));
+        // the OK plays the clip from there, and the lanes stay where the time says
+        long played = HuaweiAudioEditor.getInstance().getTimeLine().getCurrentTime();
+        assertTrue(played >= swiped);
+        assertEquals(played, timeUnderPlayhead(editor), 20);
         // the preview that plays after OK keeps the clip in view: a finger still reaches it
         tapClip(track(editor, 0));
 
@@ -132,6 +154,8 @@ public class AudioExportActivityTest {
             Finger.tap(item.findViewById(R.id.iv_icon));
             Finger.tap(editor.findViewById(R.id.iv_panel_sure));
         }
+        // the second OK came while the first one's preview played: the lanes stay where the time says
+        assertEquals(HuaweiAudioEditor.getInstance().getTimeLine().getCurrentTime(), timeUnderPlayhead(editor), 20);
 
         File output = export(editor);
         double highs = rms(pcm(output, "bandpass=f=6000:w=400"));
@@ -257,6 +281,19 @@ public class AudioExportActivityTest {
     /** The clip's track view (the clips top to bottom), which spans the timeline. */
     private static WaveTrackView track(Activity activity, int index) {
         return (WaveTrackView) find(activity.getWindow().getDecorView(), WaveTrackView.class).get(index);
+    }
+
+    /** The first clip's time (ms) at the window's x, at the scale its lanes draw (a screen width's time). */
+    private static double timeAt(Activity activity, float x) {
+        WaveTrackView track = track(activity, 0);
+        int[] at = new int[2];
+        track.getLocationInWindow(at);
+        int screen = activity.getWindow().getDecorView().getWidth();
+        return (x - at[0] - track.getStartX() - track.handleWidth) * track.getVisibleDuration() / screen;
+    }
+
+    private static double timeUnderPlayhead(Activity activity) {
+        return timeAt(activity, activity.getWindow().getDecorView().getWidth() / 2f);
     }
 
     /** A tap on the middle of the clip (a press that does not move): its view spans the whole timeline. */
