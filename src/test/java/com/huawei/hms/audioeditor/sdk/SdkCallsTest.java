@@ -188,6 +188,23 @@ public class SdkCallsTest {
         assertEquals(1, rms(out) / rms(pcm(in)), 0.05);
     }
 
+    @Test
+    public void aSceneStreamFiltersTheFirstFrameAt44kHz() {
+        HAESceneStream scene = new HAESceneStream();
+        scene.setEnvironmentType(1);
+        assertEquals(0, scene.setAudioFormat(16, 2, 44100));
+        // one 40 ms frame of a 10 kHz tone, which Telephone cuts
+        ByteBuffer in = ByteBuffer.allocate(7056).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < 1764; i++) {
+            short v = (short) (8000 * Math.sin(2 * Math.PI * 10000 * i / 44100.0));
+            in.putShort(v).putShort(v);
+        }
+        ShortBuffer out = ByteBuffer.wrap(scene.applyPcmData(in.array())).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+        short[] samples = new short[out.limit()];
+        out.get(samples);
+        assertTrue(rms(samples) < 500);
+    }
+
     /** Two seconds of a voice-like sound: a 220 Hz tone with harmonics, three syllables a second. */
     private static File voice(String name, int channels) throws Exception {
         return TestHost.ffmpeg("-f", "lavfi", "-i", "aevalsrc=(0.2*sin(2*PI*220*t)+0.1*sin(2*PI*440*t)"

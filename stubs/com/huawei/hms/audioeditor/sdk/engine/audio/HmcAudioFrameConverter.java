@@ -25,6 +25,9 @@ public final class HmcAudioFrameConverter {
         this.dstRate = dstRate;
         this.dstChannels = Math.max(1, dstChannels);
         last = new float[this.dstChannels];
+        // the first call starts where each later one does (upsampling: just before frame 0, from silence), so it
+        // answers as many frames as they do
+        posNum = Math.min(0, srcRate - dstRate);
     }
 
     public static HmcAudioFrameConverter create(HmcAudioSampleFormat srcFormat, int srcRate, int srcChannels,
