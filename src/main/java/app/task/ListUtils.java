@@ -52,7 +52,7 @@ public final class ListUtils {
             if (file.isHidden() || (file.isFile() && !extensions.contains(ext))) {
                 continue;
             }
-            FileInfo info = new FileInfo(name, file.getPath(), file.length(), format.format(new Date(file.lastModified())), file.lastModified(), false);
+            FileInfo info = new FileInfo(name, file.getPath(), file.length(), format.format(new Date(file.lastModified())), file.lastModified() / 1000, false);
             (file.isDirectory() ? folders : files).add(new MultipleItem(file.isDirectory() ? MultipleItem.FOLDER : MultipleItem.FILE, info));
         }
         folders.addAll(files);

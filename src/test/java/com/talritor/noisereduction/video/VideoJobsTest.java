@@ -14,6 +14,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import cn.jzvd.JZMediaSystem;
@@ -44,9 +45,11 @@ import com.talritor.noisereduction.view.ConfirmDialog;
 import com.talritor.noisereduction.view.HintDialog;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.HashSet;
 import java.util.Set;
@@ -269,7 +272,11 @@ public class VideoJobsTest {
             tapRow(phone.getBinding().recyclerView, phone.items.stream().map(i -> i.getData().getFileName()).collect(Collectors.toList()).indexOf(name));
         }
         Finger.tap(phone.getBinding().btnNext);
-        batchEnds((VideoBatchFormatActivity) opened(phone), 2);
+        VideoBatchFormatActivity batch = (VideoBatchFormatActivity) opened(phone);
+        // a row ends in its file's date
+        TextView info = ((ActivityVideoPlayBinding) batch.getBinding()).rlVideo.getChildAt(0).findViewById(R.id.viewElse);
+        assertTrue(info.getText().toString(), info.getText().toString().endsWith(new SimpleDateFormat("yyyy/MM/dd").format(new Date())));
+        batchEnds(batch, 2);
     }
 
     private static void tapRow(RecyclerView list, int position) {
