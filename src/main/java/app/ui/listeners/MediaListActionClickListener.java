@@ -6,6 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.talritor.noisereduction.R;
+import com.talritor.noisereduction.bean.MediaInfo;
 import com.talritor.noisereduction.databinding.FragmentFolderListBinding;
 import com.talritor.noisereduction.ui.adapter.WorkAudioAdapter;
 import com.talritor.noisereduction.ui.fragment.MediaListFragment;
@@ -49,9 +50,12 @@ public final class MediaListActionClickListener implements View.OnClickListener 
                     ((FragmentFolderListBinding) mediaListFragment.getBinding()).deletleLayout.setVisibility(8);
                     ((FragmentFolderListBinding) mediaListFragment.getBinding()).allEdit.setVisibility(8);
                     ((FragmentFolderListBinding) mediaListFragment.getBinding()).sortAllLay.setVisibility(0);
-                    // Select-all is reset too, so the next edit session starts with nothing
-                    // chosen.
+                    // Select-all and each row's flag are reset too, so the next edit session
+                    // starts with nothing chosen.
                     adapter.allSelected = false;
+                    for (MediaInfo item : mediaListFragment.audioList) {
+                        item.setSelect(false);
+                    }
                     adapter.notifyDataSetChanged();
                     ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText.setVisibility(8);
                     ((FragmentFolderListBinding) mediaListFragment.getBinding()).ivEdt.setVisibility(0);

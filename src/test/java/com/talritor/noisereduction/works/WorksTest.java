@@ -176,7 +176,10 @@ public class WorksTest {
         TestHost.idleUntil(() -> isRed(tile), 10000);
         assertTrue(isRed(tile));
 
-        // Edit mode, tick the first work, delete, confirm.
+        // Edit mode, tick the last work, 取消; edit mode, tick the first work, delete, confirm: only it goes.
+        Finger.tap(binding.videoEdit);
+        Finger.tap(binding.viewList.getChildAt(2).findViewById(R.id.deletle_cb));
+        Finger.tap(binding.editText);
         Finger.tap(binding.videoEdit);
         Finger.tap(binding.viewList.getChildAt(0).findViewById(R.id.deletle_cb));
         Finger.tap(binding.deletleLayout);
@@ -227,8 +230,16 @@ public class WorksTest {
         TestHost.idleUntil(() -> names(fragment).contains("renamed.mp3"), 10000);
         assertEquals(List.of("renamed.mp3"), names(fragment));
 
-        // Edit mode, tick the item, delete, confirm.
+        // Edit mode, tick the item, 取消: a delete in the next edit mode keeps it.
         FragmentFolderListBinding binding = (FragmentFolderListBinding) fragment.getBinding();
+        Finger.tap(binding.videoEdit);
+        Finger.tap(binding.viewList.getChildAt(0).findViewById(R.id.deletle_cb));
+        Finger.tap(binding.editText);
+        Finger.tap(binding.videoEdit);
+        Finger.tap(binding.deletleLayout);
+        Finger.tap(((DialogConfirmBinding) ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding).viewConfirm);
+        assertTrue(renamed.exists());
+        // Edit mode, tick the item, delete, confirm.
         Finger.tap(binding.videoEdit);
         Finger.tap(binding.viewList.getChildAt(0).findViewById(R.id.deletle_cb));
         Finger.tap(binding.deletleLayout);

@@ -91,6 +91,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), Conf
                 adapter!!.items.clear()
                 adapter!!.editMode = false
                 adapter!!.allSelected = false
+                videoItems.forEach { it.select = false }
                 adapter!!.notifyDataSetChanged()
                 isLoaded = false
                 isSelectMode = false
