@@ -56,9 +56,9 @@ public final class ThirdPartyFileTask implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(lowerPath, "this as java.lang.String).toLowerCase()");
                     String fileName;
                     int slashIndex;
-                    // The file name is the text after the first "/" at or after index 6; with no
-                    // such slash the name is empty and only the prefix remains.
-                    if (!TextUtils.isEmpty(lowerPath) && (slashIndex = StringsKt.indexOf(lowerPath, "/", 6, false)) != -1) {
+                    // The file name is the text after the last "/"; with no slash the name is
+                    // empty and only the prefix remains.
+                    if (!TextUtils.isEmpty(lowerPath) && (slashIndex = StringsKt.lastIndexOf(lowerPath, "/", StringsKt.getLastIndex(lowerPath), false)) != -1) {
                         fileName = lowerPath.substring(slashIndex + 1);
                         Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).substring(startIndex)");
                     } else {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,10 +53,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.listeners.ThirdPartyFileTask;
 import app.share2.LiveDataBus;
 import app.share2.PreferenceStore;
 
@@ -265,15 +262,15 @@ public class WorksTest {
     }
 
     @Test
-    public void aSharedFileIsCopiedIntoMusicThenHome() throws Exception {
+    public void aSharedFileIsCopiedIntoMusicByItsLastNameThenHome() throws Exception {
         byte[] bytes = Files.readAllBytes(TestHost.ffmpeg("-f", "lavfi", "-i", "sine=duration=1", "-c:a", "libmp3lame",
                 new File(TestHost.STORAGE, "Download/song.mp3").getPath()).toPath());
-        Uri uri = Uri.parse("content://com.other.app.files/shared/song.mp3");
+        Uri uri = Uri.parse("content://com.other.messenger.fileprovider/shared/voice/Memo%202.mp3");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(bytes));
         Intent send = new Intent(Intent.ACTION_SEND).setType("audio/mpeg").putExtra(Intent.EXTRA_STREAM, uri);
 
         ThirdPartyActivity activity = Robolectric.buildActivity(ThirdPartyActivity.class, send).setup().get();
-        File copied = new File(TestHost.STORAGE, "Music/文件分享_song.mp3");
+        File copied = new File(TestHost.STORAGE, "Music/文件分享_memo 2.mp3");
         // The copy runs on a thread and posts the way home 500 ms later on the main looper.
         TestHost.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -284,16 +281,13 @@ public class WorksTest {
     }
 
     @Test
-    public void aSharedNameThatLeavesTheFolderIsRefused() {
+    public void aSharedNameThatClimbsStaysInMusic() throws Exception {
         Uri uri = Uri.parse("content://com.other.app.files/shared/x/../../evil.mp3");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{1}));
-        ActivityController<ThirdPartyActivity> controller =
-                Robolectric.buildActivity(ThirdPartyActivity.class, new Intent(Intent.ACTION_VIEW, uri));
-        try {
-            new ThirdPartyFileTask(controller.get(), 0).run();
-            fail("copied outside Music");
-        } catch (SecurityException expected) {
-        }
+        Robolectric.buildActivity(ThirdPartyActivity.class, new Intent(Intent.ACTION_VIEW, uri)).setup();
+        File copied = new File(TestHost.STORAGE, "Music/文件分享_evil.mp3");
+        TestHost.idleUntil(copied::exists, 10000);
+        assertTrue(copied.exists());
         assertFalse(new File(TestHost.STORAGE, "evil.mp3").exists());
     }
 

@@ -9,8 +9,8 @@ import com.talritor.noisereduction.databinding.ActivityThirdPartyBinding;
 import app.listeners.ThirdPartyFileTask;
 
 /**
- * Receives an audio or video file from another app (VIEW or SEND), copies it into the works folders
- * through ThirdPartyFileTask and goes on to the home screen.
+ * Receives an audio or video file from another app (VIEW or SEND), copies it into Music/ or DCIM/
+ * (from which the pickers list it) through ThirdPartyFileTask and goes on to the home screen.
  */
 public final class ThirdPartyActivity extends BaseActivityKt<ActivityThirdPartyBinding> {
     public static final int Companion = 0;
