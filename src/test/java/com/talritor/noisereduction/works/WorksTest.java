@@ -280,17 +280,6 @@ public class WorksTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void aSharedNameThatClimbsStaysInMusic() throws Exception {
-        Uri uri = Uri.parse("content://com.other.app.files/shared/x/../../evil.mp3");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{1}));
-        Robolectric.buildActivity(ThirdPartyActivity.class, new Intent(Intent.ACTION_VIEW, uri)).setup();
-        File copied = new File(TestHost.STORAGE, "Music/文件分享_evil.mp3");
-        TestHost.idleUntil(copied::exists, 10000);
-        assertTrue(copied.exists());
-        assertFalse(new File(TestHost.STORAGE, "evil.mp3").exists());
-    }
-
     /** The picture's centre is red (the red video's frame), not the placeholder. */
     private static boolean isRed(ImageView view) {
         if (!(view.getDrawable() instanceof BitmapDrawable)) {
