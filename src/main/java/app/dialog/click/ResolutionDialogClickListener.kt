@@ -166,7 +166,7 @@ class ResolutionDialogClickListener(
                     }
 
                     2 -> {
-                        // This listener never sets formatIndex to 2.
+                        // A tapped preset (IndexedClickListener) sets formatIndex to 2.
                         listener.onFormatSelected(dialog.selectedFormat)
                     }
                 }

@@ -24,7 +24,7 @@ public final class Finger {
     /** Taps the view at its centre. */
     public static void tap(View view) {
         settle();
-        float[] at = point(view, 0.5f, 0.5f);
+        float[] at = point(view, 0.5f, 0.5f, false);
         touch(view.getRootView(), MotionEvent.ACTION_DOWN, at[0], at[1], SystemClock.uptimeMillis());
         touch(view.getRootView(), MotionEvent.ACTION_UP, at[0], at[1], SystemClock.uptimeMillis());
         settle();
@@ -35,11 +35,14 @@ public final class Finger {
         drag(view, fromFraction, 0.5f, toFraction, 0.5f);
     }
 
-    /** Drags over the view from one point to another, each given as fractions of its width and height. */
+    /**
+     * Drags over the view from one point to another, each given as fractions of its width and height; the touch may
+     * land on a row inside it, as a finger's swipe over a list does.
+     */
     public static void drag(View view, float fromX, float fromY, float toX, float toY) {
         settle();
-        float[] from = point(view, fromX, fromY);
-        float[] to = point(view, toX, toY);
+        float[] from = point(view, fromX, fromY, true);
+        float[] to = point(view, toX, toY, true);
         View root = view.getRootView();
         long down = SystemClock.uptimeMillis();
         touch(root, MotionEvent.ACTION_DOWN, from[0], from[1], down);
@@ -52,7 +55,7 @@ public final class Finger {
     }
 
     /** The window point at the given fractions of the view's width and height; checked as a finger's. */
-    private static float[] point(View view, float xFraction, float yFraction) {
+    private static float[] point(View view, float xFraction, float yFraction, boolean inside) {
         if (!view.isShown()) {
             throw new AssertionError(name(view) + " is not shown");
         }
@@ -68,6 +71,9 @@ public final class Finger {
             throw new AssertionError(name(view) + " lies outside its window at " + x + "," + y);
         }
         View hit = hit(root, view, x, y);
+        for (View in = hit; inside && in != null; in = in.getParent() instanceof View ? (View) in.getParent() : null) {
+            hit = in == view ? view : hit;
+        }
         if (hit != view) {
             throw new AssertionError("a touch on " + name(view) + " at " + x + "," + y + " reaches "
                     + (hit == null ? "nothing" : name(hit)));

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.dialog.click.BitInputCallback
 import app.dialog.click.ResolutionDialogClickListener
 import app.dialog.click.ResolutionTextWatcher
+import app.ui.click.IndexedClickListener
 import com.talritor.noisereduction.R
 import com.talritor.noisereduction.base.BaseActivityKt
 import com.talritor.noisereduction.base.BaseBindingDialog
@@ -30,8 +31,8 @@ class ResoutionDialog(
     val adapter : FlagDialgItemAdapter
     var editable = false
     /**
-     * Index of the preset currently marked selected; starts at 0, so the first entry is treated as
-     * the selection before any tap.
+     * The source of the size that confirm sends: 0 the original size, 1 the typed fields, 2 the
+     * tapped preset; starts at 0.
      */
     var formatIndex = 0
     init {
@@ -70,22 +71,8 @@ class ResoutionDialog(
         adapter = FlagDialgItemAdapter(activity)
         binding.videoFormatList.adapter = adapter
         adapter.submitList(resolutionList)
-        // Single-choice toggle. The old row's flag is flipped and the new row is given the
-        // opposite of the old row's previous value, so one row stays marked. Both rows are
-        // refreshed and the chosen title goes into resoutionText.
-        adapter.setOnItemClickListener { _, _, position ->
-            if (formatIndex != position) {
-                val selectedFlag = adapter.items[formatIndex].selectedFlag
-                adapter.items[formatIndex].selectedFlag = !selectedFlag
-                adapter.items[position].selectedFlag = !selectedFlag
-                adapter.notifyItemChanged(formatIndex)
-                adapter.notifyItemChanged(position)
-                formatIndex = position
-                binding.resoutionText.setText(resolutionList[formatIndex].titleStr)
-            }else{
-                binding.resoutionText.setText(resolutionList[formatIndex].titleStr)
-            }
-        }
+        // A tapped preset is highlighted and becomes the size that confirm sends.
+        adapter.setOnItemClickListener(IndexedClickListener(this, 6))
 
         // editable is still false when init runs, so both fields start read-only.
         if(editable){
@@ -107,10 +94,9 @@ class ResoutionDialog(
         binding.convertBtn.setOnClickListener(ResolutionDialogClickListener(this, activity,3))
     }
     /**
-     * The text is built as width*height, so the order is swapped from the parameters; a null
-     * argument is written as the text "null".
+     * The text is built as width*height; a null argument is written as the text "null".
      */
-    fun showResolution(height: String?, width: String?) {
+    fun showResolution(width: String?, height: String?) {
         this.height = height
         this.width = width
         binding.resoutionText.setText("$width*$height")

@@ -179,7 +179,8 @@ public class VideoJobsTest {
 
         File out = outputs(VIDEO_OUT, ".3gp", 1, "VIDEO_TAG_FORMAT")[0];
         assertTrue(TestHost.probe(out, "format", "format_name").contains("3gp"));
-        assertEquals("1280", TestHost.probe(out, "v", "width"));
+        // the size read from the video, left untouched
+        assertEquals("320", TestHost.probe(out, "v", "width"));
         assertEquals("aac", TestHost.probe(out, "a", "codec_name"));
         assertEquals(3.0, TestHost.duration(out), 0.3);
     }
@@ -265,7 +266,18 @@ public class VideoJobsTest {
     /** Two videos checked in the media list, then in the phone's folders: each batch ends in two whole, listed files. */
     @Test
     public void batchFormatFromEachPicker() throws Exception {
-        batchEnds((VideoBatchFormatActivity) pickTwo("VIDEO_TAG_FORMAT"), 1);
+        VideoBatchFormatActivity first = (VideoBatchFormatActivity) pickTwo("VIDEO_TAG_FORMAT");
+        ActivityVideoPlayBinding binding = (ActivityVideoPlayBinding) first.getBinding();
+        // 原分辨率 is the size the screen read, width*height; then a tapped preset is the outputs' size.
+        Finger.tap(binding.resolutionLay);
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.convert_btn));
+        assertEquals("320*240", binding.videoResolution.getText().toString());
+        Finger.tap(binding.resolutionLay);
+        choose("640*480");
+        batchEnds(first, 1);
+        for (File out : list(VIDEO_OUT, ".mp4")) {
+            assertEquals("640x480", TestHost.probe(out, "v", "width") + "x" + TestHost.probe(out, "v", "height"));
+        }
 
         PhoneVideoFileListActivity phone = start(PhoneVideoFileListActivity.class, new Intent().putExtra("INTENT_KER", "VIDEO_TAG_FORMAT"));
         for (String name : new String[]{"DCIM", "Camera", "a.mp4", "b.mp4"}) {

@@ -99,6 +99,19 @@ public class WorksTest {
         return work;
     }
 
+    /** The second tab of the works tab, the video works, once it lists the count; the pager scrolls to it frame by frame. */
+    private static VideoListFragment videoTab(WorkFragment work, int expected) throws Exception {
+        VideoListFragment videos = (VideoListFragment) work.fragments.get(1);
+        TestHost.idleUntil(() -> videos.adapter.getItems().size() == expected, 10000);
+        FragmentWorkBinding tabs = (FragmentWorkBinding) work.getBinding();
+        Finger.tap(((ViewGroup) tabs.tabLayout.getChildAt(0)).getChildAt(1));
+        for (int frame = 0; frame < 60; frame++) {
+            tabs.fg1viewPager.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        return videos;
+    }
+
     private static List<String> names(MediaListFragment fragment) {
         List<String> names = new ArrayList<>();
         for (MediaInfo item : fragment.audioAdapter.getItems()) {
@@ -148,16 +161,7 @@ public class WorksTest {
         for (String name : new String[]{"b.mp4", "a.mp4", "c.mp4"}) {
             TestHost.ffmpeg("-f", "lavfi", "-i", "color=c=red:size=32x32:duration=0.2", new File(folder, name).getPath());
         }
-        WorkFragment work = worksHome();
-        VideoListFragment videos = (VideoListFragment) work.fragments.get(1);
-        TestHost.idleUntil(() -> videos.adapter.getItems().size() == 3, 10000);
-        // The second tab of the works tab shows the video works; the pager scrolls to it frame by frame.
-        FragmentWorkBinding tabs = (FragmentWorkBinding) work.getBinding();
-        Finger.tap(((ViewGroup) tabs.tabLayout.getChildAt(0)).getChildAt(1));
-        for (int frame = 0; frame < 60; frame++) {
-            tabs.fg1viewPager.computeScroll();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
+        VideoListFragment videos = videoTab(worksHome(), 3);
         FragmentFolderListBinding binding = (FragmentFolderListBinding) videos.getBinding();
         List<String> order = new ArrayList<>();
         for (int tap = 0; tap < 2; tap++) {
@@ -193,6 +197,37 @@ public class WorksTest {
         rename.inputText.setText("holiday cut");
         Finger.tap(rename.viewConfirm);
         assertEquals("holiday cut.mp4", show.getBinding().tvTitle.getText().toString());
+    }
+
+    /** In each list of 12 works: edit mode, tick the first, swipe to the end and back; the row shows its tick again. */
+    @Test
+    public void aTickedWorkKeepsItsTickAfterTheListScrolls() throws Exception {
+        PreferenceStore.putValue(true, "TAG_PERMISSION");
+        File song = work("song 01.mp3", 0.2);
+        File folder = RuntimeEnvironment.getApplication().getExternalFilesDir("video");
+        File clip = TestHost.ffmpeg("-f", "lavfi", "-i", "color=c=red:size=32x32:duration=0.2", new File(folder, "clip 01.mp4").getPath());
+        for (int n = 2; n <= 12; n++) {
+            File copy = new File(MUSIC_OUT, String.format("song %02d.mp3", n));
+            Files.copy(song.toPath(), copy.toPath());
+            TestHost.scan(copy);
+            Files.copy(clip.toPath(), new File(folder, String.format("clip %02d.mp4", n)).toPath());
+        }
+        MediaListFragment audio = worksTab(12);
+        tickScrollAndBack((FragmentFolderListBinding) audio.getBinding());
+        tickScrollAndBack((FragmentFolderListBinding) videoTab((WorkFragment) audio.getParentFragment(), 12).getBinding());
+    }
+
+    private static void tickScrollAndBack(FragmentFolderListBinding binding) {
+        Finger.tap(binding.videoEdit);
+        Finger.tap(binding.viewList.getChildAt(0).findViewById(R.id.deletle_cb));
+        for (float[] swipe : new float[][]{{0.6f, 0.1f}, {0.1f, 0.6f}}) {
+            for (int n = 0; n < 6; n++) {
+                Finger.drag(binding.viewList, 0.5f, swipe[0], 0.5f, swipe[1]);
+            }
+            // first the first row's view is gone, then it is back
+            assertEquals(swipe[0] < 0.5f, binding.viewList.findViewHolderForAdapterPosition(0) != null);
+        }
+        assertTrue(binding.viewList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deletle_cb).isSelected());
     }
 
     @Test

@@ -53,7 +53,7 @@ public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, I
             Intrinsics.checkNotNullParameter(holder, "holder");
 
             ItemAudioWorkBinding binding = (ItemAudioWorkBinding) ParcelReader.bindingOf(holder.itemView, ItemAudioWorkBinding.class);
-            if (this.allSelected) {
+            if (item.getSelect()) {
                 binding.deletleCb.setSelected(true);
             } else {
                 binding.deletleCb.setSelected(false);

@@ -70,7 +70,7 @@ public final class WorkVideoAdapter extends BaseBindingQuickAdapter<MediaInfo, I
             ItemVideoWorkBinding binding = (ItemVideoWorkBinding) ParcelReader.bindingOf(holder.itemView, ItemVideoWorkBinding.class);
             binding.viewName.setText(item.getDisplayName());
 
-            binding.deletleCb.setSelected(this.allSelected);
+            binding.deletleCb.setSelected(item.getSelect());
             // Unknown sizes (0 or less) are read from the file; a missing file is created empty
             // and reported as 0 bytes.
             if (item.getSize() <= 0) {

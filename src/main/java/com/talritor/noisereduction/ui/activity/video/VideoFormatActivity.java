@@ -346,7 +346,7 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
             this.videoWidth = mediaMetadataRetriever.extractMetadata(18);
         } catch (Exception unused) {
         }
-        if (StringsKt.contains(this.videoWidth, "", false) || StringsKt.contains(this.videoHeight, "", false)) {
+        if (StringsKt.equals(this.videoWidth, "", false) || StringsKt.equals(this.videoHeight, "", false)) {
             this.videoWidth = "1280";
             this.videoHeight = "720";
         }
