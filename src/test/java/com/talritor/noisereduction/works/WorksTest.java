@@ -76,6 +76,12 @@ public class WorksTest {
         return file;
     }
 
+    /** A video work as the video jobs leave it: a short red clip in this app's video folder. */
+    private static File videoWork(String name) throws Exception {
+        return TestHost.ffmpeg("-f", "lavfi", "-i", "color=c=red:size=32x32:duration=0.2",
+                new File(RuntimeEnvironment.getApplication().getExternalFilesDir("video"), name).getPath());
+    }
+
     /** The works tab in an activity, loaded as after a job (the jobs post REFRESH_AUDIO_LIST). */
     private static MediaListFragment worksTab(int expected) throws Exception {
         WorkFragment work = worksHome();
@@ -159,7 +165,7 @@ public class WorksTest {
         PreferenceStore.putValue(true, "TAG_PERMISSION");
         File folder = RuntimeEnvironment.getApplication().getExternalFilesDir("video");
         for (String name : new String[]{"b.mp4", "a.mp4", "c.mp4"}) {
-            TestHost.ffmpeg("-f", "lavfi", "-i", "color=c=red:size=32x32:duration=0.2", new File(folder, name).getPath());
+            videoWork(name);
         }
         VideoListFragment videos = videoTab(worksHome(), 3);
         FragmentFolderListBinding binding = (FragmentFolderListBinding) videos.getBinding();
@@ -204,13 +210,12 @@ public class WorksTest {
     public void aTickedWorkKeepsItsTickAfterTheListScrolls() throws Exception {
         PreferenceStore.putValue(true, "TAG_PERMISSION");
         File song = work("song 01.mp3", 0.2);
-        File folder = RuntimeEnvironment.getApplication().getExternalFilesDir("video");
-        File clip = TestHost.ffmpeg("-f", "lavfi", "-i", "color=c=red:size=32x32:duration=0.2", new File(folder, "clip 01.mp4").getPath());
+        File clip = videoWork("clip 01.mp4");
         for (int n = 2; n <= 12; n++) {
             File copy = new File(MUSIC_OUT, String.format("song %02d.mp3", n));
             Files.copy(song.toPath(), copy.toPath());
             TestHost.scan(copy);
-            Files.copy(clip.toPath(), new File(folder, String.format("clip %02d.mp4", n)).toPath());
+            Files.copy(clip.toPath(), new File(clip.getParentFile(), String.format("clip %02d.mp4", n)).toPath());
         }
         MediaListFragment audio = worksTab(12);
         tickScrollAndBack((FragmentFolderListBinding) audio.getBinding());
