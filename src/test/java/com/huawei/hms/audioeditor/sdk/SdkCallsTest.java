@@ -1,5 +1,6 @@
 package com.huawei.hms.audioeditor.sdk;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -194,15 +196,53 @@ public class SdkCallsTest {
         scene.setEnvironmentType(1);
         assertEquals(0, scene.setAudioFormat(16, 2, 44100));
         // one 40 ms frame of a 10 kHz tone, which Telephone cuts
-        ByteBuffer in = ByteBuffer.allocate(7056).order(ByteOrder.LITTLE_ENDIAN);
-        for (int i = 0; i < 1764; i++) {
-            short v = (short) (8000 * Math.sin(2 * Math.PI * 10000 * i / 44100.0));
-            in.putShort(v).putShort(v);
-        }
-        ShortBuffer out = ByteBuffer.wrap(scene.applyPcmData(in.array())).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+        ShortBuffer out = ByteBuffer.wrap(scene.applyPcmData(stereoTone(10000, 44100, 1764)))
+                .order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
         short[] samples = new short[out.limit()];
         out.get(samples);
         assertTrue(rms(samples) < 500);
+    }
+
+    @Test
+    public void streamsGoOnAcrossCalls() {
+        // a scene keeps its filters' sound from one 40 ms call to the next: two calls give what one call gives
+        byte[] tone = stereoTone(1000, 48000, 3840);
+        byte[][] outputs = new byte[2][];
+        for (int calls = 1; calls <= 2; calls++) {
+            HAESceneStream scene = new HAESceneStream();
+            scene.setEnvironmentType(1);
+            assertEquals(0, scene.setAudioFormat(16, 2, 48000));
+            ByteBuffer out = ByteBuffer.allocate(tone.length);
+            for (int call = 0; call < calls; call++) {
+                out.put(scene.applyPcmData(Arrays.copyOfRange(tone, call * tone.length / calls, (call + 1) * tone.length / calls)));
+            }
+            outputs[calls - 1] = out.array();
+        }
+        assertArrayEquals(outputs[0], outputs[1]);
+
+        // a flat equalizer at 16 kHz gives its input back through the trip to 48 kHz and back
+        HAEEqualizerStream equalizer = new HAEEqualizerStream();
+        assertEquals(0, equalizer.setAudioFormat(16, 2, 16000));
+        assertEquals(0, equalizer.setEqParams(new int[10]));
+        byte[] input = stereoTone(6000, 16000, 1920);
+        ShortBuffer in = ByteBuffer.wrap(input).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+        for (int call = 0; call < 3; call++) {
+            byte[] frame = Arrays.copyOfRange(input, call * 2560, (call + 1) * 2560);
+            ShortBuffer out = ByteBuffer.wrap(equalizer.applyPcmData(frame)).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+            for (int i = 0; i < 1280; i++) {
+                assertEquals(call + ":" + i, in.get(call * 1280 + i), out.get(i), 2);
+            }
+        }
+    }
+
+    /** Frames of a tone at 8000 of 32767, the same on both channels, as 16-bit PCM. */
+    private static byte[] stereoTone(int hz, int rate, int frames) {
+        ByteBuffer pcm = ByteBuffer.allocate(frames * 4).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < frames; i++) {
+            short v = (short) (8000 * Math.sin(2 * Math.PI * hz * i / rate));
+            pcm.putShort(v).putShort(v);
+        }
+        return pcm.array();
     }
 
     /** Two seconds of a voice-like sound: a 220 Hz tone with harmonics, three syllables a second. */

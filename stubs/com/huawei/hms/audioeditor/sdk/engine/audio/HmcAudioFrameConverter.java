@@ -26,8 +26,8 @@ public final class HmcAudioFrameConverter {
         this.dstChannels = Math.max(1, dstChannels);
         last = new float[this.dstChannels];
         // the first call starts where each later one does (upsampling: just before frame 0, from silence), so it
-        // answers as many frames as they do
-        posNum = Math.min(0, srcRate - dstRate);
+        // answers as many frames as they do; downsampling skips that lead, so a round trip gives the input back
+        posNum = srcRate - dstRate;
     }
 
     public static HmcAudioFrameConverter create(HmcAudioSampleFormat srcFormat, int srcRate, int srcChannels,

@@ -58,12 +58,23 @@ public class SoundGround {
             filters.add(biquad(f[1], f[2], f[3], 1, (int) f[0]));
         }
         coef = filters.toArray(new double[0][]);
-        state = new double[coef.length][4];
-        echo = type >= 0 && ECHOES[type] > 0 ? new float[2][(int) (RATE * ECHOES[type])] : null;
-        echoPos = 0;
+        // new parameters keep the sound already in the effect: each filter's memory, the echo and the spread lines
+        double[][] old = state;
+        state = new double[coef.length][];
+        for (int k = 0; k < coef.length; k++) {
+            state[k] = k < old.length ? old[k] : new double[4];
+        }
+        int echoLength = type >= 0 ? (int) (RATE * ECHOES[type]) : 0;
+        if (echo == null || echo[0].length != echoLength) {
+            echo = echoLength > 0 ? new float[2][echoLength] : null;
+            echoPos = 0;
+        }
         field = paras.getSurroundModule() == 1 ? FIELDS[Math.min(3, Math.max(0, paras.getSurroundType()))] : null;
-        spread = field == null ? null : new float[(int) (RATE * field[2])];
-        spreadPos = 0;
+        int spreadLength = field == null ? 0 : (int) (RATE * field[2]);
+        if (spread == null || spread.length != spreadLength) {
+            spread = field == null ? null : new float[spreadLength];
+            spreadPos = 0;
+        }
         return new long[] {System.identityHashCode(this)};
     }
 

@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class DeviceUtils {
-    // milliseconds shown by one timeline unit at zoom level 0; each level halves it
-    private static final double BASE_TIME_PER_UNIT = 4000d;
+    // milliseconds shown by one timeline unit at zoom level 0; each level doubles it, so level 9 is the widest view
+    private static final double BASE_TIME_PER_UNIT = 1000d;
 
     private static final Map<String, Object> REMIX_BEANS = new HashMap<>();
 
@@ -17,7 +17,7 @@ public final class DeviceUtils {
     }
 
     public static double getTimePerUnit(int zoomLevel) {
-        return BASE_TIME_PER_UNIT / Math.pow(2, Math.max(0, zoomLevel));
+        return BASE_TIME_PER_UNIT * Math.pow(2, Math.max(0, zoomLevel));
     }
 
     public static double zoomScale(int zoomLevel) {

@@ -3,7 +3,10 @@ package com.huawei.hms.audioeditor.ui.editor.trackview.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.HorizontalScrollView;
+
+import com.huawei.hms.audioeditor.ui.R;
 
 public class MainHorizontalScrollView extends HorizontalScrollView {
     public interface ScrollChangeListener {
@@ -60,6 +63,17 @@ public class MainHorizontalScrollView extends HorizontalScrollView {
         scrolledByCode = true;
         super.scrollTo(x, y);
         scrolledByCode = false;
+    }
+
+    // a finger or a fling scrolls from 0 as far as the ruler reaches (the timeline's end under the playhead), not over
+    // the lanes' trailing space past it, and a fling does not overshoot either end (past 0 it reads as a negative time)
+    @Override
+    protected boolean overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX,
+            int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
+        View ruler = findViewById(R.id.mainTimeLine);
+        int range = ruler == null ? scrollRangeX : Math.min(scrollRangeX, Math.max(0, ruler.getWidth() - getWidth()));
+        return super.overScrollBy(deltaX, deltaY, scrollX, scrollY, range, scrollRangeY, 0, maxOverScrollY,
+                isTouchEvent);
     }
 
     public void scrollByOffset(int offset) {

@@ -48,6 +48,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -116,6 +117,32 @@ public class AudioExportActivityTest {
         ShortBuffer samples = pcm(output, "anull");
         assertTrue(peak(samples, 0, 800) * 4 < peak(samples, 16000, 16800));
         assertTrue(input.exists());
+    }
+
+    @Test
+    public void aMinuteClipOpensOnAboutAScreenAndASwipeStopsAtItsEnd() throws Exception {
+        TestHost.setUp();
+        AudioClipsActivity editor = launch(tone("sine=frequency=440:duration=60"));
+        View lanes = editor.findViewById(R.id.mainLayout);
+        double screens = track(editor, 0).getContentWidth() / lanes.getWidth();
+        assertTrue(String.valueOf(screens), screens > 0.5 && screens < 2);
+        Finger.drag(lanes, 0.7f, 0.85f, 0.5f, 0.85f);
+        long swiped = HuaweiAudioEditor.getInstance().getTimeLine().getCurrentTime();
+        assertTrue(swiped > 2000);
+        assertEquals(swiped, timeUnderPlayhead(editor), 200);
+
+        // a quick swipe back flings past the start (the frames drawn run the fling): the time reads 0, not below
+        Finger.drag(lanes, 0.5f, 0.85f, 0.64f, 0.85f);
+        for (int frame = 0; frame < 60; frame++) {
+            editor.getWindow().getDecorView().draw(new Canvas());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertEquals("00:00.0", ((TextView) editor.findViewById(R.id.tv_show_time)).getText().toString());
+        // long swipes stop with the time at the timeline's end
+        for (int swipe = 0; swipe < 4; swipe++) {
+            Finger.drag(lanes, 0.9f, 0.85f, 0.1f, 0.85f);
+        }
+        assertEquals(60000, HuaweiAudioEditor.getInstance().getTimeLine().getCurrentTime(), 200);
     }
 
     @Test

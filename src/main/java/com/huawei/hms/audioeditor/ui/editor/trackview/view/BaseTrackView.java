@@ -472,8 +472,8 @@ public abstract class BaseTrackView extends View {
      */
     public void updateMeasuredWidth(int width) {
         if(model!=null && model.getTimeLine()!=null){
-                double duration = CommonUtils.divideDouble (model.getTimeLine().getDuration() , DeviceUtils.getTimePerUnit(zoomLevel))+CommonUtils.getScreenWidth(hostActivity);
-                duration = CommonUtils.multiplyDouble (duration , pixelsPerUnit);
+                double duration = CommonUtils.divideDouble (model.getTimeLine().getDuration() , DeviceUtils.getTimePerUnit(zoomLevel));
+                duration = CommonUtils.multiplyDouble (duration , pixelsPerUnit)+CommonUtils.getScreenWidth(hostActivity);
             setMeasuredDimension((int)(duration), width);
         }
 
