@@ -29,12 +29,12 @@ public class KeyframeValueProvider<T> {
      * Fills the reused data holder, then delegates to getValue.
      */
     public final T evaluateKeyframe(float startFrame, float endFrame, T startValue, T endValue, float progress, float fixedDuration, float interpolatedKeyframeProgress) {
-        keyframeData.tangentX = startFrame;
-        keyframeData.tangentY = endFrame;
+        keyframeData.tangentX = progress;
+        keyframeData.tangentY = fixedDuration;
         keyframeData.startValue = startValue;
         keyframeData.endValue = endValue;
-        keyframeData.startFrame = progress;
-        keyframeData.endFrame = fixedDuration;
+        keyframeData.startFrame = startFrame;
+        keyframeData.endFrame = endFrame;
         keyframeData.progress = interpolatedKeyframeProgress;
         return getValue(keyframeData);
     }
