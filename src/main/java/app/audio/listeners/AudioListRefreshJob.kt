@@ -12,6 +12,7 @@ suspend fun refreshAudioList(activity: AudioListActivity) {
                 // The old list is cleared before the scan so nothing stale stays visible; the
                 // variable is then replaced by the new list.
                 activity.mediaList.clear()
+                activity.adapter!!.notifyDataSetChanged()
                 activity.mediaList = withContext(Dispatchers.IO) {
                     media.MediaScanner.loadAudio(activity, "")
                 } as ArrayList<MediaInfo>
