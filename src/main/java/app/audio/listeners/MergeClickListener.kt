@@ -95,6 +95,7 @@ class MergeClickListener(
                     activity.binding.tvTitle.visibility = View.VISIBLE
                     activity.binding.btnSearch.visibility = View.VISIBLE
                     activity.binding.btnHelp.visibility = View.GONE
+                    activity.binding.sortImgLay.visibility = View.VISIBLE
                 } else {
                     activity.binding.etSearch.setText("")
                 }

@@ -182,6 +182,14 @@ public class AudioJobsTest {
         assertEquals(StereoSynthesisActivity.class.getName(), again == null ? null : again.getComponent().getClassName());
     }
 
+    @Test
+    public void closingThePickersSearchBringsBackItsSortButton() {
+        AudioMergeActivity picker = start(AudioMergeActivity.class, new Intent().putExtra("type", "audio_tag_stereosynthesis"));
+        Finger.tap(picker.getBinding().btnSearch);
+        Finger.tap(picker.getBinding().btnClose);
+        assertTrue(picker.getBinding().sortImgLay.isShown());
+    }
+
     /** Each file's add button in the picker, in order, then the next step; the screen that step starts. */
     private static Intent choose(AudioMergeActivity picker, File... files) {
         for (File file : files) {
