@@ -219,6 +219,8 @@ class StereoSynthesisClickHandler(
                     var cmdlist = RxFFmpegCommandList()
                     // Type 0 adds audio1 as input 0; any other type adds audio2 first, so the
                     // labels [0:a] and [1:a] change meaning between the two branches.
+                    val volume1 = if (audio1 == activity.leftPath.toString()) leftVolume else rightVolume
+                    val volume2 = if (audio1 == activity.leftPath.toString()) rightVolume else leftVolume
                     if (type == 0){
                         cmdlist.append("-i")
                         cmdlist.append(audio1)
@@ -227,14 +229,14 @@ class StereoSynthesisClickHandler(
                         cmdlist.add("-filter_complex")
                         if (isLoop){
                             // The first input is mixed down to stereo with c0<c0+c1 and c1<c2+c3,
-                            // then leftVolume is applied. The second input gets rightVolume and
-                            // repeats forever through aloop=-1. With amix duration=first, the
-                            // output stops when the first amix input ends.
-                            cmdlist.add("[0:a]pan=stereo|c0<c0+c1|c1<c2+c3[a];[a]volume=$leftVolume[a1];[1:a]volume=$rightVolume[a2];[a2]aloop=loop=-1:size=2e+09[aud2];[a1][aud2]amix=inputs=2:duration=first")
+                            // then its own file's volume is applied. The second input gets its own
+                            // file's volume and repeats forever through aloop=-1. With amix
+                            // duration=first, the output stops when the first amix input ends.
+                            cmdlist.add("[0:a]pan=stereo|c0<c0+c1|c1<c2+c3[a];[a]volume=$volume1[a1];[1:a]volume=$volume2[a2];[a2]aloop=loop=-1:size=2e+09[aud2];[a1][aud2]amix=inputs=2:duration=first")
                         }else{
                             // Without looping, volume is applied before the pan, and amix still
                             // ends with its first input, the longer file.
-                            cmdlist.add("[0:a]volume=$leftVolume[a];[a]pan=stereo|c0<c0+c1|c1<c2+c3[a1];[1:a]volume=$rightVolume[a2];[a1][a2]amix=inputs=2:duration=first")
+                            cmdlist.add("[0:a]volume=$volume1[a];[a]pan=stereo|c0<c0+c1|c1<c2+c3[a1];[1:a]volume=$volume2[a2];[a1][a2]amix=inputs=2:duration=first")
                         }
                     }else{
                         cmdlist.append("-i")
@@ -246,11 +248,11 @@ class StereoSynthesisClickHandler(
                         if (isLoop){
                             // Here amix lists the looped input first, so duration=first follows a
                             // stream with no end.
-                            cmdlist.add("[1:a]pan=stereo|c0<c0+c1|c1<c2+c3[a];[a]volume=$leftVolume[a1];[0:a]volume=$rightVolume[a2];[a2]aloop=loop=-1:size=2e+09[aud2];[aud2][a1]amix=inputs=2:duration=first")
+                            cmdlist.add("[1:a]pan=stereo|c0<c0+c1|c1<c2+c3[a];[a]volume=$volume1[a1];[0:a]volume=$volume2[a2];[a2]aloop=loop=-1:size=2e+09[aud2];[aud2][a1]amix=inputs=2:duration=first")
                         }else{
                             // amix lists [a2] first here, so the output length follows audio2, the
                             // shorter file.
-                            cmdlist.add("[1:a]pan=stereo|c0<c0+c1|c1<c2+c3[a];[a]volume=$leftVolume[a1];[0:a]volume=$rightVolume[a2];[a2][a1]amix=inputs=2:duration=first")
+                            cmdlist.add("[1:a]pan=stereo|c0<c0+c1|c1<c2+c3[a];[a]volume=$volume1[a1];[0:a]volume=$volume2[a2];[a2][a1]amix=inputs=2:duration=first")
                         }
                     }
 

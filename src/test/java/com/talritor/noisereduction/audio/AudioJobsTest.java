@@ -183,6 +183,21 @@ public class AudioJobsTest {
     }
 
     @Test
+    public void stereoSynthesisGivesEachFileItsOwnVolume() throws Exception {
+        File left = audio("left.mp3", 2);
+        File right = audio("right.mp3", 4);
+        AudioMergeActivity picker = start(AudioMergeActivity.class, new Intent().putExtra("type", "audio_tag_stereosynthesis"));
+        TestHost.idleUntil(() -> picker.adapter.getItemCount() == 2, 10000);
+        StereoSynthesisActivity activity = start(StereoSynthesisActivity.class, choose(picker, left, right));
+        // The left file muted: the longer right file still sounds after the left one ends.
+        Finger.drag(activity.getBinding().prossVolLeft, 0.9f, 0f);
+        Finger.tap(activity.getBinding().saveVideo);
+
+        File out = output("立体声合成.mp3", "audio_tag_stereosynthesis");
+        assertEquals(440, frequency(out, 2.5, 3.5), 20);
+    }
+
+    @Test
     public void closingThePickersSearchBringsBackItsSortButton() {
         AudioMergeActivity picker = start(AudioMergeActivity.class, new Intent().putExtra("type", "audio_tag_stereosynthesis"));
         Finger.tap(picker.getBinding().btnSearch);
