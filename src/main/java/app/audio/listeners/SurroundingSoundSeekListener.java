@@ -19,6 +19,7 @@ public final class SurroundingSoundSeekListener implements SeekBar.OnSeekBarChan
      */
     public final int mode;
     public final SurroundingSoundActivity activity;
+    private Virtualizer virtualizer;
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -64,8 +65,11 @@ public final class SurroundingSoundSeekListener implements SeekBar.OnSeekBarChan
                     double progress = seekBar.getProgress() / 100.0;
                     int audioSessionId = activity.mediaPlayer.getAudioSessionId();
                     // Priority 0 attaches the virtualizer to the player's current audio session; a
-                    // new instance is created on each release of the bar.
-                    Virtualizer virtualizer = new Virtualizer(0, audioSessionId);
+                    // new instance is created on each release of the bar and the previous one is released.
+                    if (virtualizer != null) {
+                        virtualizer.release();
+                    }
+                    virtualizer = new Virtualizer(0, audioSessionId);
 
                     // 检查设备是否支持环绕音效
                     if (virtualizer.getStrengthSupported()) {
