@@ -97,7 +97,7 @@ public final class AuthController
         TextProvider,
         Producer {
 
-    public static AuthController instance;
+    public static volatile AuthController instance;
     public int type;
     public Object secondary;
     public Object primary;
