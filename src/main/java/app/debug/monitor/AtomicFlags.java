@@ -17,13 +17,13 @@ public abstract class AtomicFlags {
                 return;
             }
             AtomicReference atomicReference = flags;
-            long current = (Long) atomicReference.get();
-            Long expected = current;
+            Long expected = (Long) atomicReference.get();
+            long current = expected;
             Long updated = current | flag;
             boolean swapped;
             while (true) {
                 // compareAndSet compares references, so expected must be the same boxed Long that
-                // get returned; here it is a fresh box, which may never match.
+                // get returned; here it is that same box.
                 if (atomicReference.compareAndSet(expected, updated)) {
                     swapped = true;
                     break;
