@@ -153,7 +153,7 @@ public final class LooperMonitor implements Handler.Callback {
                 } else {
                     handler.removeMessages(2);
                     // End-of-message callbacks are stored under Integer.MAX_VALUE.
-                    if (sparseArray.size() != 0 && sparseArray.keyAt(sparseArray.size() - 1) == 0) {
+                    if (sparseArray.size() != 0 && sparseArray.keyAt(sparseArray.size() - 1) == Integer.MAX_VALUE) {
                         runAll((List) sparseArray.get(Integer.MAX_VALUE));
                     }
                     return true;
