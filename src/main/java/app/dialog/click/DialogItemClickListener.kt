@@ -44,7 +44,7 @@ class DialogItemClickListener(
                 dialog.editable = false
                 val binding = dialog.binding as BitDialogBinding
                 binding.myselfSoultion.setBackgroundResource(R.drawable.item_bg)
-                binding.myText.setTextColor(R.color.app_black)
+                binding.myText.setTextColor(context!!.resources.getColorStateList(R.color.app_black))
                 binding.editFrame.isFocusable = false
                 binding.editFrame.isFocusableInTouchMode = false
                 val inputMethodManager =
@@ -72,7 +72,7 @@ class DialogItemClickListener(
                 dialog.editable = false
                 val binding = dialog.binding as FrameDialogBinding
                 binding.myselfSoultion.setBackgroundResource(R.drawable.item_bg)
-                binding.myText.setTextColor(R.color.app_black)
+                binding.myText.setTextColor(context!!.resources.getColorStateList(R.color.app_black))
                 binding.editFrame.isFocusable = false
                 binding.editFrame.isFocusableInTouchMode = false
                 val inputMethodManager =

@@ -37,7 +37,7 @@ class ResolutionDialogClickListener(
                 dialog.adapter!!.setSelectedPosition(-1)
                 val binding = dialog.binding as ResoutionDialogBinding
                 binding.resoutionText.setBackgroundResource(R.drawable.item_bg)
-                binding.resoutionText.setTextColor(R.color.app_black)
+                binding.resoutionText.setTextColor(context!!.resources.getColorStateList(R.color.app_black))
                 Log.i("====", dialog.editable.toString())
                 // Only the first tap enables the fields; further taps while editable leave them
                 // untouched.
@@ -62,7 +62,7 @@ class ResolutionDialogClickListener(
                 binding.resoutionText.setTextColor(context!!.resources.getColorStateList(R.color.app_white))
                 dialog.adapter!!.setSelectedPosition(-1)
                 binding.myselfSoultion.setBackgroundResource(R.drawable.item_bg)
-                binding.myText.setTextColor(R.color.app_black)
+                binding.myText.setTextColor(context.resources.getColorStateList(R.color.app_black))
                 binding.editHigh.isFocusable = false
                 binding.editHigh.isFocusableInTouchMode = false
                 binding.editHigh.setText("")
@@ -88,7 +88,7 @@ class ResolutionDialogClickListener(
                     binding.resoutionText.setTextColor(context!!.resources.getColorStateList(R.color.app_white))
                     dialog.adapter!!.setSelectedPosition(-1)
                     binding.myselfSoultion.setBackgroundResource(R.drawable.item_bg)
-                    binding.myText.setTextColor(R.color.app_black)
+                    binding.myText.setTextColor(context.resources.getColorStateList(R.color.app_black))
                     binding.editHigh.isFocusable = false
                     binding.editHigh.isFocusableInTouchMode = false
                     binding.editWidth.isFocusable = false
@@ -177,7 +177,7 @@ class ResolutionDialogClickListener(
                 binding.resoutionText.setTextColor(context!!.resources.getColorStateList(R.color.app_white))
                 dialog.adapter!!.setSelectedPosition(-1)
                 binding.myselfSoultion.setBackgroundResource(R.drawable.item_bg)
-                binding.myText.setTextColor(R.color.app_black)
+                binding.myText.setTextColor(context.resources.getColorStateList(R.color.app_black))
                 binding.editHigh.isFocusable = false
                 binding.editHigh.isFocusableInTouchMode = false
                 binding.editHigh.setText("")
