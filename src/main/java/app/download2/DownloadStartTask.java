@@ -404,7 +404,7 @@ public final class DownloadStartTask implements TaskCallback, StartTask {
                             if (plan != null) {
                                 String planType = plan.optString("type");
                                 // Plan c is taken even when it is not enabled.
-                                if (planType == "plan_c" || PlanUtils.isPlanEnabled(plan)) {
+                                if ("plan_c".equals(planType) || PlanUtils.isPlanEnabled(plan)) {
                                     switch (planType) {
                                         case "plan_a":
                                         case "plan_b":
