@@ -104,7 +104,7 @@ public final class DownloadUrlHelper implements le, PermissionCallback {
         Object names = this.fileNames;
         // If another URL points to the same APK name, the first match's key is copied to this URL.
         // The match may be this URL itself.
-        if (((ConcurrentHashMap) names).containsValue(apkName)) {
+        if (apkName != null && ((ConcurrentHashMap) names).containsValue(apkName)) {
             // Another URL pointing at the same APK file shares its key.
             for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) names).entrySet()) {
                 if (TextUtils.equals((CharSequence) entry.getValue(), apkName)) {
