@@ -88,6 +88,8 @@ public class JsBridge implements InstanceFactory, DialogListener {
                 list.set(i, URLDecoder.decode((String) list.get(i), "UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
             }
         }
         // Handlers are found by object name; the map comes from kind 11. An unknown name fails the
