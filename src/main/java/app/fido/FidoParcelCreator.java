@@ -311,7 +311,7 @@ public final class FidoParcelCreator implements Parcelable.Creator {
                 ParcelReader.checkEnd(readHeader10, paramParcel);
                 // Field 2 maps to str3 and field 4 to str4; the Boolean sits between them in the
                 // constructor, as it does in field order.
-                return new AuthenticatorSelectionCriteria(str3, str4, flag);            case 11:
+                return new AuthenticatorSelectionCriteria(str3, flag, str4);            case 11:
                 int readHeader11 = ParcelReader.readHeader(paramParcel);
                 Uri uri = null;
                 PublicKeyCredentialCreationOptions publicKeyCredentialCreationOptions = null;
