@@ -63,9 +63,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 1: {
                 BottomPopupView bottomPopup = (BottomPopupView) this.target;
-                // Popup closes only when its config explicitly sets dismissOnClick; a null setting
+                // Popup closes only when its config explicitly sets dismissOnClick to true; a null setting
                 // is ignored here.
-                if (bottomPopup.b != null && bottomPopup.b.dismissOnClick != null) {
+                if (bottomPopup.b != null && Boolean.TRUE.equals(bottomPopup.b.dismissOnClick)) {
                     bottomPopup.b();
                 }
 
