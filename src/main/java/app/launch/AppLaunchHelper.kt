@@ -1240,7 +1240,7 @@ object AppLaunchHelper {
 
     fun dpToPx(context: Context, dpValue: Float): Int {
         val scale = context.resources.displayMetrics.density
-        return (dpValue / (if (scale <= 0) 1f else scale) + 0.5f).toInt()
+        return (dpValue * (if (scale <= 0) 1f else scale) + 0.5f).toInt()
     }
 
     // Field header: id in the low 16 bits, size in the high 16 bits or in a following int when too large.
