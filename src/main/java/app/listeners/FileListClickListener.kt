@@ -90,8 +90,8 @@ class FileListClickListener(
                         null
                     }
                 }
-                // A null list from an empty file list throws here rather than showing the toast.
-                if (list!!.isEmpty()) {
+                // A null list from an empty file list is treated as no selection and shows the toast.
+                if (list.isNullOrEmpty()) {
                     // A single shared toast is reused so repeated taps replace the text instead of
                     // stacking toasts.
                     val toast = ToastHolder.toast
