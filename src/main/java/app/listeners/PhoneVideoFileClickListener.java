@@ -127,8 +127,7 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList items = activity.items;
                 ArrayList<String> checkedPaths = new ArrayList<>();
-                // With a null or empty list the path list becomes null and the following check
-                // throws instead of showing the prompt.
+                // With a null or empty list the path list is empty, so the prompt below is shown.
                 if (items != null && items.size() != 0) {
                     for (MultipleItem item : (ArrayList<MultipleItem>) items) {
                         Intrinsics.checkNotNull(item);
@@ -145,7 +144,7 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                         }
                     }
                 } else {
-                    checkedPaths = null;
+                    checkedPaths = new ArrayList<>();
                 }
 
                 Intrinsics.checkNotNull(checkedPaths);
