@@ -23,7 +23,7 @@ public final class SelectionState {
      */
     public final Bundle saveState() {
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("state_selection", new ArrayList<>(null));
+        bundle.putParcelableArrayList("state_selection", new ArrayList<>());
         bundle.putInt("state_collection_type", this.collectionType);
         return bundle;
     }
