@@ -55,11 +55,10 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
     public final void onScanCompleted(String path, Uri uri) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(path, "path");
-                Intrinsics.checkNotNullParameter(uri, "uri");
                 // Disconnects before notifying, so the connection is released even if the listener
                 // throws.
                 this.connection.disconnect();
+                Intrinsics.checkNotNullParameter(path, "path");
                 ((CompletionListener) this.callback).onComplete();
                 return;
             default:
