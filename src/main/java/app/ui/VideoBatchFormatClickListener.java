@@ -14,7 +14,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.listeners.ActivityCallbacks;
 import flags.FeatureFlags;
-import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -88,13 +87,13 @@ public final class VideoBatchFormatClickListener implements View.OnClickListener
                 ReNameDialog value2 = (ReNameDialog) activity.renameDialog.getValue();
                 String str = activity.mVideoPath;
                 Intrinsics.checkNotNull(str);
-                // the name between the "/" and the "." of the path
-                int indexOf$default = StringsKt.indexOf(str, "/", 0, false);
-                int indexOf$default2 = StringsKt.indexOf(str, ".", 0, false);
+                // the name between the last "/" and the last "." of the path
+                int indexOf$default = str.lastIndexOf("/");
+                int indexOf$default2 = str.lastIndexOf(".");
                 String str2 = "";
-                // If the "." comes before the "/", substring throws, because the end index is
-                // below the start.
-                if (!(indexOf$default == -1 || indexOf$default2 == -1)) {
+                // If the last "." comes before the last "/", the file name has no extension and
+                // no name is taken.
+                if (!(indexOf$default == -1 || indexOf$default2 == -1 || indexOf$default2 < indexOf$default)) {
                     String substring = str.substring(indexOf$default + 1, indexOf$default2);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                     str2 = substring;

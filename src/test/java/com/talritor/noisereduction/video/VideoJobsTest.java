@@ -31,6 +31,7 @@ import com.talritor.noisereduction.databinding.ActivityVideoFormatBinding;
 import com.talritor.noisereduction.databinding.ActivityVideoPlayBinding;
 import com.talritor.noisereduction.databinding.ActivityVideoStepBinding;
 import com.talritor.noisereduction.databinding.DialogConfirmBinding;
+import com.talritor.noisereduction.databinding.DialogRenameBinding;
 import com.talritor.noisereduction.ui.activity.PhoneVideoFileListActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoAddAudioActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActivity;
@@ -43,6 +44,7 @@ import com.talritor.noisereduction.ui.activity.video.VideoMultiListActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoStepActivity;
 import com.talritor.noisereduction.view.ConfirmDialog;
 import com.talritor.noisereduction.view.HintDialog;
+import com.talritor.noisereduction.view.ReNameDialog;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -200,6 +202,15 @@ public class VideoJobsTest {
             assertEquals("avi", TestHost.probe(out, "format", "format_name"));
             assertEquals("h264", TestHost.probe(out, "v", "codec_name"));
         }
+    }
+
+    @Test
+    public void batchRenameOffersTheFirstFilesName() throws Exception {
+        VideoBatchFormatActivity activity = (VideoBatchFormatActivity) pickTwo("VIDEO_TAG_FORMAT");
+        Finger.tap(((ActivityVideoPlayBinding) activity.getBinding()).fileNameLay);
+        DialogRenameBinding rename = (DialogRenameBinding) ((ReNameDialog) ShadowDialog.getLatestDialog()).binding;
+        String name = rename.inputText.getText().toString();
+        assertTrue(name, Arrays.asList("a", "b").contains(name));
     }
 
     @Test
