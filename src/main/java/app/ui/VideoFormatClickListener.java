@@ -102,7 +102,7 @@ public final class VideoFormatClickListener implements View.OnClickListener {
                 String baseName;
                 // A path without a "/" or without a "." gives an empty proposed name. For example,
                 // "/sdcard/clip.mp4" gives "clip".
-                if (slashIndex != -1 && dotIndex != -1) {
+                if (slashIndex != -1 && dotIndex > slashIndex) {
                     baseName = inputPath.substring(slashIndex + 1, dotIndex);
                 } else {
                     baseName = "";
