@@ -40,7 +40,7 @@ public final class VideoShowClickListener implements View.OnClickListener {
                 int i2 = StringsKt.lastIndexOf(str, ".", StringsKt.getLastIndex(str), false);
                 // A dot that comes before the last slash would make substring throw, since the
                 // start index would exceed the end.
-                if (i != -1 && i2 != -1) {
+                if (i != -1 && i2 > i) {
                     i = i + 1;
                     name = str.substring(i, i2);
                 }
