@@ -50,8 +50,9 @@ public final class RegionAwareConfig extends BaseComponent {
         if (config == null) {
             synchronized (lock) {
                 if (config == null) {
-                    this.config = new ConfigStore(context, this.identifier);
-                    this.encryptor = new AuthController(config);
+                    ConfigStore store = new ConfigStore(context, this.identifier);
+                    this.encryptor = new AuthController(store);
+                    this.config = store;
                 }
                 // Runs on every locked pass, so the route is also derived when another thread
                 // built config first.
