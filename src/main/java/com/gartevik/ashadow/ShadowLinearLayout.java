@@ -65,6 +65,11 @@ public class ShadowLinearLayout extends LinearLayout {
         return new ShadowLinearLayoutParams(p);
     }
 
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof ShadowLinearLayoutParams;
+    }
+
     /**
      * Drops each child's drawable on detach. onMeasure fetches a new one the next time the layout
      * is measured.
