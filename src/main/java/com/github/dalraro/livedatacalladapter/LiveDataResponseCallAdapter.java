@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public final class LiveDataResponseCallAdapter<R>
@@ -61,8 +62,12 @@ public final class LiveDataResponseCallAdapter<R>
       if (call.isCanceled()) {
         return;
       }
-      // onResponse also runs for HTTP error statuses, where the body can be null; the posted
-      // Resource then reports isSuccess false.
+      // onResponse also runs for HTTP error statuses; those carry an HttpException that keeps the
+      // status, headers and error body, as the body adapter posts them.
+      if (!response.isSuccessful()) {
+        liveData.postValue(Response.success(Resource.error(new HttpException(response))));
+        return;
+      }
       liveData.postValue(Response.success(Resource.success(response.body())));
     }
   }
