@@ -78,8 +78,9 @@ public abstract class BaseEffectStreamAbs {
     protected boolean configured;
 
     /**
-     * Maps the configured bit depth to a converter format; 24-bit has no format of its own and
-     * falls through to S16 along with 16 and any other value.
+     * Maps the configured bit depth to a converter format; 24-bit has no format of its own, so its
+     * samples are narrowed to 16 bits before conversion and widened after, and it maps to S16 along
+     * with 16 and any other value.
      */
     private HmcAudioSampleFormat getSampleFormat() {
         HmcAudioSampleFormat sampleFormat;
@@ -97,6 +98,24 @@ public abstract class BaseEffectStreamAbs {
                 break;
         }
         return sampleFormat;
+    }
+
+    private static byte[] to16Bit(byte[] pcm24) {
+        byte[] pcm16 = new byte[pcm24.length / 3 * 2];
+        for (int i = 0, j = 0; j + 1 < pcm16.length; i += 3, j += 2) {
+            pcm16[j] = pcm24[i + 1];
+            pcm16[j + 1] = pcm24[i + 2];
+        }
+        return pcm16;
+    }
+
+    private static byte[] to24Bit(byte[] pcm16) {
+        byte[] pcm24 = new byte[pcm16.length / 2 * 3];
+        for (int i = 0, j = 0; i + 1 < pcm16.length; i += 2, j += 3) {
+            pcm24[j + 1] = pcm16[i];
+            pcm24[j + 2] = pcm16[i + 1];
+        }
+        return pcm24;
     }
 
     /**
@@ -166,7 +185,7 @@ public abstract class BaseEffectStreamAbs {
             }
             // The input is converted to S16 stereo at targetSampleRate before the effect runs; the
             // result is cloned so it cannot be overwritten by a later conversion.
-            byte[] byteOfConvert = inputConverter.convert(pcmData);
+            byte[] byteOfConvert = inputConverter.convert(sampleBits == 24 ? to16Bit(pcmData) : pcmData);
             if (byteOfConvert == null) {
                 SmartLog.e(logTag, "after convert, byteOfConvert is null");
             } else {
@@ -303,7 +322,7 @@ public abstract class BaseEffectStreamAbs {
         if (byteOfConvert == null) {
             SmartLog.e(logTag, "after convert, byteOfConvert is null");
         } else {
-            byteOfConvert = byteOfConvert.clone();
+            byteOfConvert = sampleBits == 24 ? to24Bit(byteOfConvert) : byteOfConvert.clone();
         }
         return byteOfConvert;
     }
