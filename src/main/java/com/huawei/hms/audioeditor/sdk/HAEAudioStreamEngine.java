@@ -389,14 +389,15 @@ public class HAEAudioStreamEngine {
 
     /**
      * Returns null for effect types outside 1..5 or if the sample cannot be opened. Type 5 reads a
-     * different bundled sample. The last audio track found wins, and the extractor is not released
-     * here.
+     * different bundled sample. The last audio track found wins, and the extractor is released
+     * before returning.
      */
     public MediaFormat getEngineRequiredMediaFormat(Context context, int effectType) {
         AssetManager assetManager = context.getAssets();
         MediaExtractor mediaExtractor = new MediaExtractor();
         MediaFormat oFormat = null;
         if (effectType > 5 || effectType < 1) {
+            mediaExtractor.release();
             return oFormat;
         }
         String inputFile;
@@ -409,6 +410,7 @@ public class HAEAudioStreamEngine {
             mediaExtractor.setDataSource(assetManager.openFd(inputFile));
         } catch (IOException e) {
             SmartLog.e("HAEVqeManager", "can't read the sample audio file");
+            mediaExtractor.release();
             return oFormat;
         }
 
@@ -422,6 +424,7 @@ public class HAEAudioStreamEngine {
                 }
             }
         }
+        mediaExtractor.release();
         return oFormat;
     }
 }
