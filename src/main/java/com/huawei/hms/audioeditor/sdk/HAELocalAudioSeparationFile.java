@@ -75,8 +75,8 @@ public class HAELocalAudioSeparationFile {
                             voiceSeparation.cancel();
                         }
                     }
-                    // The list is shared with info.instrumentTypes and with the instruments field,
-                    // so removing the type here also empties the check below.
+                    // The list is shared with info.instrumentTypes, so removing the type here
+                    // also empties the check below.
                     localSeparationTask.instrumentTypes.remove(type);
                     localSeparationTask.reportEvent("90001", false);
                 }
@@ -122,9 +122,9 @@ public class HAELocalAudioSeparationFile {
     public void startSeparationTask(String sourcePath, String fileName, String outPath,
                                     AudioSeparationCallBack callBack) {
         currentTask = new LocalSeparationTask();
-        // The instruments list is shared, not copied, so later setInstruments calls or cancels
-        // affect queued tasks.
-        currentTask.instrumentTypes = instruments;
+        // Each task gets its own copy of the instruments list, shared only with its task info.
+        List<String> types = instruments == null ? null : new ArrayList<>(instruments);
+        currentTask.instrumentTypes = types;
         if (instruments != null && !instruments.isEmpty()) {
             currentTask.separationResults = new ArrayList<>();
         }
@@ -132,7 +132,7 @@ public class HAELocalAudioSeparationFile {
         SeparationTaskInfo info = new SeparationTaskInfo();
         info.sourcePath = sourcePath;
         info.fileName = fileName;
-        info.instrumentTypes = instruments;
+        info.instrumentTypes = types;
         info.storageDir = outPath;
         info.callback = callBack;
         info.task = currentTask;
