@@ -117,8 +117,12 @@ public class HAESceneStream extends BaseEffectStreamAbs {
 
     private RequestParas buildParas() {
         RequestParas paras = new RequestParas();
-        paras.setEtModule(1);
-        paras.setEnvironmentType(environmentType);
+        if (environmentType == -1) {
+            paras.setEtModule(0);
+        } else {
+            paras.setEtModule(1);
+            paras.setEnvironmentType(environmentType);
+        }
 
         // Both ten-band EQ gain arrays are all zero, so this effect adds no EQ gain.
         paras.setsEQLGain(new int[10]);
