@@ -374,7 +374,7 @@ public class PcmAudioEngine {
      *
      * @param time time
      */
-    public void seekTo(long time) {
+    public synchronized void seekTo(long time) {
         decodeEngine.seekTo(time);
         // After a seek, the tempo stage is rebuilt so that samples buffered from before the seek
         // are not mixed into the new position.
@@ -405,7 +405,7 @@ public class PcmAudioEngine {
     /**
      * cancelRequestParas. Set the mRequestParas=null.
      */
-    public void cancelRequestParas2() {
+    public synchronized void cancelRequestParas2() {
         // Only drops the parameters. The sound ground stage stays initialised until release2.
         SmartLog.i(logTag, "cancelRequestParas()");
         if (requestParas != null) {
