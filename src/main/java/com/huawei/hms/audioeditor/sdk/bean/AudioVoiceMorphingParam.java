@@ -67,9 +67,8 @@ public class AudioVoiceMorphingParam {
             return false;
         }
         AudioVoiceMorphingParam that = (AudioVoiceMorphingParam) o;
-        // Compares the scalar fields only, while hashCode also hashes the four EQ arrays; since
-        // Objects.hash uses array identity there, two equal objects built separately can still
-        // hash differently.
+        // Compares the scalar fields only, and hashCode hashes the same scalar fields, so equal
+        // objects built separately hash alike.
         return isVoiceBeautifier == that.isVoiceBeautifier && voiceBeautifierType == that.voiceBeautifierType
             && pitchShiftExist == that.pitchShiftExist && trillExist == that.trillExist
             && biubiuExist == that.biubiuExist && synthesizerExist == that.synthesizerExist
@@ -80,7 +79,7 @@ public class AudioVoiceMorphingParam {
     @Override
     public int hashCode() {
         return Objects.hash(isVoiceBeautifier, voiceBeautifierType, pitchShiftExist, trillExist, biubiuExist,
-            synthesizerExist, reverbExist, isRobotExist, eqExist, pitch, volume, eqBand, eqType, eqGain, eqQ, eqFc);
+            synthesizerExist, reverbExist, isRobotExist, eqExist, pitch, volume, eqBand);
     }
 
     /**
