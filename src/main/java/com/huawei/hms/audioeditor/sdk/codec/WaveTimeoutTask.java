@@ -55,9 +55,10 @@ final class WaveTimeoutTask extends TimerTask {
                     callback.onFail(errorCodes[0], errorMsgs[0]);
                 } else {
                     SmartLog.e("WaveUtils", "get wave date timeout");
-                    FFmpegCmd.execute(commands, new AtomicBoolean(false), retryCallback);
                     lastTime[0] = System.currentTimeMillis();
+                    FFmpegCmd.execute(commands, new AtomicBoolean(false), retryCallback);
                     retryCount[0] += 1;
+                    continue;
                 }
             }
             break;
