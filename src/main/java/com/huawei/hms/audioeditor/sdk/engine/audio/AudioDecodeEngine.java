@@ -207,9 +207,9 @@ public class AudioDecodeEngine {
             return null;
         }
 
-        // A jump between calls larger than durationTime ms is treated as a seek, so the decoder is
-        // repositioned instead of reading on.
-        if (Math.abs(inputTime - lastInputTimeMs) > durationTime) {
+        // A jump between calls larger than durationTime ms scaled by speed is treated as a seek, so
+        // the decoder is repositioned instead of reading on.
+        if (Math.abs(inputTime - lastInputTimeMs) > durationTime * speed) {
             SmartLog.e(tag, LogTextBuilder.create("Math.abs(timeMs - mLastInputTimeMs is ").append(Math.abs(inputTime - lastInputTimeMs))
                             .append(" durationTime * mSpeed is ")
                             .append(durationTime * speed).toString());
@@ -360,6 +360,7 @@ public class AudioDecodeEngine {
         }
         // A new buffer discards any partial packet assembled at the old size.
         wav40ms = new byte[sizeOfFortyMs];
+        increaseSizeOfmFortyMsBytes = 0;
         SmartLog.d(tag, LogTextBuilder.create("setSpeed, mSizeOfFortyMs is ").append(sizeOfFortyMs)
                 .append(" speed is ")
                 .append(speed)
