@@ -315,6 +315,14 @@ public abstract class BaseFileApiProcess {
                         mOutPutPcmDir + File.separator + mPcmFileName);
                 mAudioDecodeEngine = new AudioDecodeEngine(inAudioPath);
                 if (!mAudioDecodeEngine.prepare()) {
+                    if (mPcmBufferedOutputStreamOne != null) {
+                        try {
+                            mPcmBufferedOutputStreamOne.close();
+                        } catch (IOException e) {
+                            SmartLog.e(TAG, "mBufferedOutputStreamOne.close error " + e.getMessage());
+                        }
+                    }
+                    release();
                     if (changeSoundCallback != null) {
                         changeSoundCallback.onFail(8008);
                     }
