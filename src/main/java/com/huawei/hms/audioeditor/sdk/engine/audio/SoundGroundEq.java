@@ -49,7 +49,7 @@ public abstract class SoundGroundEq extends BaseFileApiProcess {
         // In EQ mode 1, a gain array whose length is not 10 is rejected with 2008 before any file
         // checks.
         if (mEffectParas != null && mEffectParas.getEqModule() == 1) {
-            if (mEffectParas.getsEQLGain().length != 10 || mEffectParas.getsEQLGain().length != 10) {
+            if (mEffectParas.getsEQLGain().length != 10 || mEffectParas.getsEQRGain().length != 10) {
                 release();
                 if (changeSoundCallback != null) {
                     changeSoundCallback.onFail(2008);
