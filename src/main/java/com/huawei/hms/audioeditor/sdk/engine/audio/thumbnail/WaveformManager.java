@@ -159,6 +159,11 @@ public class WaveformManager {
             if (new File(filePath).exists()) {
                 this.waveFormCallback = waveFormCallback;
                 enqueueWaveFile(filePath, mLatch);
+            } else {
+                SmartLog.w("WaveformManager", "input file not exit");
+                if (mLatch != null) {
+                    mLatch.countDown();
+                }
             }
         }
     }
@@ -174,7 +179,7 @@ public class WaveformManager {
         if (filePaths == null || filePaths.size() == 0) {
             return;
         }
-        // Unlike the callback overload, a missing file counts the latch down here so a waiter
+        // As in the callback overload, a missing file counts the latch down here so a waiter
         // sized to the list size is not left blocked.
         currentLatch = mLatch;
         for(String filePath : filePaths) {
@@ -354,10 +359,12 @@ public class WaveformManager {
                 SmartLog.e("WaveformManager", "cache not exit, generateWaveThumbnailCache.");
                 // Reuses the latch of a conversion already queued for this path so two callers
                 // wait on the same job instead of converting twice.
-                if (!waveLatches.containsKey(filePath)) {
-                    enqueueWaveFile(filePath, latch);
-                } else{
-                    latch = waveLatches.get(filePath);
+                synchronized (this) {
+                    if (!waveLatches.containsKey(filePath)) {
+                        enqueueWaveFile(filePath, latch);
+                    } else{
+                        latch = waveLatches.get(filePath);
+                    }
                 }
                 if (latch != null) {
                     try {
@@ -495,9 +502,14 @@ public class WaveformManager {
     public synchronized void releaseAll() {
         SmartLog.i("WaveformManager", "releaseAll");
         // Cancels any running FFmpeg conversion; queued paths, latches and decoders are dropped
-        // without counting latches down.
+        // after counting each latch down once.
         released = true;
         toWaveFileList.clear();
+        for (CountDownLatch waveLatch : waveLatches.values()) {
+            if (waveLatch != null) {
+                waveLatch.countDown();
+            }
+        }
         waveLatches.clear();
         decoderMap.clear();
         FFmpegCmd.setCancel(true);
@@ -557,9 +569,15 @@ public class WaveformManager {
             //获取音频文件名称和扩展名称
             int nameStart = filePath.lastIndexOf("/");
             int suffixStart = filePath.lastIndexOf(".");
-            // Paths with no slash or no dot are skipped without counting their latch down, so a
-            // waiter on that path is not released here.
+            // Paths with no slash or no dot are skipped; their latch is counted down and the next
+            // queued file is started.
             if (nameStart == -1 || suffixStart == -1) {
+                CountDownLatch skippedLatch = waveLatches.get(filePath);
+                removePath(filePath);
+                if (skippedLatch != null) {
+                    skippedLatch.countDown();
+                }
+                convertNext();
                 return;
             }
             String fileName = filePath.substring(nameStart, suffixStart);
