@@ -180,9 +180,9 @@ public class MaterialsLocalDataManager {
             content.setContentId(materialsCutContentBean.getContentId());
             content.setContentName(materialsCutContentBean.getContentName());
             content.setDuration(materialsCutContentBean.getDuration());
-            // Unlike the other query methods, this one maps the zip path, not the unzip path, into
+            // Like the other query methods, this one maps the unzip path, not the zip path, into
             // the local path.
-            content.setLocalPath(materialsCutContentBean.getLocalZipPath());
+            content.setLocalPath(materialsCutContentBean.getLocalUnzipPath());
             content.setDownloadUrl(materialsCutContentBean.getDownloadUrl());
             content.setPreviewImageUrl(materialsCutContentBean.getPreviewUrl());
             Long longType = materialsCutContentBean.getType();
