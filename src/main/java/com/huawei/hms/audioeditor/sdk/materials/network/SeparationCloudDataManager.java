@@ -338,10 +338,9 @@ public class SeparationCloudDataManager {
         Iterator<SeparationBean> iterator = mInstruments.iterator();
         while (iterator.hasNext()) {
             SeparationBean separationBean = iterator.next();
-            // Uses contains rather than equals, so a result name such as "vocals_x" removes the
-            // first pending entry whose name it includes. This can differ from the exact-equals
-            // match in isContains.
-            if (instrument.contains(separationBean.getInstrument())) {
+            // Uses equals, so only the pending entry with exactly this name is removed, matching
+            // the exact-equals match in isContains.
+            if (instrument.equals(separationBean.getInstrument())) {
                 iterator.remove();
                 return true;
             }
