@@ -16,7 +16,7 @@ public class AudioVolumeProcessor extends AudioEngineBase {
     }
 
     @Override
-    public void stop() {
+    public synchronized void stop() {
         super.stop();
         // After stop the converter is gone; adjustVolume relies on initialized being false to
         // avoid using it.
