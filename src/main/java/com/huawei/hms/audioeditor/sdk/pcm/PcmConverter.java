@@ -96,8 +96,8 @@ public class PcmConverter {
                 tmpValue = sShort * volume;
 
                 // Products past the 16-bit range saturate instead of wrapping, e.g. 20000 * 2 =
-                // 40000 becomes 32767. A value exactly at a limit keeps its old sample.
-                if (tmpValue < MAX_POSITIVE && tmpValue > MAX_NEGTIVE) {
+                // 40000 becomes 32767. A value exactly at a limit is written as that limit.
+                if (tmpValue <= MAX_POSITIVE && tmpValue >= MAX_NEGTIVE) {
                     sShort = (short) tmpValue;
                 } else if (tmpValue > MAX_POSITIVE) {
                     sShort = MAX_POSITIVE;
