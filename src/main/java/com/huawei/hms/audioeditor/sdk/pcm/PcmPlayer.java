@@ -177,14 +177,15 @@ public class PcmPlayer extends AudioEngineBase {
         while (!released && !Thread.currentThread()
             .isInterrupted()) {
             // hasData is rechecked after each wake, so a notify with no data resumes waiting.
-            while (!hasData) {
-                synchronized (lock) {
+            synchronized (lock) {
+                while (!hasData) {
                     try {
                         SmartLog.d("PcmPlayer", "playPcm wait!");
                         lock.wait();
                     } catch (InterruptedException e) {
                         SmartLog.d("PcmPlayer", "play Interrupted !");
                         pendingBuffers.clear();
+                        releaseTrack();
                         return;
                     }
                 }
