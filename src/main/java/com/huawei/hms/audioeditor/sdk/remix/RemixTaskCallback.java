@@ -59,10 +59,10 @@ class RemixTaskCallback implements RemixCallback {
                 }
             } else {
                 // A repeat is a report with the same input path, remix type and progress value; a
-                // later report with a null input path would throw here.
+                // later report with a null input path is simply treated as a different path.
                 SmartLog.i("HAE3DRemixFile", beans[0].toString() + "  end  " + beanParam.toString());
                 // Skip progress updates identical to the last one reported
-                if (!(beanParam.getInAudioPath().equals(beans[0].getInAudioPath())
+                if (!(TextUtils.equals(beanParam.getInAudioPath(), beans[0].getInAudioPath())
                         && beanParam.getRemixType() == beans[0].getRemixType()
                         && beanParam.getProcess() == beans[0].getProcess())) {
 
