@@ -182,7 +182,7 @@ public class RemixCacheManager {
             return null;
         }
         mCacheTmpPath = FileUtil.getCacheDir(context) + File.separator + "3dmix"
-            + System.currentTimeMillis() + "-hvs.pcm";
+            + File.separator + System.currentTimeMillis() + "-hvs.pcm";
         return mCacheTmpPath;
     }
 
