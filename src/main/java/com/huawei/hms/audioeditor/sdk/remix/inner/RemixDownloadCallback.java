@@ -71,6 +71,10 @@ class RemixDownloadCallback implements DownloadCallback {
             }
         }
         // The event is reported even when the caller was not notified.
-        RemixImply.reportEvent(remixImply, Integer.parseInt(errorCode), "3DRemix_ApplyAudioFile");
+        try {
+            RemixImply.reportEvent(remixImply, Integer.parseInt(errorCode), "3DRemix_ApplyAudioFile");
+        } catch (NumberFormatException e) {
+            SmartLog.e("RemixImply", "parseInt error");
+        }
     }
 }
