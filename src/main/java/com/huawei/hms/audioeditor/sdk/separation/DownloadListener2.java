@@ -71,9 +71,10 @@ public class DownloadListener2 implements  MaterialsDownloadListener {
                 downloadCallBack.onDownloadFailed(4007);
                 return;
             }
-            // The message must be non-null here. A message containing either code maps to 1013,
+            // A null message maps to 8009. A message containing either code maps to 1013,
             // and any other message to 8009.
-            if (e.getMessage().contains("10000403") || e.getMessage().contains("10000803")) {
+            String message = e.getMessage();
+            if (message != null && (message.contains("10000403") || message.contains("10000803"))) {
                 downloadCallBack.onDownloadFailed(1013);
                 return;
             }
