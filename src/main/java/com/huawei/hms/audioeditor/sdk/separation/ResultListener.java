@@ -55,12 +55,13 @@ public class ResultListener implements CloudCallBackListener<Object> {
             if (!path.equals(outDirName)) {
                 try {
                     FileUtil.copyFile(path, outDirName);
+                    // The source file is deleted only once it has been copied.
+                    FileUtil.delete(audioSeparation.context, path);
                 } catch (java.io.IOException e) {
                     com.huawei.hms.audioeditor.sdk.util.SmartLog.e("ResultListener", "copy failed " + e.getMessage());
+                    outDirName = path;
                 }
             }
-            // The source file is deleted whether or not it was copied.
-            FileUtil.delete(audioSeparation.context, path);
             separationBean.setOutAudioPath(outDirName);
             audioSeparation.callBack.onResult(separationBean);
             audioSeparation.resultBeans.add(separationBean);
