@@ -133,9 +133,11 @@ public class HAEUIManager {
             return;
         }
 
-        // Callback is dereferenced without a null check from here on.
+        // Past the permission check, callback is dereferenced without a null check.
         if (!FileUtil.checkStoragePermission(context)){
-            callback.onFailed(2002,"please check the storage permission of the memory card");
+            if (callback != null) {
+                callback.onFailed(2002,"please check the storage permission of the memory card");
+            }
             return;
         }
         
