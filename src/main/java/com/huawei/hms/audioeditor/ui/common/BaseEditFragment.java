@@ -60,9 +60,9 @@ public abstract class BaseEditFragment extends Fragment {
         viewModel = new ViewModelProvider(activity, viewModelFactory)
                 .get(EditPreviewViewModel.class);
         initContent();
-        // Observed with the activity as owner, so it stays active after this fragment's view or
-        // the fragment is gone.
-        viewModel.getDurationLive().observe(activity,
+        // Observed with this fragment as owner, so it is removed when the fragment is
+        // destroyed.
+        viewModel.getDurationLive().observe(this,
                 time -> updateSelectedTime(BaseEditFragment.this, time));
     }
 
