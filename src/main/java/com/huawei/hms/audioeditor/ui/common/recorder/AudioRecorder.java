@@ -141,9 +141,11 @@ public class AudioRecorder implements Runnable {
                 audioRecord.release();
             }
         }
-        if (null != noiseReduction) {
-            noiseReduction.release();
-            noiseReduction = null;
+        synchronized (this) {
+            if (null != noiseReduction) {
+                noiseReduction.release();
+                noiseReduction = null;
+            }
         }
         recording = false;
     }
@@ -199,7 +201,9 @@ public class AudioRecorder implements Runnable {
                 int volume = 0;
                 if (noiseReductionEnabled) {
                     // The whole buffer is processed even if read returned fewer bytes.
-                    bytes = noiseReduction.applyPcmData(old);
+                    synchronized (this) {
+                        bytes = null != noiseReduction ? noiseReduction.applyPcmData(old) : null;
+                    }
                     SmartLog.d(TAG, "reduceBytes : " + (null == bytes ? 0 : bytes.length));
                     if (bytes != null) {
                         int bytesStored = bytes.length;
