@@ -22,13 +22,13 @@ import java.util.ArrayList;
 public class PcmPlayer implements Runnable {
     private static final String TAG = "a";
 
-    private AudioTrack track;
+    private volatile AudioTrack track;
     private ArrayList<byte[]> audioDataQueue = new ArrayList<>();
     private Thread thread;
 
     private FileInputStream inputStream;
-    private boolean running = false;
-    private boolean stopRequested = false;
+    private volatile boolean running = false;
+    private volatile boolean stopRequested = false;
     private String filePath = "/sdcard/Audio/recorder/test.pcm";
     private int bufferSize;
     private RecorderListener listener = null;
@@ -62,13 +62,9 @@ public class PcmPlayer implements Runnable {
     }
 
     public void stopPlayback() {
-        if (track != null && running && track.getPlayState() != AudioTrack.PLAYSTATE_STOPPED) {
-            track.stop();
-            track.release();
-            noiseReduction.release();
-            running = false;
+        AudioTrack current = track;
+        if (current != null && running && current.getPlayState() != AudioTrack.PLAYSTATE_STOPPED) {
             stopRequested = true;
-            stopThread();
         }
     }
 
@@ -133,6 +129,9 @@ public class PcmPlayer implements Runnable {
                 listener.onFinish();
             }
         } finally {
+            if (stopRequested) {
+                noiseReduction.release();
+            }
             // Resets both flags so a later run starts clean. The track is released and set to
             // null, so run recreates it next time.
             running = false;
