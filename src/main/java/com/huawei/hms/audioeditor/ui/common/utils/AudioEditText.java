@@ -38,7 +38,7 @@ public class AudioEditText extends AppCompatEditText {
         if (id == android.R.id.paste) {
             ClipboardManager clip = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             // The clipboard service can be null, and then the paste runs unchanged.
-            if (clip != null) {
+            if (clip != null && clip.getText() != null) {
                 // Remove all formatting
                 clip.setText(clip.getText().toString());
             }
