@@ -304,11 +304,11 @@ public class AudioSeekBar extends View {
         float x = event.getX();
         thumbX = x;
         int progressFinal = 0;
-        // Progress is measured from anchorX, not trackStartX, so it only matches setProgress's
-        // mapping while the anchor sits at progressMin. The int cast truncates toward zero.
+        // Progress is measured from anchorX and offset by anchorProgress, so it matches
+        // setProgress's mapping. The int cast truncates toward zero.
         if ((x > trackStartX) && (x < trackEndX)) {
-            progressFinal = (int) ((x - anchorX) / trackWidth * (progressMax - progressMin));
-            thumbX = progressFinal * pixelsPerProgress + anchorX;
+            progressFinal = anchorProgress + (int) ((x - anchorX) / trackWidth * (progressMax - progressMin));
+            thumbX = (progressFinal - anchorProgress) * pixelsPerProgress + anchorX;
         }
         // Touches at or past either end clamp to progressMax or progressMin and pin the thumb to
         // that end.
