@@ -47,6 +47,8 @@ public class AudioColumnView extends View {
 
     private Paint paint;
 
+    private Timer timer;
+
     public AudioColumnView(Context context) {
         this(context, null, -1);
     }
@@ -144,7 +146,9 @@ public class AudioColumnView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Timer timer;
+        if (timer != null) {
+            timer.cancel();
+        }
         // While animating, each draw schedules one refresh 150 ms later on a new Timer. That
         // refresh invalidates, which draws and schedules again. stopAnimation ends the loop: run
         // returns early and onDraw stops scheduling.
