@@ -41,6 +41,7 @@ public class AuditionButton extends View {
 
     public AuditionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     /**
