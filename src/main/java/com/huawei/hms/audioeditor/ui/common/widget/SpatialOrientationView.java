@@ -237,6 +237,7 @@ public class SpatialOrientationView extends View {
                     brother.onBrotherMove(currentX, currentY);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Re-enables the brother, then snaps or clamps both views.
                 pressed = false;
