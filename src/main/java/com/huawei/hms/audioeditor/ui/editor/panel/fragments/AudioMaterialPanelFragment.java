@@ -115,7 +115,8 @@ public class AudioMaterialPanelFragment extends BaseFragment {
         loadingIndicator.show();
         soundEffectColumnViewModel.loadColumns("sound_section");
         // Observed with the view lifecycle, so a reload only re-renders while the view exists.
-        // initData runs again when the panel is shown after an error, which adds another observer.
+        // initData runs again when the panel is shown after an error, so earlier observers are removed first.
+        soundEffectColumnViewModel.getColumnContents().removeObservers(getViewLifecycleOwner());
         soundEffectColumnViewModel.getColumnContents().observe(getViewLifecycleOwner(), result -> {
             showColumns(normalColor, selectedColor, marginSize, result);
         });
@@ -132,9 +133,9 @@ public class AudioMaterialPanelFragment extends BaseFragment {
         // 搜索按钮点击事件
         searchView.setOnClickListener(new OnClickRepeatedListener(new AudioMaterialPanelClickListener(this, 0)));
         soundEffectColumnViewModel.getSelectedContent().observe(getViewLifecycleOwner(), content -> {
-            // Only selections whose id contains "sound_section" are acted on, so selections from
+            // Only selections whose menu id contains "sound_section" are acted on, so selections from
             // other sections sharing this view model are ignored.
-            if (content.getContentId() != null && content.getContentId().contains("sound_section")) {
+            if (content.getMaterialMenuId() != null && content.getMaterialMenuId().contains("sound_section")) {
                 onContentSelected(content);
             }
         });
@@ -252,7 +253,7 @@ public class AudioMaterialPanelFragment extends BaseFragment {
             return;
         }
         // 页面生成一级菜单tab
-        List<MaterialsCutContent> pContent = result.get(0).getChildren();
+        List<MaterialsCutContent> pContent = new ArrayList<>(result.get(0).getChildren());
         MaterialsCutContent content = new MaterialsCutContent();
         content.setContentName(getString(R.string.text_all));
         content.setContentId(result.get(0).getContentId());
@@ -268,10 +269,10 @@ public class AudioMaterialPanelFragment extends BaseFragment {
             primaryTabs.add(tab);
         }
         primaryContents.addAll(pContent);
-        // The secondary row exists only when a second column is returned. Otherwise
+        // The secondary row exists only when a second column with children is returned. Otherwise
         // secondaryContents stays empty and buildSelectedContent sends only the primary id.
-        if (result.size() > 1) {
-            List<MaterialsCutContent> ssContent = result.get(1).getChildren();
+        if (result.size() > 1 && result.get(1).getChildren() != null) {
+            List<MaterialsCutContent> ssContent = new ArrayList<>(result.get(1).getChildren());
             MaterialsCutContent scontent = new MaterialsCutContent();
             scontent.setContentName(getString(R.string.text_all));
             scontent.setContentId(result.get(1).getContentId());
