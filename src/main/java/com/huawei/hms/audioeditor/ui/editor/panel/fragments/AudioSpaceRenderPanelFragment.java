@@ -189,12 +189,18 @@ public class AudioSpaceRenderPanelFragment extends BaseFragment {
         titleView.setText(R.string.spatial_orientation);
     }
 
-    // Shows the loading indicator on the UI thread
+    // Shows or hides the loading indicator on the UI thread
     private void onModelLoadingChanged(Boolean isLoading) {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(() -> showLoadingDialog());
+        activity.runOnUiThread(() -> {
+            if (Boolean.TRUE.equals(isLoading)) {
+                showLoadingDialog();
+            } else {
+                ((AudioClipsActivity) activity).hideLoading();
+            }
+        });
     }
 
     private void onCancelClicked(View v) {
