@@ -79,6 +79,8 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
 
     private boolean paused = false;
 
+    private boolean prepared = false;
+
     @Override
     public void onCompletion(MediaPlayer mp) {
         // The finished row is refreshed through the adapter's downloading position, and both
@@ -127,6 +129,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
     public void onPrepared(MediaPlayer mp) {
         // prepareAsync can finish after the page was paused. Checking paused here keeps a
         // late-prepared clip from starting in the background.
+        prepared = true;
         if (mediaPlayer != null && !paused) {
             mediaPlayer.start();
             updatePlayingIndicator(playingPosition, true);
@@ -311,6 +314,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
                 mediaPlayer.pause();
                 updatePlayingIndicator(playingPosition, false);
             }
+            playingPosition = -1;
         }
         // A repeated delivery of a page already in the list is skipped. Without this check,
         // re-observing the same LiveData value would duplicate rows.
@@ -460,6 +464,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
             String uri = content.getLocalPath();
             try {
                 if (mediaPlayer != null) {
+                    prepared = false;
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(uri);
                     mediaPlayer.prepareAsync();
@@ -485,7 +490,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
             } else {
                 // A paused page never starts sound, even when the user taps the row that is
                 // already loaded.
-                if (!paused) {
+                if (!paused && prepared) {
                     mediaPlayer.start();
                     updatePlayingIndicator(position, true);
                 }
