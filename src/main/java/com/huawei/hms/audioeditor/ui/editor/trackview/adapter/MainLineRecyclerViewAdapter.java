@@ -136,10 +136,9 @@ public class MainLineRecyclerViewAdapter extends RecyclerView.Adapter {
                         // Replace each wave view of the lane with a new one
                         for (int zOrder = 0; zOrder < laneInfoData.size(); zOrder++) {
                             HAEAsset laneInfo = laneInfoData.get(zOrder);
-                            // Removing child zOrder and then appending shifts the rest left: with
-                            // 3 children, index 0 removed and one appended, the old child at index
-                            // 1 is now at index 0 and is the next removed, so every old child is
-                            // replaced in turn.
+                            // Removing child zOrder and inserting the new view at the same index
+                            // keeps the other children in place, so every old child is replaced in
+                            // turn.
                             trackViewFrameLayout.removeView(trackViewFrameLayout.getChildAt(zOrder));
                             Activity activity = activityRef.get();
                             // With the activity gone the child is removed but nothing replaces it.
@@ -151,7 +150,7 @@ public class MainLineRecyclerViewAdapter extends RecyclerView.Adapter {
                                 waveTrackView.setZOrder(zOrder);
                                 // add VirtualView
                                 addVirtualViews(waveTrackView, zOrder, position);
-                                trackViewFrameLayout.addView(waveTrackView);
+                                trackViewFrameLayout.addView(waveTrackView, zOrder);
                             }
                         }
                         break;
