@@ -111,6 +111,8 @@ public class SoundRecyclerViewAdapter extends RecyclerView.Adapter {
                             ImageView mImgMute = child.findViewById(R.id.img_mute);
                             LinearLayout mMute = child.findViewById(R.id.audio_sound_mute);
                             LinearLayout mSolo = child.findViewById(R.id.audio_sound_solo);
+                            mMute.setOnClickListener(new OnClickRepeatedListener(new SoundPrimaryClickListener(this, position)));
+                            mSolo.setOnClickListener(new OnClickRepeatedListener(new SoundSecondaryClickListener(this, position)));
                             // Mute value 1 highlights the mute side and 3 the solo side; any other
                             // value highlights neither. The accessibility text follows the same
                             // three cases as createLaneHead.
@@ -242,7 +244,7 @@ public class SoundRecyclerViewAdapter extends RecyclerView.Adapter {
         // -1 means no lane, and nothing is sent.
         if (adapter.trackRangeListener != null && laneIndex != -1) {
             TimelineEvent.TrackItem trackItem = adapter.trackData.getTrackItems().get(laneIndex);
-            if (trackItem.lane.assets.size() > 0) {
+            if (trackItem.lane.assets != null && trackItem.lane.assets.size() > 0) {
                 adapter.trackRangeListener.onRangeChanged(mode, trackItem.lane.laneIndex);
             }
         }
@@ -346,8 +348,8 @@ public class SoundRecyclerViewAdapter extends RecyclerView.Adapter {
             holder.mImgSolo.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_audio_sound));
             holder.mImgMute.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_audio_sound_off_black));
         }
-        // Mute and solo clicks go through OnClickRepeatedListener and carry the lane position at
-        // the time the head was created.
+        // Mute and solo clicks go through OnClickRepeatedListener and carry the lane position,
+        // which each later bind sets again.
         holder.mMute.setOnClickListener(new OnClickRepeatedListener(new SoundPrimaryClickListener(this,position)));
         holder.mSolo.setOnClickListener(new OnClickRepeatedListener(new SoundSecondaryClickListener(this, position)));
         holder.itemView.setOnLongClickListener(new SoundLongClickListener(this));
