@@ -137,9 +137,10 @@ public class WaveTrackRecyclerViewAdapter extends RecyclerView.Adapter {
                     waveMasterTrackView.setHighlightUuid(haeAudioAsset.getUuid());
                     waveMasterTrackView.setWaveAsset(haeAudioAsset);
                     waveMasterTrackView.setListener(new WaveTrackViewCallback(this));
-                    // Inserts at the asset's list index, so after removals the child order follows
-                    // the asset order; for example assets A,B,C with child C only end as A,B,C.
-                    ll.addView(waveMasterTrackView, i);
+                    // Inserts at the asset's list index, capped at the child count, so after removals
+                    // the child order follows the asset order; for example assets A,B,C with child C
+                    // only end as A,B,C.
+                    ll.addView(waveMasterTrackView, Math.min(i, ll.getChildCount()));
                 }
             }
         }
