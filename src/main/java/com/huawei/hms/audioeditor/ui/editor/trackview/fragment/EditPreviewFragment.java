@@ -686,7 +686,7 @@ public class EditPreviewFragment extends BaseEditFragment implements View.OnTouc
 
         double millsTimes = CommonUtils.divideDouble(l, timelineView.getScale());
 
-        double durationTo = CommonUtils.multiplyDouble(selectedTime, millsTimes);
+        double durationTo = CommonUtils.multiplyDouble(timelineView.getUnitTime(), millsTimes);
         SmartLog.i(TAG, "durationTo:" + (long) durationTo);
 
         viewModel.setCurrentTime(Math.round(durationTo));
