@@ -110,7 +110,7 @@ public abstract class BaseTrackView extends View {
     }
     private void refreshLayoutWidth() {
         ViewGroup.LayoutParams lp = getLayoutParams();
-        lp.width = (int)getContentWidth()+(handleWidth*2);
+        lp.width = (int) (getStartX()+getContentWidth()+(handleWidth*2));
         setLayoutParams(lp);
         requestLayout();
     }
