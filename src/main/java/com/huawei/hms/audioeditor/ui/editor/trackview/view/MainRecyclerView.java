@@ -75,6 +75,9 @@ public class MainRecyclerView extends RecyclerView {
      */
     private List<AssetLocation> assetLocations = new ArrayList<>();
     private TrackViewFrameLayout targetLayout;
+
+    // 本次拖拽是否已追加空轨道
+    private boolean emptyTrackAdded = false;
     /**
      * Snap distance in pixels. A candidate snaps only when the gap is strictly between 0 and this
      * value.
@@ -164,14 +167,15 @@ public class MainRecyclerView extends RecyclerView {
                             // Dragging below the current track appends an empty segment with index
                             // -1. On ACTION_UP a -1 target means a new lane is requested.
                             if (ev.getY() > trackBottom) {
-                                if (dragParent.getSelectedIndex() != -1) {
+                                if (dragParent.getSelectedIndex() != -1 && !emptyTrackAdded) {
                                     MainLineRecyclerViewAdapter adapter = (MainLineRecyclerViewAdapter) getAdapter();
                                     TimelineEvent trackData = adapter.trackData;
                                     if (trackData.getMode() == 1) {
                                         trackData.getTrackInfo().segments.add(
                                             new TimelineEvent.TrackSegment(-1, new ArrayList<>(), 1));
+                                        emptyTrackAdded = true;
+                                        adapter.notifyItemInserted(trackData.getTrackItems().size() - 1);
                                     }
-                                    adapter.notifyItemInserted(trackData.getTrackItems().size() - 1);
                                 }
                             }
                         }
@@ -391,12 +395,12 @@ public class MainRecyclerView extends RecyclerView {
                                 double limitScroll = screenWidth - maxDist;
                                 if (CommonUtils.isGreaterThan(ev.getRawX(), scrollStartX)
                                     && CommonUtils.isGreaterThan(ev.getRawX(), limitScroll)) {
-                                    scrollView.scrollTo((int) CommonUtils.roundDouble(
-                                        CommonUtils.subtractDouble(ev.getRawX(), limitScroll), 0));
+                                    scrollView.scrollBy((int) CommonUtils.roundDouble(
+                                        CommonUtils.subtractDouble(ev.getRawX(), limitScroll), 0), 0);
                                 } else if (CommonUtils.isGreaterThan(scrollStartX, ev.getRawX())
                                     && CommonUtils.isGreaterThan(maxDist, ev.getRawX())) {
-                                    scrollView.scrollTo((int) CommonUtils.roundDouble(
-                                        CommonUtils.subtractDouble(ev.getRawX(), maxDist), 0));
+                                    scrollView.scrollBy((int) CommonUtils.roundDouble(
+                                        CommonUtils.subtractDouble(ev.getRawX(), maxDist), 0), 0);
                                 } else {
                                     SmartLog.i("xxxxxx", "else: startScrollX:" + scrollStartX
                                         + "event.getRawX():" + ev.getRawX());
@@ -444,6 +448,9 @@ public class MainRecyclerView extends RecyclerView {
                     }
                     // Drag state ends and playback stops whatever the outcome of the move.
                     dragging = false;
+                    adsorbState = 0;
+                    adsorbX = -1;
+                    emptyTrackAdded = false;
                     editorViewModel.setPlayState(false);
                 }
                 break;
