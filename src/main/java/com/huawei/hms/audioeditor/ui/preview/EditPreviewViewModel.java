@@ -2,6 +2,8 @@ package com.huawei.hms.audioeditor.ui.preview;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -156,8 +158,8 @@ public class EditPreviewViewModel extends AndroidViewModel {
     }
 
     /**
-     * Rebuilds the track data from the timeline, one segment per lane. It is synchronized because
-     * generateWaveCache calls it from a worker thread. trackData must already be set through
+     * Rebuilds the track data from the timeline, one segment per lane. It is synchronized, and
+     * generateWaveCache posts it to the main thread once its wait ends. trackData must already be set through
      * setTrackData, or the first line throws.
      */
     public synchronized void updateTrackData() {
@@ -443,7 +445,7 @@ public class EditPreviewViewModel extends AndroidViewModel {
         } catch (InterruptedException e) {
             SmartLog.e(TAG, "got exception " + e.getMessage());
         }
-        updateTrackData();
+        new Handler(Looper.getMainLooper()).post(this::updateTrackData);
     }
 
     /**
