@@ -79,12 +79,13 @@ public class ReduceNoiseViewModel extends AndroidViewModel {
      * @return whether the denoise status was set successfully
      */
     public boolean setReduceNoise(boolean noiseEnable) {
-        // Assumes a selected asset exists and that getAssetLane returns its lane; neither is
+        // Assumes that getAssetLane returns the lane of the selected asset; it is not
         // null-checked here.
-        if (session.findSelectedAsset().getType() != HAEAsset.HAEAssetType.AUDIO) {
+        HAEAsset selectedAsset = session.findSelectedAsset();
+        if (selectedAsset == null || selectedAsset.getType() != HAEAsset.HAEAssetType.AUDIO) {
             return false;
         }
-        return session.getAssetLane().addAssetReduceNoise(session.findSelectedAsset().getIndex(), noiseEnable);
+        return session.getAssetLane().addAssetReduceNoise(selectedAsset.getIndex(), noiseEnable);
     }
 
     /**
