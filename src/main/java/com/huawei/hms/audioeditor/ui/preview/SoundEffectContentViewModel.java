@@ -275,7 +275,7 @@ public class SoundEffectContentViewModel extends AndroidViewModel {
         // The progress object travels with the download callback so the listener can report
         // against this content and its list position.
         DownloadProgress downloadProgress = new DownloadProgress();
-        downloadProgress.setParentPosition(position);
+        downloadProgress.setParentPosition(parentPosition);
         downloadProgress.setPosition(position);
         downloadProgress.setContentId(cutContent.getContentId());
         downloadProgress.setContent(cutContent);
