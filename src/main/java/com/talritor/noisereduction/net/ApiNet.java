@@ -27,7 +27,7 @@ public final class ApiNet {
       builder.connectTimeout(60*1000L, unit);
       builder.readTimeout(60*1000L, unit);
       HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-      interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+      interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
       builder.interceptors().add(interceptor);
       Proxy proxy = Proxy.NO_PROXY;
       builder.proxy(proxy);
