@@ -61,6 +61,10 @@ public class DownloadUtil {
                 File file1 = new File(file, destFileName);
 
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("Unexpected HTTP status " + response.code());
+                    }
                     is = response.body().byteStream();
                     final long total = response.body().contentLength();
                     long sum = 0;
