@@ -228,14 +228,13 @@ class AudioMergeActivity : BaseActivityKt<ActivityAudioMergeBinding>(), SortChan
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is stopped and released only when something was playing; if nothing played,
-        // release is never called here.
+        // The player is stopped only when something was playing; it is always released here.
         if (playingPosition > -1) {
             audioPlayer.stop()
             adapter.notifyItemChanged(playingPosition)
             playingPosition = -1
-            audioPlayer.release()
         }
+        audioPlayer.release()
     }
 
     override fun onPause() {
