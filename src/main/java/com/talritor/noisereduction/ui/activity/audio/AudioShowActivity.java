@@ -120,8 +120,8 @@ public final class AudioShowActivity extends BaseActivityKt<ActivityAudioshowBin
             supportActionBar.setHomeAsUpIndicator(black);
         }
 
-        // Any failure here, such as a missing file or a bad format, is only logged. The player may
-        // then be left unprepared, and later calls on it in onPause or onResume act on that state.
+        // Any failure here, such as a missing file or a bad format, is logged, the player is
+        // released and nulled so onPause and onResume skip it, and the screen is closed.
         try {
             Log.i("AudioPlayActivity", "initMediaPlayer()  mAudioUrl=" + audioPath);
             if (mediaPlayer == null) {
@@ -153,6 +153,11 @@ public final class AudioShowActivity extends BaseActivityKt<ActivityAudioshowBin
         } catch (Exception e) {
             e.printStackTrace();
             Log.i("AudioPlayActivity", "initMediaPlayer()  Exception=" + e);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            finish();
         }
     }
 
