@@ -180,7 +180,7 @@ class VideoBatchExtractAudioActivity : BaseActivityKt<ActivityVideoBatchExtractA
                         "aac",
                         "m4a" -> {
                             add("-ac")
-                            add("-2")
+                            add("2")
                         }
                         else -> {
                             // The channel filter is skipped when either the input or the output is
