@@ -13,7 +13,6 @@ import com.talritor.noisereduction.databinding.ItemAudioBinding;
 
 import app.task.TimeFormat;
 
-import kotlin.text.StringsKt;
 
 import checks.ParcelReader;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,10 +43,9 @@ public final class AudioAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemA
         Intrinsics.checkNotNull(item);
         textView.setText(item.getDisplayName());
         TextView textView2 = binding.tvFormat;
-        // The extension is everything after the first "." found by the search, to the end of the
-        // path. Example: "a.mp3" gives "mp3". If no dot is found and the search returns -1, the
-        // whole path is shown.
-        String substring = item.getPath().substring(StringsKt.indexOf(item.getPath(), ".", 0, false) + 1, item.getPath().length());
+        // The extension is everything after the last "." in the path, to its end. Example: "a.mp3"
+        // gives "mp3". If no dot is found and the search returns -1, the whole path is shown.
+        String substring = item.getPath().substring(item.getPath().lastIndexOf(".") + 1, item.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         textView2.setText(substring);
 

@@ -14,7 +14,6 @@ import com.talritor.noisereduction.databinding.ItemAudioMergeBinding;
 
 import app.task.TimeFormat;
 
-import kotlin.text.StringsKt;
 
 import checks.ParcelReader;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,9 +44,9 @@ public final class AudioMergeAdapter extends BaseBindingQuickAdapter<MediaInfo, 
         Intrinsics.checkNotNull(item);
         textView.setText(item.getDisplayName());
         TextView textView2 = binding.tvFormat;
-        // Takes the text after the first "." that the search finds. A path with no dot shows
+        // Takes the text after the last "." that the search finds. A path with no dot shows
         // whole.
-        String substring = item.getPath().substring(StringsKt.indexOf(item.getPath(), ".", 0, false) + 1, item.getPath().length());
+        String substring = item.getPath().substring(item.getPath().lastIndexOf(".") + 1, item.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         textView2.setText(substring);
 
