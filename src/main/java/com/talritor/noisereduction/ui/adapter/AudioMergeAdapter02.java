@@ -14,7 +14,6 @@ import com.talritor.noisereduction.databinding.ItemAudioMerge02Binding;
 
 import app.task.TimeFormat;
 
-import kotlin.text.StringsKt;
 
 import checks.ParcelReader;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,9 +44,9 @@ public final class AudioMergeAdapter02 extends BaseBindingQuickAdapter<MediaInfo
         Intrinsics.checkNotNull(item);
         textView.setText(item.getDisplayName());
         TextView textView2 = binding.tvFormat;
-        // Extension text comes after the first "." that the search finds. Example: "a.wav" gives
+        // Extension text comes after the last "." in the path. Example: "a.wav" gives
         // "wav".
-        String substring = item.getPath().substring(StringsKt.indexOf(item.getPath(), ".", 0, false) + 1, item.getPath().length());
+        String substring = item.getPath().substring(item.getPath().lastIndexOf('.') + 1, item.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         textView2.setText(substring);
 
