@@ -13,7 +13,6 @@ import com.talritor.noisereduction.databinding.ItemSeletListBinding;
 
 import app.task.TimeFormat;
 
-import kotlin.text.StringsKt;
 
 import checks.ParcelReader;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,9 +42,9 @@ public final class SeletListAdapter extends BaseBindingQuickAdapter<MediaInfo, I
         Intrinsics.checkNotNull(item);
         textView.setText(item.getDisplayName());
         TextView textView2 = binding.tvFormat;
-        // The extension is the text after the first "." that the search finds. Example: "x.m4a"
+        // The extension is the text after the last "." that the search finds. Example: "x.m4a"
         // gives "m4a".
-        String substring = item.getPath().substring(StringsKt.indexOf(item.getPath(), ".", 0, false) + 1, item.getPath().length());
+        String substring = item.getPath().substring(item.getPath().lastIndexOf(".") + 1, item.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         textView2.setText(substring);
         binding.tvDuration.setText(TimeFormat.formatDuration(item.getDuration()));
