@@ -18,7 +18,6 @@ import com.talritor.noisereduction.databinding.ItemVideo02Binding;
 
 import app.task.TimeFormat;
 
-import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -53,8 +52,8 @@ public final class VideoAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemV
 
         TextView textView = binding.tvFormat;
         Intrinsics.checkNotNull(item);
-        // The format shows the text after the first "." found in the path.
-        String substring = item.getPath().substring(StringsKt.indexOf(item.getPath(), ".", 0, false) + 1, item.getPath().length());
+        // The format shows the text after the last "." found in the path.
+        String substring = item.getPath().substring(item.getPath().lastIndexOf(".") + 1, item.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         textView.setText(substring);
 
