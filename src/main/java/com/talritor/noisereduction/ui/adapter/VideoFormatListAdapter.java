@@ -20,7 +20,6 @@ import com.talritor.noisereduction.databinding.ItemVideoFormatBinding;
 
 import app.task.TimeFormat;
 
-import kotlin.text.StringsKt;
 
 import checks.ParcelReader;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,8 +49,8 @@ public final class VideoFormatListAdapter extends BaseBindingQuickAdapter<MediaI
         Intrinsics.checkNotNull(item);
         textView.setText(item.getDisplayName());
         TextView textView2 = binding.viewElse;
-        // The extension is the text after the first "." that the search finds.
-        String substring = item.getPath().substring(StringsKt.indexOf(item.getPath(), ".", 0, false) + 1, item.getPath().length());
+        // The extension is the text after the last "." in the path.
+        String substring = item.getPath().substring(item.getPath().lastIndexOf('.') + 1, item.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         // The detail line joins extension, size, duration, and time with two spaces. The time is
         // scaled from seconds to milliseconds.
