@@ -230,7 +230,7 @@ public final class AudioEditView extends View {
             case MotionEvent.ACTION_DOWN:
                 lastTouchX = event.getX();
                 // 命中游标时只拖动游标，否则左右滑块分别判断
-                if (lastTouchX > cursor.left - cursorWidth / 2 && lastTouchX < cursor.right + cursorWidth / 2) {
+                if (lastTouchX > Math.max(cursor.left - cursorWidth / 2, leftHandle.right) && lastTouchX < cursor.right + cursorWidth / 2) {
                     intervalSelected = true;
                     break;
                 }
