@@ -83,6 +83,7 @@ public class BidirectionalSeekBar extends View {
 
     public BidirectionalSeekBar(Context context) {
         super(context);
+        readAttributes(context, null);
     }
 
     public BidirectionalSeekBar(Context context, AttributeSet attrs) {
@@ -358,7 +359,7 @@ public class BidirectionalSeekBar extends View {
                         } else {
                             // Circle mode: the left thumb is held at the right thumb once they
                             // meet, and held at least ballRadius from the left edge.
-                            leftBallX = leftBallX - rightBallX >= 0 ?
+                            leftBallX = currentX - rightBallX >= 0 ?
                                     rightBallX : (currentX < ballRadius ? ballRadius : currentX);
                         }
                     } else if (17 == activeThumb) {
@@ -375,7 +376,7 @@ public class BidirectionalSeekBar extends View {
                         } else {
                             // Circle mode: the right thumb is held at the left thumb once they
                             // meet, and kept ballRadius plus edgeGap from the right edge.
-                            rightBallX = rightBallX - leftBallX <= 0 ?
+                            rightBallX = currentX - leftBallX <= 0 ?
                                     leftBallX :
                                     (currentX > getMeasuredWidth() - ballRadius ?
                                             getMeasuredWidth() - ballRadius - edgeGap :
