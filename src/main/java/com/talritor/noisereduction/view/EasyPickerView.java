@@ -107,7 +107,7 @@ public class EasyPickerView extends View {
     //获取当前滚动到的条目下标
     public int getCurIndex() {
         // Includes rows passed by an unfinished drag or fling.
-        return selectedIndex - indexOffset;
+        return recycleMode && !dataList.isEmpty() ? wrapIndex(-indexOffset) : selectedIndex - indexOffset;
     }
 
     //设置滚动到指定条目
@@ -146,9 +146,8 @@ public class EasyPickerView extends View {
 
     //获取当前是否正在滚动
     public boolean getIsScroller() {
-        // computeScrollOffset also advances the scroller, so calling this moves the animation
-        // forward.
-        return scroller.computeScrollOffset();
+        // Only reads the scroller state; computeScroll advances the animation.
+        return !scroller.isFinished();
     }
 
     private int getScrollYVelocity() {
@@ -162,11 +161,11 @@ public class EasyPickerView extends View {
      * @return 偏移后的index；循环状态下会绕回，非循环状态下越界时限制在0到最后一项之间。
      */
     public final int wrapIndex(int pos) {
-        // In recycle mode the list must be non-empty, since its size is a divisor. Negative
+        // Recycle mode applies only to a non-empty list, since its size is a divisor. Negative
         // positions shift by one before % because Java keeps the sign: with 5 items, -1 gives 0 %
         // 5 + 4 = 4, and -2 gives -1 + 4 = 3.
         int newPos = selectedIndex + pos;
-        if (recycleMode) {
+        if (recycleMode && !dataList.isEmpty()) {
             if (newPos < 0) {
                 newPos = newPos + 1;
                 newPos = newPos % dataList.size() + dataList.size() - 1;
@@ -241,9 +240,8 @@ public class EasyPickerView extends View {
             // The scroller runs from 0, so adding flingStartOffset continues from where the finger
             // let go.
             scrollOffset = flingStartOffset + scroller.getCurrY();
-            if (!scroller.isFinished()) {
-                updateScrollIndex();
-            } else {
+            updateScrollIndex();
+            if (scroller.isFinished()) {
                 scrollToNearest();
             }
         }
