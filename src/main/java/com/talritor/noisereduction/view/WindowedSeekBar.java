@@ -133,6 +133,8 @@ public class WindowedSeekBar extends ImageView {
                         deltaY = localY - touchStartY;
                         if (Math.abs(deltaX) > Math.abs(deltaY)) {
                             if (deltaX > 0) {
+                                if (rightThumbX + deltaX > (getWidth1() - rightBitmap.getWidth()))
+                                    deltaX = Math.max(0, (getWidth1() - rightBitmap.getWidth()) - rightThumbX);
                                 leftThumbX = (int) (leftThumbX + deltaX);
                                 rightThumbX = (int) (rightThumbX + deltaX);
                                 // Moving the start point each step makes deltaX incremental;
