@@ -47,7 +47,7 @@ import app.share2.PreferenceStore
 import app.share2.LiveDataBus as StickyBus
 import app.ui.ActivityCallbackAdapter
 import app.ui.DialogFactory
-import app.ui.VideoBatchFormatClickListener as ImageCompositionListener
+import app.ui.VideoBatchFormatClickListener
 import app.ui.AdapterItemClickHandler
 import app.ui.VideoBatchFormatErrorListener
 import app.ui.VideoPreviewPreparedListener
@@ -350,8 +350,8 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
         )
         // Output defaults to the source format until the user picks another one.
         outputFormat = binding.targetFormatText.text.toString()
-        binding.resolutionLay.setOnClickListener(ImageCompositionListener(this@VideoBatchFormatActivity, 1))
-        binding.frameLay.setOnClickListener(ImageCompositionListener(this@VideoBatchFormatActivity, 2))
+        binding.resolutionLay.setOnClickListener(VideoBatchFormatClickListener(this@VideoBatchFormatActivity, 1))
+        binding.frameLay.setOnClickListener(VideoBatchFormatClickListener(this@VideoBatchFormatActivity, 2))
         binding.videoView.setVideoPath(mVideoPath!!)
         val mMediaController = MediaController(this)
         binding.videoView.setMediaController(mMediaController)
@@ -359,8 +359,8 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
         mMediaController.setMediaPlayer(binding.videoView)
         binding.videoView.setOnPreparedListener(VideoPreviewPreparedListener())
         binding.videoView.setOnErrorListener(VideoBatchFormatErrorListener(this@VideoBatchFormatActivity))
-        binding.fileNameLay.setOnClickListener(ImageCompositionListener(this@VideoBatchFormatActivity, 3))
-        binding.targetFormatLay.setOnClickListener(ImageCompositionListener(this@VideoBatchFormatActivity, 4))
+        binding.fileNameLay.setOnClickListener(VideoBatchFormatClickListener(this@VideoBatchFormatActivity, 3))
+        binding.targetFormatLay.setOnClickListener(VideoBatchFormatClickListener(this@VideoBatchFormatActivity, 4))
         val upArrow: Drawable? =
             ContextCompat.getDrawable(this, R.drawable.baseline_arrow_back_24)
         upArrow?.setColorFilter(
@@ -374,7 +374,7 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
 
     override fun bindListeners() {
         binding.immediatelyConvertBtn.setOnClickListener(
-            ImageCompositionListener(this@VideoBatchFormatActivity, 0)
+            VideoBatchFormatClickListener(this@VideoBatchFormatActivity, 0)
         )
     }
 
