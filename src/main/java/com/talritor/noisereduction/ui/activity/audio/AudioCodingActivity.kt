@@ -32,7 +32,7 @@ import util.EventLogger
 import util.FileUtils
 import share.QqShareClient
 import app.share2.PreferenceStore
-import app.share2.LiveDataBus as StickyBus
+import app.share2.LiveDataBus
 import app.task.TimeFormat
 
 /**
@@ -261,7 +261,7 @@ class AudioCodingActivity : BaseActivityKt<ActivityAudioCodingBinding>(),
         // Removing first keeps a repeated initPlayer from running two update loops at once.
         handler.removeCallbacks(progressRunnable)
         handler.postDelayed(progressRunnable, 20L)
-        StickyBus.with("WX_CODE_SHARE")
+        LiveDataBus.with("WX_CODE_SHARE")
             .observeSticky(this, Observer<Int> { })
     }
 

@@ -42,7 +42,7 @@ import app.audio.listeners.RetryClickListener
 import com.permissionx.guolindev.PermissionMediator as PermissionBuilder
 
 import app.share2.AudioPlayer
-import app.share2.LiveDataBus as DataBus
+import app.share2.LiveDataBus
 import app.share2.PreferenceStore
 
 import app.dialog.click.SortChangeListener
@@ -194,8 +194,8 @@ class AudioMergeActivity : BaseActivityKt<ActivityAudioMergeBinding>(), SortChan
 
         // Both observers are tied to this activity's lifecycle, so they stop receiving once it is
         // destroyed.
-        DataBus.get(" REFRESH_AUDIO_CONVER").observe(this, AudioMergeObserver(this, 0))
-        DataBus.get(" REFRESH_AUDIO_SELET").observe(this, AudioMergeObserver(this, 1))
+        LiveDataBus.get(" REFRESH_AUDIO_CONVER").observe(this, AudioMergeObserver(this, 0))
+        LiveDataBus.get(" REFRESH_AUDIO_SELET").observe(this, AudioMergeObserver(this, 1))
 
     }
 

@@ -33,7 +33,7 @@ import app.audio.listeners.ShareListener
 import app.audio.listeners.StepPlayClickListener
 import app.audio.listeners.StepSeekBarListener
 
-import app.share2.LiveDataBus as DataBus
+import app.share2.LiveDataBus
 import app.share2.PreferenceStore
 
 import share.QqShareClient
@@ -136,7 +136,7 @@ class AudioStepActivity : BaseActivityKt<ActivityAudioStepBinding>(), ProcessCal
         progressHandler.removeCallbacks(progressRunnable)
         progressHandler.postDelayed(progressRunnable, 20)
 
-        DataBus.get("WX_CODE_SHARE").observeSticky(
+        LiveDataBus.get("WX_CODE_SHARE").observeSticky(
             this,
             LiveDataObserverWrapper(3, ResultDispatcher(this, 4))
         )

@@ -32,7 +32,7 @@ import app.core.MixCommandBuilder
 import app.ui.AddAudioClickListener
 import app.ui.VideoAddAudioLauncher
 import app.ui.VolumeSeekBarListener
-import app.share2.LiveDataBus as LiveBus
+import app.share2.LiveDataBus
 import com.huawei.hms.audioeditor.ui.common.DispatchObserver
 import app.share2.PreferenceStore
 import share.QqShareClient
@@ -191,7 +191,7 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
         }
         // The observation is sticky, so a share code posted before this screen started is still
         // delivered.
-        LiveBus.get("WX_CODE_SHARE").observeSticky(this, LiveDataObserverWrapper(4, ResultDispatcher(this, 5)))
+        LiveDataBus.get("WX_CODE_SHARE").observeSticky(this, LiveDataObserverWrapper(4, ResultDispatcher(this, 5)))
     }
 
     // 工具栏初始化
@@ -200,7 +200,7 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
         binding.tvTitle.text = "视频配音"
 
         // 配置LiveData观察
-        LiveBus.get("ADD_AUDIO_PATH").observe(this, DispatchObserver(this, 7))
+        LiveDataBus.get("ADD_AUDIO_PATH").observe(this, DispatchObserver(this, 7))
 
         // 设置监听器
         binding.prossStep.setOnSeekBarChangeListener(VolumeSeekBarListener(this, 0))

@@ -48,7 +48,7 @@ import app.ui.BatchExtractAudioStarter
 import app.ui.ExtractAudioStarter
 import app.ui.VideoBatchExtractClickListener
 import app.ui.VideoBatchExtractNavigator
-import app.share2.LiveDataBus as LiveBus
+import app.share2.LiveDataBus
 import app.share2.PreferenceStore
 import share.QqShareClient
 import ad.ProcessCallback
@@ -346,7 +346,7 @@ class VideoBatchExtractAudioActivity : BaseActivityKt<ActivityVideoBatchExtractA
             formatAdapter.setEmptyViewLayout(this@VideoBatchExtractAudioActivity, R.layout.empty)
             formatAdapter.isEmptyViewEnable = true
         }
-        LiveBus.get("WX_CODE_SHARE").observeSticky(this, LiveDataObserverWrapper(5, ShareCodeHandler(this, 6)))
+        LiveDataBus.get("WX_CODE_SHARE").observeSticky(this, LiveDataObserverWrapper(5, ShareCodeHandler(this, 6)))
     }
 
     // 工具栏初始化

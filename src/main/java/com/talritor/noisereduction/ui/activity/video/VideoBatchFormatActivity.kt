@@ -44,7 +44,7 @@ import app.audio.listeners.ShareListener
 import app.listeners.LiveDataObserverWrapper
 import share.QqShareClient
 import app.share2.PreferenceStore
-import app.share2.LiveDataBus as StickyBus
+import app.share2.LiveDataBus
 import app.ui.ActivityCallbackAdapter
 import app.ui.DialogFactory
 import app.ui.VideoBatchFormatClickListener
@@ -301,7 +301,7 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
             mFormatAdapter!!.isEmptyViewEnable = true
         }
         // A sticky observer also gets the most recent WX_CODE_SHARE value as soon as it registers.
-        StickyBus.getSticky("WX_CODE_SHARE")
+        LiveDataBus.getSticky("WX_CODE_SHARE")
             .observeSticky(
                 this,
                 LiveDataObserverWrapper(6, ShareCodeHandler(this, 7))

@@ -24,7 +24,7 @@ import app.audio.listeners.ShareListener
 import app.listeners.LiveDataObserverWrapper
 import share.QqShareClient
 import app.share2.PreferenceStore
-import app.share2.LiveDataBus as StickyBus
+import app.share2.LiveDataBus
 import util.EventLogger
 import util.FileUtils
 
@@ -175,7 +175,7 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Prog
             getDrawable(R.drawable.shape_thumb_seekbar_video_player_black)
         binding.videoPlayer.startVideo()
 
-        StickyBus.getSticky("WX_CODE_SHARE")
+        LiveDataBus.getSticky("WX_CODE_SHARE")
             .observeSticky(
                 this,
                 LiveDataObserverWrapper(7, ResultDispatcher(this, 8))

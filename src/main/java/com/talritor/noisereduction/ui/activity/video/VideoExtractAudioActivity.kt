@@ -12,7 +12,7 @@ import app.dialog.click.FormatSelectListener
 import app.dialog.click.ProgressListener
 import app.ffmpeg.FfmpegSubscriber
 import app.listeners.LiveDataObserverWrapper
-import app.share2.LiveDataBus as LiveDataChannels
+import app.share2.LiveDataBus
 import app.share2.PreferenceStore
 import app.ui.VideoExtractAudioClickListener
 import app.viewbinding.ResultDispatcher
@@ -88,7 +88,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
         binding.videoPlayer.progressBar.thumb =
             getDrawable(R.drawable.shape_thumb_seekbar_video_player_black)
         binding.videoPlayer.startVideo()
-        LiveDataChannels.getChannel("WX_CODE_SHARE")
+        LiveDataBus.getChannel("WX_CODE_SHARE")
             .observeSticky(this, LiveDataObserverWrapper(9, ResultDispatcher(this, 9)))
     }
 

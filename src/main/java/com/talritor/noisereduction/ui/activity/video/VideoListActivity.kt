@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.audio.listeners.AudioSearchTextWatcher
 import app.audio.listeners.HideKeyboardListener
 import app.dialog.click.SortChangeListener
-import app.share2.LiveDataBus as LiveDataChannels
+import app.share2.LiveDataBus
 import app.ui.MediaSortComparator
 import app.ui.VideoListClickListener
 import app.ui.VideoListScanStarter
@@ -144,7 +144,7 @@ class VideoListActivity : BaseActivityKt<ActivityVideoListBinding>(), SortChange
             VideoListScanStarter(this@VideoListActivity).start()
         }
         // Other screens can close this list by posting to the "CLOSE_VIDEO_LIST" channel.
-        LiveDataChannels.getChannel("CLOSE_VIDEO_LIST").observe(this, DispatchObserver(this, 8))
+        LiveDataBus.getChannel("CLOSE_VIDEO_LIST").observe(this, DispatchObserver(this, 8))
     }
 
 
