@@ -39,7 +39,7 @@ import java.util.Date
 
 import kotlinx.coroutines.launch
 
-import app.viewbinding.ResultDispatcher as ShareCodeHandler
+import app.viewbinding.ResultDispatcher
 import app.listeners.LiveDataObserverWrapper
 import app.audio.listeners.ShareListener
 import app.ui.ActivityCallbackAdapter
@@ -346,7 +346,7 @@ class VideoBatchExtractAudioActivity : BaseActivityKt<ActivityVideoBatchExtractA
             formatAdapter.setEmptyViewLayout(this@VideoBatchExtractAudioActivity, R.layout.empty)
             formatAdapter.isEmptyViewEnable = true
         }
-        LiveDataBus.get("WX_CODE_SHARE").observeSticky(this, LiveDataObserverWrapper(5, ShareCodeHandler(this, 6)))
+        LiveDataBus.get("WX_CODE_SHARE").observeSticky(this, LiveDataObserverWrapper(5, ResultDispatcher(this, 6)))
     }
 
     // 工具栏初始化

@@ -32,7 +32,7 @@ import app.dialog.click.FormatCallback
 import app.dialog.click.FormatSelectListener
 import app.dialog.click.NameCallback
 import app.ffmpeg.FfmpegListener
-import app.viewbinding.ResultDispatcher as ShareCodeHandler
+import app.viewbinding.ResultDispatcher
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import java.text.SimpleDateFormat
@@ -304,7 +304,7 @@ class VideoBatchFormatActivity : BaseActivityKt<ActivityVideoPlayBinding>(),
         LiveDataBus.getSticky("WX_CODE_SHARE")
             .observeSticky(
                 this,
-                LiveDataObserverWrapper(6, ShareCodeHandler(this, 7))
+                LiveDataObserverWrapper(6, ResultDispatcher(this, 7))
             )
     }
 
