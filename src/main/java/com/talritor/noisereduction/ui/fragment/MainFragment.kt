@@ -7,8 +7,8 @@ import com.talritor.noisereduction.base.BaseBindingFragment
 import com.talritor.noisereduction.databinding.ActivityMainBinding
 import app.ui.listeners.MainFeatureClickListener
 import kotlin.jvm.internal.Ref
-import com.permissionx.guolindev.PermissionMediator as PermissionBuilder
-import com.permissionx.guolindev.request.PermissionBuilder as PermissionRequest
+import com.permissionx.guolindev.PermissionMediator
+import com.permissionx.guolindev.request.PermissionBuilder
 
 /**
  * 首页 Fragment，包含功能入口和权限请求。
@@ -76,7 +76,7 @@ class MainFragment : BaseBindingFragment<ActivityMainBinding>() {
 
         // A BooleanRef lets the start callback write a flag that this method can read afterwards.
         val pass = Ref.BooleanRef()
-        val permissionRequest: PermissionRequest = PermissionBuilder(this).permissions(list)
+        val permissionRequest: PermissionBuilder = PermissionMediator(this).permissions(list)
         // The reason callback is shown before the system prompt, and the settings callback handles
         // the case where the user must grant access in settings.
         permissionRequest.explainReasonBeforeRequest = true

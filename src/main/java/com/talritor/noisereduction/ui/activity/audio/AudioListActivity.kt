@@ -36,7 +36,7 @@ import app.share2.LiveDataBus
 import app.dialog.click.ConfirmCallback
 import app.dialog.click.SortChangeListener
 import helper.ActivityIntents
-import com.permissionx.guolindev.PermissionMediator as PermissionBuilder
+import com.permissionx.guolindev.PermissionMediator
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
@@ -117,7 +117,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioList2Binding>(), Toolbar.O
         // The callback given to PermissionBuilder sets granted.element, which is read right
         // after the request is built.
         val granted = Ref.BooleanRef()
-        PermissionBuilder(this@AudioListActivity)
+        PermissionMediator(this@AudioListActivity)
             .permissions(permissions)
             .apply {
                 explainReasonBeforeRequest = true

@@ -39,7 +39,7 @@ import com.talritor.noisereduction.view.SortDialog
 import app.audio.listeners.MergeClickListener
 import app.audio.listeners.RetryClickListener
 
-import com.permissionx.guolindev.PermissionMediator as PermissionBuilder
+import com.permissionx.guolindev.PermissionMediator
 
 import app.share2.AudioPlayer
 import app.share2.LiveDataBus
@@ -177,7 +177,7 @@ class AudioMergeActivity : BaseActivityKt<ActivityAudioMergeBinding>(), SortChan
         } else {
             permissionList.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         }
-        val request = PermissionBuilder(this).permissions(permissionList)
+        val request = PermissionMediator(this).permissions(permissionList)
         request.explainReasonBeforeRequest = true
         request.explainReasonCallback = b_2(13)
         request.forwardToSettingsCallback = b_2(14)
