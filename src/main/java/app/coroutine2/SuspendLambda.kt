@@ -4,15 +4,15 @@ package app.coroutine2
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl as BaseContinuation
-import kotlin.jvm.internal.FunctionBase as g_2
-import kotlin.jvm.internal.Reflection as r_2
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
 
 /**
  * Base class of suspend lambdas; the arity is fixed at 2.
  */
 abstract class SuspendLambda(
     completion: Continuation<Any?>?
-) : BaseContinuation(completion), g_2<Any?> {
+) : BaseContinuation(completion), FunctionBase<Any?> {
     override val arity: Int = 2
 
     /**
@@ -21,7 +21,7 @@ abstract class SuspendLambda(
      */
     override fun toString(): String =
         if (completion == null)
-            r_2.renderLambdaToString(this) // for lambda-impl
+            Reflection.renderLambdaToString(this) // for lambda-impl
         else
             super.toString() // for completion
 }

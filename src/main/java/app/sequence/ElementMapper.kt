@@ -1,8 +1,8 @@
 package app.sequence
 
-import kotlinx.coroutines.ThreadContextElement as p0_2
-import kotlinx.coroutines.Job as u_2
-import kotlin.coroutines.CoroutineContext.Element as i_2
+import kotlinx.coroutines.ThreadContextElement
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext.Element
 
 /**
  * caseId picks a fixed conversion; the companion holds shared instances, so new ones are seldom
@@ -44,14 +44,14 @@ public class ElementMapper(
                 return param
             }
             5 -> {
-                param as i_2
-                // Returns null rather than throwing when the element is not a u_2, so it can act
+                param as Element
+                // Returns null rather than throwing when the element is not a Job, so it can act
                 // as a filter.
-                return if(param is u_2) param else null
+                return if(param is Job) param else null
             }
             6 -> {
-                param as i_2
-                return if(param is p0_2<*>) param else null
+                param as Element
+                return if(param is ThreadContextElement<*>) param else null
             }
             7 -> {
                 return param
