@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
@@ -245,18 +246,18 @@ public final class DeleteConfirmListener implements Showable, ClickEventSwitch, 
         audioSelectionAdapter.allSelected = false;
         audioSelectionAdapter.notifyDataSetChanged();
         // This leaves delete and select mode. The binding calls below hide the delete bar and edit
-        // views (8 is GONE) and show the sort bar and edit icon (0 is VISIBLE).
+        // views and show the sort bar and edit icon.
         mediaListFragment.deleteMode = false;
         mediaListFragment.selectMode = false;
         WorkAudioAdapter audioModeAdapter = mediaListFragment.audioAdapter;
         Intrinsics.checkNotNull(audioModeAdapter);
         audioModeAdapter.editMode = false;
         audioModeAdapter.notifyDataSetChanged();
-        ((FragmentFolderListBinding) mediaListFragment.getBinding()).deletleLayout.setVisibility(8);
-        ((FragmentFolderListBinding) mediaListFragment.getBinding()).allEdit.setVisibility(8);
-        ((FragmentFolderListBinding) mediaListFragment.getBinding()).sortAllLay.setVisibility(0);
-        ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText.setVisibility(8);
-        ((FragmentFolderListBinding) mediaListFragment.getBinding()).ivEdt.setVisibility(0);
+        ((FragmentFolderListBinding) mediaListFragment.getBinding()).deletleLayout.setVisibility(View.GONE);
+        ((FragmentFolderListBinding) mediaListFragment.getBinding()).allEdit.setVisibility(View.GONE);
+        ((FragmentFolderListBinding) mediaListFragment.getBinding()).sortAllLay.setVisibility(View.VISIBLE);
+        ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText.setVisibility(View.GONE);
+        ((FragmentFolderListBinding) mediaListFragment.getBinding()).ivEdt.setVisibility(View.VISIBLE);
         break;
       case 4:
         VideoListFragment videoListFragment = (VideoListFragment) this.target;
@@ -293,11 +294,11 @@ public final class DeleteConfirmListener implements Showable, ClickEventSwitch, 
         Intrinsics.checkNotNull(videoModeAdapter);
         videoModeAdapter.editMode = false;
         videoModeAdapter.notifyDataSetChanged();
-        ((FragmentFolderListBinding) videoListFragment.getBinding()).deletleLayout.setVisibility(8);
-        ((FragmentFolderListBinding) videoListFragment.getBinding()).allEdit.setVisibility(8);
-        ((FragmentFolderListBinding) videoListFragment.getBinding()).sortAllLay.setVisibility(0);
-        ((FragmentFolderListBinding) videoListFragment.getBinding()).editText.setVisibility(8);
-        ((FragmentFolderListBinding) videoListFragment.getBinding()).ivEdt.setVisibility(0);
+        ((FragmentFolderListBinding) videoListFragment.getBinding()).deletleLayout.setVisibility(View.GONE);
+        ((FragmentFolderListBinding) videoListFragment.getBinding()).allEdit.setVisibility(View.GONE);
+        ((FragmentFolderListBinding) videoListFragment.getBinding()).sortAllLay.setVisibility(View.VISIBLE);
+        ((FragmentFolderListBinding) videoListFragment.getBinding()).editText.setVisibility(View.GONE);
+        ((FragmentFolderListBinding) videoListFragment.getBinding()).ivEdt.setVisibility(View.VISIBLE);
         break;
       default:
         JZVideoPlayer player = (JZVideoPlayer) this.target;

@@ -53,7 +53,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             source.getWebView().reload();
                             // Value 4 is View.INVISIBLE, hiding the refresh button while the page
                             // reloads.
-                            source.getRefreshButton().setVisibility(4);
+                            source.getRefreshButton().setVisibility(View.INVISIBLE);
                         }
                     }
                 }

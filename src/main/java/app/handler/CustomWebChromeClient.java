@@ -1,6 +1,7 @@
 package app.handler;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.ConsoleMessage;
 import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
@@ -52,22 +53,21 @@ public final class CustomWebChromeClient extends WebChromeClient {
         switch (mode) {
             case 0:
                 e_2 panel = (e_2)host;
-                // With progress disabled the bar is hidden with GONE (8) rather than INVISIBLE
-                // (4).
+                // With progress disabled the bar is hidden with GONE rather than INVISIBLE.
                 if (panel.g.b) {
                     // Above 90 the bar is hidden as done; below it, it is shown again if it was
                     // hidden earlier.
                     if (progress > 90) {
-                        panel.e.setVisibility(4);
+                        panel.e.setVisibility(View.INVISIBLE);
                     } else {
                         if (panel.e.getVisibility() == 4) {
-                            panel.e.setVisibility(0);
+                            panel.e.setVisibility(View.VISIBLE);
                         }
 
                         panel.e.setProgress(progress);
                     }
                 } else {
-                    panel.e.setVisibility(8);
+                    panel.e.setVisibility(View.GONE);
                 }
 
                 return;

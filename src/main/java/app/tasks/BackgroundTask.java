@@ -345,7 +345,7 @@ public final class BackgroundTask implements Runnable {
                 // Empty text leaves the view unchanged and hidden.
                 if (!"".equals(text)) {
                     imageActivity.i.setText(text);
-                    imageActivity.i.setVisibility(0);
+                    imageActivity.i.setVisibility(View.VISIBLE);
                 }
                 return;
             case 15:

@@ -37,12 +37,12 @@ public final class VideoListClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ((ActivityVideoListBinding) videoListActivity.getBinding()).etSearch.setVisibility(0);
-                ((ActivityVideoListBinding) videoListActivity.getBinding()).btnClose.setVisibility(0);
-                ((ActivityVideoListBinding) videoListActivity.getBinding()).tvTitle.setVisibility(8);
-                ((ActivityVideoListBinding) videoListActivity.getBinding()).btnSearch.setVisibility(8);
-                ((ActivityVideoListBinding) videoListActivity.getBinding()).btnHelp.setVisibility(8);
-                ((ActivityVideoListBinding) videoListActivity.getBinding()).sortImgLay.setVisibility(8);
+                ((ActivityVideoListBinding) videoListActivity.getBinding()).etSearch.setVisibility(View.VISIBLE);
+                ((ActivityVideoListBinding) videoListActivity.getBinding()).btnClose.setVisibility(View.VISIBLE);
+                ((ActivityVideoListBinding) videoListActivity.getBinding()).tvTitle.setVisibility(View.GONE);
+                ((ActivityVideoListBinding) videoListActivity.getBinding()).btnSearch.setVisibility(View.GONE);
+                ((ActivityVideoListBinding) videoListActivity.getBinding()).btnHelp.setVisibility(View.GONE);
+                ((ActivityVideoListBinding) videoListActivity.getBinding()).sortImgLay.setVisibility(View.GONE);
                 break;
             }
             case 2: {
@@ -51,12 +51,12 @@ public final class VideoListClickListener implements View.OnClickListener {
                 CharSequence text = ((ActivityVideoListBinding) videoListActivity.getBinding()).etSearch.getText();
                 // An empty search closes the search bar, otherwise the text is cleared
                 if (text.length() == 0) {
-                    ((ActivityVideoListBinding) videoListActivity.getBinding()).etSearch.setVisibility(8);
-                    ((ActivityVideoListBinding) videoListActivity.getBinding()).btnClose.setVisibility(8);
-                    ((ActivityVideoListBinding) videoListActivity.getBinding()).tvTitle.setVisibility(0);
-                    ((ActivityVideoListBinding) videoListActivity.getBinding()).btnSearch.setVisibility(0);
-                    ((ActivityVideoListBinding) videoListActivity.getBinding()).btnHelp.setVisibility(8);
-                    ((ActivityVideoListBinding) videoListActivity.getBinding()).sortImgLay.setVisibility(0);
+                    ((ActivityVideoListBinding) videoListActivity.getBinding()).etSearch.setVisibility(View.GONE);
+                    ((ActivityVideoListBinding) videoListActivity.getBinding()).btnClose.setVisibility(View.GONE);
+                    ((ActivityVideoListBinding) videoListActivity.getBinding()).tvTitle.setVisibility(View.VISIBLE);
+                    ((ActivityVideoListBinding) videoListActivity.getBinding()).btnSearch.setVisibility(View.VISIBLE);
+                    ((ActivityVideoListBinding) videoListActivity.getBinding()).btnHelp.setVisibility(View.GONE);
+                    ((ActivityVideoListBinding) videoListActivity.getBinding()).sortImgLay.setVisibility(View.VISIBLE);
                 } else {
                     ((ActivityVideoListBinding) videoListActivity.getBinding()).etSearch.setText("");
                 }

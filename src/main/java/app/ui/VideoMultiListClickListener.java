@@ -51,12 +51,12 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ActivityVideoListBinding) activity.getBinding()).etSearch.setVisibility(0);
-                ((ActivityVideoListBinding) activity.getBinding()).btnClose.setVisibility(0);
-                ((ActivityVideoListBinding) activity.getBinding()).tvTitle.setVisibility(8);
-                ((ActivityVideoListBinding) activity.getBinding()).btnSearch.setVisibility(8);
-                ((ActivityVideoListBinding) activity.getBinding()).btnHelp.setVisibility(8);
-                ((ActivityVideoListBinding) activity.getBinding()).sortImgLay.setVisibility(8);
+                ((ActivityVideoListBinding) activity.getBinding()).etSearch.setVisibility(View.VISIBLE);
+                ((ActivityVideoListBinding) activity.getBinding()).btnClose.setVisibility(View.VISIBLE);
+                ((ActivityVideoListBinding) activity.getBinding()).tvTitle.setVisibility(View.GONE);
+                ((ActivityVideoListBinding) activity.getBinding()).btnSearch.setVisibility(View.GONE);
+                ((ActivityVideoListBinding) activity.getBinding()).btnHelp.setVisibility(View.GONE);
+                ((ActivityVideoListBinding) activity.getBinding()).sortImgLay.setVisibility(View.GONE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -65,12 +65,12 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                 // With empty text the search bar closes and the title bar returns, but the help
                 // button stays hidden; with text only the field is cleared and the bar stays open.
                 if (text.length() == 0) {
-                    ((ActivityVideoListBinding) activity.getBinding()).etSearch.setVisibility(8);
-                    ((ActivityVideoListBinding) activity.getBinding()).btnClose.setVisibility(8);
-                    ((ActivityVideoListBinding) activity.getBinding()).tvTitle.setVisibility(0);
-                    ((ActivityVideoListBinding) activity.getBinding()).btnSearch.setVisibility(0);
-                    ((ActivityVideoListBinding) activity.getBinding()).btnHelp.setVisibility(8);
-                    ((ActivityVideoListBinding) activity.getBinding()).sortImgLay.setVisibility(0);
+                    ((ActivityVideoListBinding) activity.getBinding()).etSearch.setVisibility(View.GONE);
+                    ((ActivityVideoListBinding) activity.getBinding()).btnClose.setVisibility(View.GONE);
+                    ((ActivityVideoListBinding) activity.getBinding()).tvTitle.setVisibility(View.VISIBLE);
+                    ((ActivityVideoListBinding) activity.getBinding()).btnSearch.setVisibility(View.VISIBLE);
+                    ((ActivityVideoListBinding) activity.getBinding()).btnHelp.setVisibility(View.GONE);
+                    ((ActivityVideoListBinding) activity.getBinding()).sortImgLay.setVisibility(View.VISIBLE);
                     return;
                 }
                 ((ActivityVideoListBinding) activity.getBinding()).etSearch.setText("");

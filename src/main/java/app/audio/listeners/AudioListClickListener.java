@@ -28,14 +28,14 @@ public final class AudioListClickListener implements View.OnClickListener {
             case 0:
                 AudioListActivity audioListActivity = this.activity;
                 Intrinsics.checkNotNullParameter(audioListActivity, "this$0");
-                // Visibility 0 is VISIBLE and 8 is GONE; search mode shows the input and close
-                // button and hides the title, search, help and sort controls.
-                audioListActivity.getBinding().etSearch.setVisibility(0);
-                audioListActivity.getBinding().btnClose.setVisibility(0);
-                audioListActivity.getBinding().tvTitle.setVisibility(8);
-                audioListActivity.getBinding().btnSearch.setVisibility(8);
-                audioListActivity.getBinding().btnHelp.setVisibility(8);
-                audioListActivity.getBinding().sortImgLay.setVisibility(8);
+                // Search mode shows the input and close button and hides the title, search, help and
+                // sort controls.
+                audioListActivity.getBinding().etSearch.setVisibility(View.VISIBLE);
+                audioListActivity.getBinding().btnClose.setVisibility(View.VISIBLE);
+                audioListActivity.getBinding().tvTitle.setVisibility(View.GONE);
+                audioListActivity.getBinding().btnSearch.setVisibility(View.GONE);
+                audioListActivity.getBinding().btnHelp.setVisibility(View.GONE);
+                audioListActivity.getBinding().sortImgLay.setVisibility(View.GONE);
                 return;
             case 1:
                 AudioListActivity audioListActivity2 = this.activity;
@@ -45,14 +45,14 @@ public final class AudioListClickListener implements View.OnClickListener {
                 // With empty input, close leaves search mode; otherwise the first press only
                 // clears the text and a second press closes.
                 if (text.length() == 0) {
-                    audioListActivity2.getBinding().etSearch.setVisibility(8);
-                    audioListActivity2.getBinding().btnClose.setVisibility(8);
-                    audioListActivity2.getBinding().tvTitle.setVisibility(0);
-                    audioListActivity2.getBinding().btnSearch.setVisibility(0);
+                    audioListActivity2.getBinding().etSearch.setVisibility(View.GONE);
+                    audioListActivity2.getBinding().btnClose.setVisibility(View.GONE);
+                    audioListActivity2.getBinding().tvTitle.setVisibility(View.VISIBLE);
+                    audioListActivity2.getBinding().btnSearch.setVisibility(View.VISIBLE);
                     // Help stays hidden on exit, so leaving search does not fully restore the
                     // toolbar as it was before.
-                    audioListActivity2.getBinding().btnHelp.setVisibility(8);
-                    audioListActivity2.getBinding().sortImgLay.setVisibility(0);
+                    audioListActivity2.getBinding().btnHelp.setVisibility(View.GONE);
+                    audioListActivity2.getBinding().sortImgLay.setVisibility(View.VISIBLE);
                     return;
                 }
                 audioListActivity2.getBinding().etSearch.setText("");

@@ -36,10 +36,10 @@ public final class SortDialogClickListener implements View.OnClickListener {
                 SortDialogBinding sortDialogBinding = (SortDialogBinding) sortDialog.binding;
                 // Only the chosen column's arrow stays visible (0); the others become invisible
                 // (4) but keep their layout space.
-                sortDialogBinding.ivdata.setVisibility(0);
-                sortDialogBinding.ivName.setVisibility(4);
-                sortDialogBinding.ivSize.setVisibility(4);
-                sortDialogBinding.ivTime.setVisibility(4);
+                sortDialogBinding.ivdata.setVisibility(View.VISIBLE);
+                sortDialogBinding.ivName.setVisibility(View.INVISIBLE);
+                sortDialogBinding.ivSize.setVisibility(View.INVISIBLE);
+                sortDialogBinding.ivTime.setVisibility(View.INVISIBLE);
                 boolean dataSorted = sortDialog.dataSorted;
                 // The listener must be set, or the call below throws and the dialog stays open.
                 SortChangeListener sortChangeListener = sortDialog.listener;
@@ -68,10 +68,10 @@ public final class SortDialogClickListener implements View.OnClickListener {
             case 2: {
                 int n = SortDialog.DEFAULT_INDEX;
                 SortDialogBinding sortDialogBinding = (SortDialogBinding) sortDialog.binding;
-                sortDialogBinding.ivdata.setVisibility(4);
-                sortDialogBinding.ivName.setVisibility(0);
-                sortDialogBinding.ivSize.setVisibility(4);
-                sortDialogBinding.ivTime.setVisibility(4);
+                sortDialogBinding.ivdata.setVisibility(View.INVISIBLE);
+                sortDialogBinding.ivName.setVisibility(View.VISIBLE);
+                sortDialogBinding.ivSize.setVisibility(View.INVISIBLE);
+                sortDialogBinding.ivTime.setVisibility(View.INVISIBLE);
                 boolean nameSorted = sortDialog.nameSorted;
                 SortChangeListener sortChangeListener = sortDialog.listener;
                 if (nameSorted) {
@@ -95,10 +95,10 @@ public final class SortDialogClickListener implements View.OnClickListener {
             case 3: {
                 int n = SortDialog.DEFAULT_INDEX;
                 SortDialogBinding sortDialogBinding = (SortDialogBinding) sortDialog.binding;
-                sortDialogBinding.ivdata.setVisibility(4);
-                sortDialogBinding.ivName.setVisibility(4);
-                sortDialogBinding.ivSize.setVisibility(0);
-                sortDialogBinding.ivTime.setVisibility(4);
+                sortDialogBinding.ivdata.setVisibility(View.INVISIBLE);
+                sortDialogBinding.ivName.setVisibility(View.INVISIBLE);
+                sortDialogBinding.ivSize.setVisibility(View.VISIBLE);
+                sortDialogBinding.ivTime.setVisibility(View.INVISIBLE);
                 boolean sizeSorted = sortDialog.sizeSorted;
                 SortChangeListener sortChangeListener = sortDialog.listener;
                 // Unlike the other columns, size updates the icon before notifying the listener.
@@ -123,10 +123,10 @@ public final class SortDialogClickListener implements View.OnClickListener {
             default: {
                 int n = SortDialog.DEFAULT_INDEX;
                 SortDialogBinding sortDialogBinding = (SortDialogBinding) sortDialog.binding;
-                sortDialogBinding.ivdata.setVisibility(4);
-                sortDialogBinding.ivName.setVisibility(4);
-                sortDialogBinding.ivSize.setVisibility(4);
-                sortDialogBinding.ivTime.setVisibility(0);
+                sortDialogBinding.ivdata.setVisibility(View.INVISIBLE);
+                sortDialogBinding.ivName.setVisibility(View.INVISIBLE);
+                sortDialogBinding.ivSize.setVisibility(View.INVISIBLE);
+                sortDialogBinding.ivTime.setVisibility(View.VISIBLE);
                 boolean timeSorted = sortDialog.timeSorted;
                 SortChangeListener sortChangeListener = sortDialog.listener;
                 if (timeSorted) {

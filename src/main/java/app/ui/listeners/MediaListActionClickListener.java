@@ -47,9 +47,9 @@ public final class MediaListActionClickListener implements View.OnClickListener 
                     adapter.notifyDataSetChanged();
                     mediaListFragment.deleteMode = false;
                     mediaListFragment.selectMode = false;
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).deletleLayout.setVisibility(8);
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).allEdit.setVisibility(8);
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).sortAllLay.setVisibility(0);
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).deletleLayout.setVisibility(View.GONE);
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).allEdit.setVisibility(View.GONE);
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).sortAllLay.setVisibility(View.VISIBLE);
                     // Select-all and each row's flag are reset too, so the next edit session
                     // starts with nothing chosen.
                     adapter.allSelected = false;
@@ -57,8 +57,8 @@ public final class MediaListActionClickListener implements View.OnClickListener 
                         item.setSelect(false);
                     }
                     adapter.notifyDataSetChanged();
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText.setVisibility(8);
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).ivEdt.setVisibility(0);
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText.setVisibility(View.GONE);
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).ivEdt.setVisibility(View.VISIBLE);
                     return;
                 } else if (mediaListFragment.audioList.size() > 0) {
                     WorkAudioAdapter adapter = mediaListFragment.audioAdapter;
@@ -67,16 +67,16 @@ public final class MediaListActionClickListener implements View.OnClickListener 
                     adapter.editMode = true;
                     adapter.notifyDataSetChanged();
                     mediaListFragment.deleteMode = true;
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).deletleLayout.setVisibility(0);
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).deletleLayout.setVisibility(View.VISIBLE);
                     TextView textView = ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText;
                     Context context = mediaListFragment.getContext();
                     Intrinsics.checkNotNull(context);
                     textView.setTextColor(context.getColor(R.color.color_EB9327));
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).allEdit.setVisibility(0);
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).sortAllLay.setVisibility(8);
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).allEdit.setVisibility(View.VISIBLE);
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).sortAllLay.setVisibility(View.GONE);
                     ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText.setText("取消");
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText.setVisibility(0);
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).ivEdt.setVisibility(8);
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText.setVisibility(View.VISIBLE);
+                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).ivEdt.setVisibility(View.GONE);
                     return;
                 } else {
                     Context context = mediaListFragment.requireActivity();

@@ -1,6 +1,7 @@
 package com.huawei.hms.audioeditor.ui.common;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -91,8 +92,8 @@ public final class DispatchObserver implements Observer {
                     mediaPlayer3.prepare();
                     MediaPlayer mediaPlayer4 = videoAddAudioActivity.player;
                     mediaPlayer4.setLooping(true);
-                    ((ActivityVideoAddAudioBinding) videoAddAudioActivity.getBinding()).viewAudioVol.setVisibility(0);
-                    ((ActivityVideoAddAudioBinding) videoAddAudioActivity.getBinding()).viewVideoVol.setVisibility(0);
+                    ((ActivityVideoAddAudioBinding) videoAddAudioActivity.getBinding()).viewAudioVol.setVisibility(View.VISIBLE);
+                    ((ActivityVideoAddAudioBinding) videoAddAudioActivity.getBinding()).viewVideoVol.setVisibility(View.VISIBLE);
                     ((ActivityVideoAddAudioBinding) videoAddAudioActivity.getBinding()).prossStep.setProgress(100);
                     ((ActivityVideoAddAudioBinding) videoAddAudioActivity.getBinding()).prossStepVideo.setProgress(100);
                     // Both volumes go back to full, matching the progress bars just set to 100.

@@ -389,7 +389,7 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
         ((ActivityVideoFormatBinding) getBinding()).videoView.setUp(this.videoPath, "");
         Glide.with(this).load(this.videoPath).into(((ActivityVideoFormatBinding) getBinding()).videoView.posterImageView);
         Jzvd.SAVE_PROGRESS = false;
-        ((ActivityVideoFormatBinding) getBinding()).videoView.fullscreenButton.setVisibility(4);
+        ((ActivityVideoFormatBinding) getBinding()).videoView.fullscreenButton.setVisibility(View.INVISIBLE);
         // The layout params are replaced with a fixed 50x2 and the view is hidden, so it takes up
         // no visible space in the player.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(50, 2);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -196,7 +197,7 @@ public final class VideoNoiseReductionActivity extends BaseActivityKt<ActivityVi
             // This assigns a static field on Jzvd, so it affects every player instance in the app,
             // not just this one.
             Jzvd.SAVE_PROGRESS = false;
-            ((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer.fullscreenButton.setVisibility(4);
+            ((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer.fullscreenButton.setVisibility(View.INVISIBLE);
             // The sizes are raw pixels, not dp.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(50, 2);
             ((ActivityVideoNoiseReductionBinding) getBinding()).videoPlayer.fullscreenButton.setLayoutParams(layoutParams);

@@ -3,6 +3,7 @@ package com.talritor.noisereduction.ui.activity.video;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
@@ -62,7 +63,7 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
 
     public final void playVideo() {
         ((ActivityVideoshowBinding) getBinding()).videoView.setUp(this.videoPath, "");
-        ((ActivityVideoshowBinding) getBinding()).videoView.fullscreenButton.setVisibility(4);
+        ((ActivityVideoshowBinding) getBinding()).videoView.fullscreenButton.setVisibility(View.INVISIBLE);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(50, 2);
         ((ActivityVideoshowBinding) getBinding()).videoView.fullscreenButton.setLayoutParams(layoutParams);
         ((ActivityVideoshowBinding) getBinding()).videoView.fullscreenButton.invalidate();
@@ -144,7 +145,7 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
         this.videoPath = getIntent().getStringExtra("INTENT_KER");
         // A "type" of "1" hides the bottom action bar, giving a view-only mode.
         if ("1".equals(getIntent().getStringExtra("type"))) {
-            ((ActivityVideoshowBinding) getBinding()).rlBottom.setVisibility(8);
+            ((ActivityVideoshowBinding) getBinding()).rlBottom.setVisibility(View.GONE);
         }
         String path = this.videoPath;
         int slashIndex = StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false);

@@ -1,6 +1,7 @@
 package com.talritor.noisereduction.ui.activity.video;
 
 import android.content.Context;
+import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -52,7 +53,7 @@ public final class VideoStepActivity extends BaseActivityKt<ActivityVideoStepBin
             Glide.with(this).load(this.videoPath).into(((ActivityVideoStepBinding) getBinding()).videoPlayer.posterImageView);
             // This is a static flag on Jzvd, so it affects every player instance in the app.
             Jzvd.SAVE_PROGRESS = false;
-            ((ActivityVideoStepBinding) getBinding()).videoPlayer.fullscreenButton.setVisibility(4);
+            ((ActivityVideoStepBinding) getBinding()).videoPlayer.fullscreenButton.setVisibility(View.INVISIBLE);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(50, 2);
             ((ActivityVideoStepBinding) getBinding()).videoPlayer.fullscreenButton.setLayoutParams(layoutParams);
             ((ActivityVideoStepBinding) getBinding()).videoPlayer.fullscreenButton.invalidate();
