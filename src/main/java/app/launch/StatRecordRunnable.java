@@ -46,8 +46,7 @@ public final class StatRecordRunnable implements Runnable {
                 return;
             default:
                 if (this.context != null) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this.context, this.message, 0).show();
+                    Toast.makeText(this.context, this.message, Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -129,15 +130,15 @@ public final class LoginClickListener implements View.OnClickListener {
                     // replace the text instead of stacking toasts.
                     Toast toast = ToastHolder.toast;
                     if (toast == null) {
-                        ToastHolder.toast = Toast.makeText(loginActivity, "请勾选阅读同意《用户协议》和《隐私政策》", 1);
+                        ToastHolder.toast = Toast.makeText(loginActivity, "请勾选阅读同意《用户协议》和《隐私政策》", Toast.LENGTH_LONG);
                     } else {
                         toast.setText("请勾选阅读同意《用户协议》和《隐私政策》");
                     }
                     Toast toast2 = ToastHolder.toast;
                     Intrinsics.checkNotNull(toast2);
-                    // 80 is bottom gravity; the offset is 64dp in pixels, rounded by adding 0.5
+                    // Bottom gravity; the offset is 64dp in pixels, rounded by adding 0.5
                     // before truncating, for example density 2.75 gives 176.5, so 176.
-                    toast2.setGravity(80, 0, (int) ((loginActivity.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
+                    toast2.setGravity(Gravity.BOTTOM, 0, (int) ((loginActivity.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                     Toast toast3 = ToastHolder.toast;
                     Intrinsics.checkNotNull(toast3);
                     toast3.show();
@@ -158,7 +159,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     if (!iwxapi.isWXAppInstalled()) {
                         Toast toast4 = ToastHolder.toast;
                         if (toast4 == null) {
-                            ToastHolder.toast = Toast.makeText(loginActivity, "您还未安装微信客户端！", 1);
+                            ToastHolder.toast = Toast.makeText(loginActivity, "您还未安装微信客户端！", Toast.LENGTH_LONG);
                         } else {
                             toast4.setText("您还未安装微信客户端！");
                         }
@@ -183,13 +184,13 @@ public final class LoginClickListener implements View.OnClickListener {
                 } else {
                     Toast toast7 = ToastHolder.toast;
                     if (toast7 == null) {
-                        ToastHolder.toast = Toast.makeText(loginActivity, "请勾选阅读同意《用户协议》和《隐私政策》", 1);
+                        ToastHolder.toast = Toast.makeText(loginActivity, "请勾选阅读同意《用户协议》和《隐私政策》", Toast.LENGTH_LONG);
                     } else {
                         toast7.setText("请勾选阅读同意《用户协议》和《隐私政策》");
                     }
                     Toast toast8 = ToastHolder.toast;
                     Intrinsics.checkNotNull(toast8);
-                    toast8.setGravity(80, 0, (int) ((loginActivity.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
+                    toast8.setGravity(Gravity.BOTTOM, 0, (int) ((loginActivity.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                     Toast toast9 = ToastHolder.toast;
                     Intrinsics.checkNotNull(toast9);
                     toast9.show();

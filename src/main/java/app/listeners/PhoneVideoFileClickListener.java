@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -153,7 +154,7 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                     if (toast == null) {
                         // One shared toast is reused so repeated clicks replace the text instead
                         // of stacking new toasts.
-                        ToastHolder.toast = Toast.makeText(activity, "请选择文件！", 1);
+                        ToastHolder.toast = Toast.makeText(activity, "请选择文件！", Toast.LENGTH_LONG);
                     } else {
                         toast.setText("请选择文件！");
                     }
@@ -162,7 +163,7 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                     Intrinsics.checkNotNull(shownToast);
                     // Toast at the bottom, raised 64 dp and rounded to whole pixels; at density
                     // 3.0 that is 192.5, truncated to 192 px.
-                    shownToast.setGravity(80, 0, (int) (activity.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
+                    shownToast.setGravity(Gravity.BOTTOM, 0, (int) (activity.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
                     Toast toastToShow = ToastHolder.toast;
                     Intrinsics.checkNotNull(toastToShow);
                     toastToShow.show();
@@ -182,14 +183,14 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                 if (checkedItems.size() <= 0) {
                     Toast toast = ToastHolder.toast;
                     if (toast == null) {
-                        ToastHolder.toast = Toast.makeText(activity, "请选择文件！", 1);
+                        ToastHolder.toast = Toast.makeText(activity, "请选择文件！", Toast.LENGTH_LONG);
                     } else {
                         toast.setText("请选择文件！");
                     }
 
                     Toast shownToast = ToastHolder.toast;
                     Intrinsics.checkNotNull(shownToast);
-                    shownToast.setGravity(80, 0, (int) (activity.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
+                    shownToast.setGravity(Gravity.BOTTOM, 0, (int) (activity.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
                     Toast toastToShow = ToastHolder.toast;
                     Intrinsics.checkNotNull(toastToShow);
                     toastToShow.show();

@@ -72,7 +72,7 @@ public final class AddAudioClickListener implements View.OnClickListener {
             // A single shared toast is reused and its text replaced, so repeated taps do not stack
             // messages.
             if(toast == null) {
-               ToastHolder.toast = Toast.makeText(this.activity, "您还未添加任何音频哦~~", 0);
+               ToastHolder.toast = Toast.makeText(this.activity, "您还未添加任何音频哦~~", Toast.LENGTH_SHORT);
             } else {
                toast.setText((CharSequence)"您还未添加任何音频哦~~");
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -49,13 +50,13 @@ public final class VideoFormatClickListener implements View.OnClickListener {
                     // One shared toast is reused, so repeated taps change its text instead of
                     // queuing new toasts.
                     if (toast == null) {
-                        ToastHolder.toast = Toast.makeText(videoFormatActivity, "请选择不同格式进行转换！", 1);
+                        ToastHolder.toast = Toast.makeText(videoFormatActivity, "请选择不同格式进行转换！", Toast.LENGTH_LONG);
                     } else {
                         toast.setText("请选择不同格式进行转换！");
                     }
-                    // Gravity 80 is Gravity.BOTTOM. The offset is 64dp rounded to pixels; at
+                    // At the bottom. The offset is 64dp rounded to pixels; at
                     // density 2.0 that is 128.5, truncated to 128.
-                    ToastHolder.toast.setGravity(80, 0, (int) (videoFormatActivity.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
+                    ToastHolder.toast.setGravity(Gravity.BOTTOM, 0, (int) (videoFormatActivity.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
                     ToastHolder.toast.show();
                 } else if (FeatureFlags.isEnabled("VIDEO_TAG_FORMAT")) {
                     // With the flag on, a dialog is shown first and conversion is not started

@@ -30,7 +30,7 @@ public final class VideoListClickListener implements View.OnClickListener {
                 // Sorting is offered only when the list has items; an empty list shows a toast
                 // instead.
                 if (videoListActivity.list.size() <= 0) {
-                    Toast.makeText(videoListActivity, "无作品数据", 0).show();
+                    Toast.makeText(videoListActivity, "无作品数据", Toast.LENGTH_SHORT).show();
                 } else {
                     ((SortDialog) videoListActivity.sortDialog.getValue()).show();
                 }

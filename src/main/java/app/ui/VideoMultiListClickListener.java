@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -126,7 +127,7 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                 if (arrayList2.size() < 1) {
                     Toast toast = ToastHolder.toast;
                     if (toast == null) {
-                        ToastHolder.toast = Toast.makeText(activity, "请选择视频！", 1);
+                        ToastHolder.toast = Toast.makeText(activity, "请选择视频！", Toast.LENGTH_LONG);
                     } else {
                         toast.setText("请选择视频！");
                     }
@@ -134,7 +135,7 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(toast2);
                     // The toast sits 64dp above the bottom edge; at density 2.0 that is (int)(128
                     // + 0.5) = 128 px.
-                    toast2.setGravity(80, 0, (int) ((activity.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
+                    toast2.setGravity(Gravity.BOTTOM, 0, (int) ((activity.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                     Toast toast3 = ToastHolder.toast;
                     Intrinsics.checkNotNull(toast3);
                     toast3.show();
@@ -180,7 +181,7 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // With no items, a toast replaces the sort dialog.
                 if (activity.selectedList.size() <= 0) {
-                    Toast.makeText(activity, "无作品数据", 0).show();
+                    Toast.makeText(activity, "无作品数据", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ((SortDialog) activity.dataSource.getValue()).show();

@@ -77,7 +77,7 @@ public final class AudioListClickListener implements View.OnClickListener {
                     value.show();
                     return;
                 }
-                Toast.makeText(audioListActivity5, "无作品数据", 0).show();
+                Toast.makeText(audioListActivity5, "无作品数据", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

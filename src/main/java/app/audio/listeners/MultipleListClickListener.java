@@ -1,5 +1,6 @@
 package app.audio.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -50,21 +51,21 @@ public final class MultipleListClickListener implements View.OnClickListener {
                     // One shared Toast is reused, so repeated taps replace the text instead of
                     // stacking toasts.
                     if (toast == null) {
-                        ToastHolder.toast = Toast.makeText(activity, "\u8bf7\u9009\u62e9\u6587\u4ef6\uff01", 1);
+                        ToastHolder.toast = Toast.makeText(activity, "\u8bf7\u9009\u62e9\u6587\u4ef6\uff01", Toast.LENGTH_LONG);
                     } else {
                         toast.setText("\u8bf7\u9009\u62e9\u6587\u4ef6\uff01");
                     }
                     // bottom, lifted by 64dp
-                    ToastHolder.toast.setGravity(80, 0, (int) (activity.getResources().getDisplayMetrics().density * 64.0f + 0.5f));
+                    ToastHolder.toast.setGravity(Gravity.BOTTOM, 0, (int) (activity.getResources().getDisplayMetrics().density * 64.0f + 0.5f));
                     ToastHolder.toast.show();
                 } else if (Objects.equals(activity.audioType, "audio_tag_stereosynthesis") && selectedMedia.size() != 2) {
                     Toast toast = ToastHolder.toast;
                     if (toast == null) {
-                        ToastHolder.toast = Toast.makeText(activity, "\u8bf7\u9009\u62e9\u4e24\u4e2a\u6587\u4ef6\uff01", 1);
+                        ToastHolder.toast = Toast.makeText(activity, "\u8bf7\u9009\u62e9\u4e24\u4e2a\u6587\u4ef6\uff01", Toast.LENGTH_LONG);
                     } else {
                         toast.setText("\u8bf7\u9009\u62e9\u4e24\u4e2a\u6587\u4ef6\uff01");
                     }
-                    ToastHolder.toast.setGravity(80, 0, (int) (activity.getResources().getDisplayMetrics().density * 64.0f + 0.5f));
+                    ToastHolder.toast.setGravity(Gravity.BOTTOM, 0, (int) (activity.getResources().getDisplayMetrics().density * 64.0f + 0.5f));
                     ToastHolder.toast.show();
                 }
                 return;
@@ -74,20 +75,20 @@ public final class MultipleListClickListener implements View.OnClickListener {
                 if (selectedMedia.size() <= 0) {
                     Toast toast = ToastHolder.toast;
                     if (toast == null) {
-                        ToastHolder.toast = Toast.makeText(activity, "\u8bf7\u9009\u62e9\u6587\u4ef6\uff01", 1);
+                        ToastHolder.toast = Toast.makeText(activity, "\u8bf7\u9009\u62e9\u6587\u4ef6\uff01", Toast.LENGTH_LONG);
                     } else {
                         toast.setText("\u8bf7\u9009\u62e9\u6587\u4ef6\uff01");
                     }
-                    ToastHolder.toast.setGravity(80, 0, (int) (activity.getResources().getDisplayMetrics().density * 64.0f + 0.5f));
+                    ToastHolder.toast.setGravity(Gravity.BOTTOM, 0, (int) (activity.getResources().getDisplayMetrics().density * 64.0f + 0.5f));
                     ToastHolder.toast.show();
                 } else if (Objects.equals(activity.audioType, "audio_tag_stereosynthesis") && selectedMedia.size() != 2) {
                     Toast toast = ToastHolder.toast;
                     if (toast == null) {
-                        ToastHolder.toast = Toast.makeText(activity, "\u8bf7\u9009\u62e9\u4e24\u4e2a\u6587\u4ef6\uff01", 1);
+                        ToastHolder.toast = Toast.makeText(activity, "\u8bf7\u9009\u62e9\u4e24\u4e2a\u6587\u4ef6\uff01", Toast.LENGTH_LONG);
                     } else {
                         toast.setText("\u8bf7\u9009\u62e9\u4e24\u4e2a\u6587\u4ef6\uff01");
                     }
-                    ToastHolder.toast.setGravity(80, 0, (int) (activity.getResources().getDisplayMetrics().density * 64.0f + 0.5f));
+                    ToastHolder.toast.setGravity(Gravity.BOTTOM, 0, (int) (activity.getResources().getDisplayMetrics().density * 64.0f + 0.5f));
                     ToastHolder.toast.show();
                 }
                 return;
@@ -126,7 +127,7 @@ public final class MultipleListClickListener implements View.OnClickListener {
             case 5: {
                 // Sorting an empty list is refused with a short toast.
                 if (activity.mediaList.size() <= 0) {
-                    Toast.makeText(activity, "\u65e0\u4f5c\u54c1\u6570\u636e", 0).show();
+                    Toast.makeText(activity, "\u65e0\u4f5c\u54c1\u6570\u636e", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ((SortDialog) activity.lazyValue.getValue()).show();

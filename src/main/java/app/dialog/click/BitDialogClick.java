@@ -1,6 +1,7 @@
 package app.dialog.click;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -83,15 +84,15 @@ public final class BitDialogClick implements View.OnClickListener {
                             if (toast == null) {
                                 // A single Toast is reused through ToastHolder, so rapid clicks
                                 // update the text instead of stacking toasts.
-                                ToastHolder.toast = Toast.makeText(context, "请选择比特率！！", 1);
+                                ToastHolder.toast = Toast.makeText(context, "请选择比特率！！", Toast.LENGTH_LONG);
                             } else {
                                 toast.setText("请选择比特率！！");
                             }
                             Toast shownToast = ToastHolder.toast;
                             Intrinsics.checkNotNull(shownToast);
-                            // 80 is Gravity.BOTTOM; the offset is 64 dp rounded to pixels, e.g.
+                            // At the bottom; the offset is 64 dp rounded to pixels, e.g.
                             // density 2.75 gives 176 px.
-                            shownToast.setGravity(80, 0, (int) ((context.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
+                            shownToast.setGravity(Gravity.BOTTOM, 0, (int) ((context.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                             Toast toastToShow = ToastHolder.toast;
                             Intrinsics.checkNotNull(toastToShow);
                             toastToShow.show();
@@ -151,13 +152,13 @@ public final class BitDialogClick implements View.OnClickListener {
                 if (context != null) {
                     Toast toast = ToastHolder.toast;
                     if (toast == null) {
-                        ToastHolder.toast = Toast.makeText(context, "请选择比特率！！", 1);
+                        ToastHolder.toast = Toast.makeText(context, "请选择比特率！！", Toast.LENGTH_LONG);
                     } else {
                         toast.setText("请选择比特率！！");
                     }
                     Toast shownToast = ToastHolder.toast;
                     Intrinsics.checkNotNull(shownToast);
-                    shownToast.setGravity(80, 0, (int) ((context.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
+                    shownToast.setGravity(Gravity.BOTTOM, 0, (int) ((context.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                     Toast toastToShow = ToastHolder.toast;
                     Intrinsics.checkNotNull(toastToShow);
                     toastToShow.show();

@@ -37,12 +37,12 @@ public final class BitTextWatcher implements TextWatcher {
             // Values below 32 only warn and stay in the field, since the user may still be typing
             // more digits.
             if (bitRate < 32) {
-                Toast.makeText(context, "比特率不能少于32", 0).show();
+                Toast.makeText(context, "比特率不能少于32", Toast.LENGTH_SHORT).show();
             }
             // Values above 264 are replaced with 264. setText makes this watcher run again, and
             // 264 passes, so it does not loop.
             if (bitRate > 264) {
-                Toast.makeText(context, "比特率不能超过264", 0).show();
+                Toast.makeText(context, "比特率不能超过264", Toast.LENGTH_SHORT).show();
                 ((BitDialogBinding) this.dialog.binding).editFrame.setText("264");
             }
         }

@@ -117,7 +117,7 @@ public final class CommentRateClickListener implements View.OnClickListener {
                     intent.addFlags(0x10000000);
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    Toast.makeText(context, "\u60a8\u7684\u624b\u673a\u6ca1\u6709\u5b89\u88c5Android\u5e94\u7528\u5e02\u573a", 0).show();
+                    Toast.makeText(context, "\u60a8\u7684\u624b\u673a\u6ca1\u6709\u5b89\u88c5Android\u5e94\u7528\u5e02\u573a", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
                 dialog.dismiss();

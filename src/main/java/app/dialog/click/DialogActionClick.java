@@ -78,7 +78,7 @@ public final class DialogActionClick implements View.OnClickListener {
                     previewItemFragment.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(previewItemFragment.getContext(), com.zhihu.matisse.R.string.error_no_video_activity, 0).show();
+                    Toast.makeText(previewItemFragment.getContext(), com.zhihu.matisse.R.string.error_no_video_activity, Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

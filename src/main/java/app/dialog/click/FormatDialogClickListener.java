@@ -38,7 +38,7 @@ public final class FormatDialogClickListener implements View.OnClickListener {
 						if (toast != null) {
 							toast.setText("请选择目标格式！！");
 						} else {
-							ToastHolder.toast = Toast.makeText(context, "请选择目标格式！！", 1);
+							ToastHolder.toast = Toast.makeText(context, "请选择目标格式！！", Toast.LENGTH_LONG);
 						}
 						Toast toast2 = ToastHolder.toast;
 						Intrinsics.checkNotNull(toast2);

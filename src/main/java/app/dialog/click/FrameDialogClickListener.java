@@ -72,7 +72,7 @@ public final class FrameDialogClickListener implements View.OnClickListener {
 							if (toast != null) {
 								toast.setText("请选择帧率！！");
 							} else {
-								ToastHolder.toast = Toast.makeText(context, "请选择帧率！！", 1);
+								ToastHolder.toast = Toast.makeText(context, "请选择帧率！！", Toast.LENGTH_LONG);
 							}
 							Toast toast2 = ToastHolder.toast;
 							Intrinsics.checkNotNull(toast2);
@@ -105,7 +105,7 @@ public final class FrameDialogClickListener implements View.OnClickListener {
 							if (toast4 != null) {
 								toast4.setText("请选择帧率！！");
 							} else {
-								ToastHolder.toast = Toast.makeText(context, "请选择帧率！！", 1);
+								ToastHolder.toast = Toast.makeText(context, "请选择帧率！！", Toast.LENGTH_LONG);
 							}
 							Toast toast5 = ToastHolder.toast;
 							Intrinsics.checkNotNull(toast5);

@@ -1,6 +1,7 @@
 package app.dialog.click;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -45,14 +46,14 @@ public final class SamplingRateClick implements View.OnClickListener {
                         Toast toast = ToastHolder.toast;
                         if (toast == null) {
                             // Reuses the shared toast, the same way the bit-rate dialog does.
-                            ToastHolder.toast = Toast.makeText(context, "请选择采样率！！", 1);
+                            ToastHolder.toast = Toast.makeText(context, "请选择采样率！！", Toast.LENGTH_LONG);
                         } else {
                             toast.setText("请选择采样率！！");
                         }
                         Toast shownToast = ToastHolder.toast;
                         Intrinsics.checkNotNull(shownToast);
-                        // Bottom gravity (80), raised by 64 dp converted to pixels with rounding.
-                        shownToast.setGravity(80, 0, (int) ((context.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
+                        // Bottom gravity, raised by 64 dp converted to pixels with rounding.
+                        shownToast.setGravity(Gravity.BOTTOM, 0, (int) ((context.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                         Toast toastToShow = ToastHolder.toast;
                         Intrinsics.checkNotNull(toastToShow);
                         toastToShow.show();

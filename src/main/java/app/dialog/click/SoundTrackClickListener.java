@@ -46,7 +46,7 @@ public final class SoundTrackClickListener implements View.OnClickListener {
 						if (toast != null) {
 							toast.setText("请选择声道！！");
 						} else {
-							ToastHolder.toast = Toast.makeText(context, "请选择声道！！", 1);
+							ToastHolder.toast = Toast.makeText(context, "请选择声道！！", Toast.LENGTH_LONG);
 						}
 						Toast toast2 = ToastHolder.toast;
 						Intrinsics.checkNotNull(toast2);

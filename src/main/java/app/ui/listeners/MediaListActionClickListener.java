@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -84,7 +85,7 @@ public final class MediaListActionClickListener implements View.OnClickListener 
                         // The shared toast is reused so a new message replaces the one on screen.
                         Toast toast = ToastHolder.toast;
                         if (toast == null) {
-                            ToastHolder.toast = Toast.makeText(context, "当前没有可编辑文件！", 1);
+                            ToastHolder.toast = Toast.makeText(context, "当前没有可编辑文件！", Toast.LENGTH_LONG);
                         } else {
                             toast.setText("当前没有可编辑文件！");
                         }
@@ -92,7 +93,7 @@ public final class MediaListActionClickListener implements View.OnClickListener 
                         Intrinsics.checkNotNull(current);
                         // The toast sits at the bottom, raised 64 dp, rounded to pixels; at
                         // density 3.0 that is 192.5, cast to 192.
-                        current.setGravity(80, 0, (int) (context.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
+                        current.setGravity(Gravity.BOTTOM, 0, (int) (context.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
                         current.show();
                         return;
                     }
@@ -106,7 +107,7 @@ public final class MediaListActionClickListener implements View.OnClickListener 
                 // Sorting an empty list is refused with a short toast instead of opening the
                 // dialog.
                 if (mediaListFragment.audioList.size() <= 0) {
-                    Toast.makeText(mediaListFragment.requireContext(), "无作品数据", 0).show();
+                    Toast.makeText(mediaListFragment.requireContext(), "无作品数据", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ((SortDialog) mediaListFragment.getSortDialog()).show();

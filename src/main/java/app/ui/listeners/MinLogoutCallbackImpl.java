@@ -41,7 +41,7 @@ public final class MinLogoutCallbackImpl implements ConfirmListener {
                 if (activity != null) {
                     Toast toast = ToastHolder.toast;
                     if (toast == null) {
-                        ToastHolder.toast = Toast.makeText(activity, "已退出登录账号~", 0);
+                        ToastHolder.toast = Toast.makeText(activity, "已退出登录账号~", Toast.LENGTH_SHORT);
                     } else {
                         toast.setText("已退出登录账号~");
                     }
@@ -63,7 +63,7 @@ public final class MinLogoutCallbackImpl implements ConfirmListener {
                 if (activity != null) {
                     Toast toast = ToastHolder.toast;
                     if (toast == null) {
-                        ToastHolder.toast = Toast.makeText(activity, "已注销登录账号~", 0);
+                        ToastHolder.toast = Toast.makeText(activity, "已注销登录账号~", Toast.LENGTH_SHORT);
                     } else {
                         toast.setText("已注销登录账号~");
                     }
