@@ -18,7 +18,6 @@ import com.alipay.sdk.m.x.e_2;
 import com.bytedance.sdk.component.utils.mj;
 import com.talritor.noisereduction.bean.MediaInfo;
 import com.talritor.noisereduction.bean.MultipleItem;
-import com.talritor.noisereduction.databinding.FragmentFolderListBinding;
 import com.talritor.noisereduction.ui.activity.PayVipActivity;
 import com.talritor.noisereduction.ui.activity.PhoneAudioFileListActivity;
 import com.talritor.noisereduction.ui.activity.PhoneVideoFileListActivity;
@@ -253,11 +252,11 @@ public final class DeleteConfirmListener implements Showable, ClickEventSwitch, 
         Intrinsics.checkNotNull(audioModeAdapter);
         audioModeAdapter.editMode = false;
         audioModeAdapter.notifyDataSetChanged();
-        ((FragmentFolderListBinding) mediaListFragment.getBinding()).deletleLayout.setVisibility(View.GONE);
-        ((FragmentFolderListBinding) mediaListFragment.getBinding()).allEdit.setVisibility(View.GONE);
-        ((FragmentFolderListBinding) mediaListFragment.getBinding()).sortAllLay.setVisibility(View.VISIBLE);
-        ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText.setVisibility(View.GONE);
-        ((FragmentFolderListBinding) mediaListFragment.getBinding()).ivEdt.setVisibility(View.VISIBLE);
+        mediaListFragment.getBinding().deletleLayout.setVisibility(View.GONE);
+        mediaListFragment.getBinding().allEdit.setVisibility(View.GONE);
+        mediaListFragment.getBinding().sortAllLay.setVisibility(View.VISIBLE);
+        mediaListFragment.getBinding().editText.setVisibility(View.GONE);
+        mediaListFragment.getBinding().ivEdt.setVisibility(View.VISIBLE);
         break;
       case 4:
         VideoListFragment videoListFragment = (VideoListFragment) this.target;
@@ -294,11 +293,11 @@ public final class DeleteConfirmListener implements Showable, ClickEventSwitch, 
         Intrinsics.checkNotNull(videoModeAdapter);
         videoModeAdapter.editMode = false;
         videoModeAdapter.notifyDataSetChanged();
-        ((FragmentFolderListBinding) videoListFragment.getBinding()).deletleLayout.setVisibility(View.GONE);
-        ((FragmentFolderListBinding) videoListFragment.getBinding()).allEdit.setVisibility(View.GONE);
-        ((FragmentFolderListBinding) videoListFragment.getBinding()).sortAllLay.setVisibility(View.VISIBLE);
-        ((FragmentFolderListBinding) videoListFragment.getBinding()).editText.setVisibility(View.GONE);
-        ((FragmentFolderListBinding) videoListFragment.getBinding()).ivEdt.setVisibility(View.VISIBLE);
+        videoListFragment.getBinding().deletleLayout.setVisibility(View.GONE);
+        videoListFragment.getBinding().allEdit.setVisibility(View.GONE);
+        videoListFragment.getBinding().sortAllLay.setVisibility(View.VISIBLE);
+        videoListFragment.getBinding().editText.setVisibility(View.GONE);
+        videoListFragment.getBinding().ivEdt.setVisibility(View.VISIBLE);
         break;
       default:
         JZVideoPlayer player = (JZVideoPlayer) this.target;

@@ -8,10 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.sdk.ChangeSoundCallback;
 import com.talritor.noisereduction.base.BaseActivityKt;
-import com.talritor.noisereduction.databinding.ActivityAudioCodingBinding;
-import com.talritor.noisereduction.databinding.ActivityAudioNoiseReductionBinding;
-import com.talritor.noisereduction.databinding.ActivityAudioStepBinding;
-import com.talritor.noisereduction.databinding.ActivitySurroundingSoundBinding;
 import com.talritor.noisereduction.ui.activity.PhoneAudioFileListActivity;
 import com.talritor.noisereduction.ui.activity.PhoneVideoFileListActivity;
 import com.talritor.noisereduction.ui.activity.audio.AudioCodingActivity;
@@ -240,7 +236,7 @@ public final class ActivityCallbacks
                         // startTime is narrowed to int for seekTo; values beyond the int range
                         // would wrap.
                         mediaPlayer2.seekTo((int) timeRange.startTime);
-                        ((ActivityAudioCodingBinding) audioCodingActivity.getBinding()).viewPlay
+                        audioCodingActivity.getBinding().viewPlay
                                 .setImageResource(com.talritor.noisereduction.R.mipmap.ic_play);
                         return;
                     }
@@ -257,7 +253,7 @@ public final class ActivityCallbacks
                         MediaPlayer mediaPlayer3 = audioNoiseReductionActivity.mediaPlayer;
                         Intrinsics.checkNotNull(mediaPlayer3);
                         mediaPlayer3.seekTo((int) timeRange.startTime);
-                        ((ActivityAudioNoiseReductionBinding) audioNoiseReductionActivity.getBinding()).viewPlay
+                        audioNoiseReductionActivity.getBinding().viewPlay
                                 .setImageResource(com.talritor.noisereduction.R.mipmap.ic_play);
                         return;
                     }
@@ -274,7 +270,7 @@ public final class ActivityCallbacks
                         MediaPlayer mediaPlayer5 = audioStepActivity.mediaPlayer;
                         Intrinsics.checkNotNull(mediaPlayer5);
                         mediaPlayer5.seekTo((int) timeRange.startTime);
-                        ((ActivityAudioStepBinding) audioStepActivity.getBinding()).viewPlay
+                        audioStepActivity.getBinding().viewPlay
                                 .setImageResource(com.talritor.noisereduction.R.mipmap.ic_play);
                         return;
                     }
@@ -291,7 +287,7 @@ public final class ActivityCallbacks
                         MediaPlayer mediaPlayer7 = surroundingSoundActivity.mediaPlayer;
                         Intrinsics.checkNotNull(mediaPlayer7);
                         mediaPlayer7.seekTo((int) timeRange.startTime);
-                        ((ActivitySurroundingSoundBinding) surroundingSoundActivity.getBinding()).viewPlay
+                        surroundingSoundActivity.getBinding().viewPlay
                                 .setImageResource(com.talritor.noisereduction.R.mipmap.ic_play);
                         return;
                     }
@@ -315,7 +311,7 @@ public final class ActivityCallbacks
                 MediaPlayer mediaPlayer = audioCodingActivity.mediaPlayer;
                 if (mediaPlayer != null) {
                     mediaPlayer.seekTo(timeRange.indexTime);
-                    ((ActivityAudioCodingBinding) audioCodingActivity.getBinding()).startTime
+                    audioCodingActivity.getBinding().startTime
                             .setText(TimeFormat.formatDuration(timeRange.indexTime));
                     return;
                 }
@@ -326,7 +322,7 @@ public final class ActivityCallbacks
                 MediaPlayer mediaPlayer2 = audioNoiseReductionActivity.mediaPlayer;
                 if (mediaPlayer2 != null) {
                     mediaPlayer2.seekTo(timeRange.indexTime);
-                    ((ActivityAudioNoiseReductionBinding) audioNoiseReductionActivity.getBinding()).startTime
+                    audioNoiseReductionActivity.getBinding().startTime
                             .setText(TimeFormat.formatDuration(timeRange.indexTime));
                     return;
                 }
@@ -337,7 +333,7 @@ public final class ActivityCallbacks
                 MediaPlayer mediaPlayer3 = audioStepActivity.mediaPlayer;
                 if (mediaPlayer3 != null) {
                     mediaPlayer3.seekTo(timeRange.indexTime);
-                    ((ActivityAudioStepBinding) audioStepActivity.getBinding()).startTime
+                    audioStepActivity.getBinding().startTime
                             .setText(TimeFormat.formatDuration(timeRange.indexTime));
                     return;
                 }
@@ -348,9 +344,9 @@ public final class ActivityCallbacks
                 MediaPlayer mediaPlayer4 = surroundingSoundActivity.mediaPlayer;
                 if (mediaPlayer4 != null) {
                     mediaPlayer4.seekTo(timeRange.indexTime);
-                    ((ActivitySurroundingSoundBinding) surroundingSoundActivity.getBinding()).startTime
+                    surroundingSoundActivity.getBinding().startTime
                             .setText(TimeFormat.formatDuration(timeRange.indexTime));
-                    ((ActivitySurroundingSoundBinding) surroundingSoundActivity.getBinding()).startTime02
+                    surroundingSoundActivity.getBinding().startTime02
                             .setText(TimeFormat.formatDuration(timeRange.indexTime));
                     return;
                 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.talritor.noisereduction.base.BaseApplication;
-import com.talritor.noisereduction.databinding.ActivityLoginBinding;
 import com.talritor.noisereduction.ui.activity.AgreementActivity;
 import com.talritor.noisereduction.ui.activity.LoginActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -58,7 +57,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // QQ login is only started once the agreement checkbox is ticked; otherwise a hint
                 // toast is shown and nothing else happens.
-                if (((ActivityLoginBinding) loginActivity.getBinding()).viewCheck.isChecked()) {
+                if (loginActivity.getBinding().viewCheck.isChecked()) {
                     MobclickAgent.onEvent(loginActivity, "QQ", "QQ");
                     QqShareClient qqShareClient = BaseApplication.qqShareClient;
                     Intrinsics.checkNotNull(qqShareClient);
@@ -147,7 +146,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 2:
                 LoginLauncher loginLauncher3 = LoginActivity.launcher;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                if (((ActivityLoginBinding) loginActivity.getBinding()).viewCheck.isChecked()) {
+                if (loginActivity.getBinding().viewCheck.isChecked()) {
                     MobclickAgent.onEvent(loginActivity, "wechat", "wechat");
                     AppBaseHolder appBaseHolder = BaseApplication.companion;
                     BaseApplication application = appBaseHolder.getApplication();

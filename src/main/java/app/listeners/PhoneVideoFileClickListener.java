@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talritor.noisereduction.bean.FileInfo;
 import com.talritor.noisereduction.bean.MultipleItem;
-import com.talritor.noisereduction.databinding.ActivityPhoneFileListBinding;
 import com.talritor.noisereduction.ui.activity.PhoneVideoFileListActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoBatchFormatActivity;
@@ -69,8 +68,8 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                 File rootDir = activity.sdCardPath;
                 Intrinsics.checkNotNull(rootDir);
                 activity.showFiles(rootDir);
-                ((ActivityPhoneFileListBinding) activity.getBinding()).imageNumber.setText("已选(" + 0 + ')');
-                ((ActivityPhoneFileListBinding) activity.getBinding()).llbom.setVisibility(View.GONE);
+                activity.getBinding().imageNumber.setText("已选(" + 0 + ')');
+                activity.getBinding().llbom.setVisibility(View.GONE);
                 break;
             }
             case 2: {
@@ -91,9 +90,9 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                         }
                     }
 
-                    ((ActivityPhoneFileListBinding) activity.getBinding()).imageNumber.setText("已选(" + 0 + ')');
-                    ((ActivityPhoneFileListBinding) activity.getBinding()).all.setText("全选");
-                    ((ActivityPhoneFileListBinding) activity.getBinding()).llbom.setVisibility(View.GONE);
+                    activity.getBinding().imageNumber.setText("已选(" + 0 + ')');
+                    activity.getBinding().all.setText("全选");
+                    activity.getBinding().llbom.setVisibility(View.GONE);
                 } else {
                     // An empty or null list still switches the label and flips the flag, leaving
                     // the counter at "已选(0)".
@@ -106,11 +105,11 @@ public final class PhoneVideoFileClickListener implements View.OnClickListener
                         }
                     }
 
-                    TextView imageNumber = ((ActivityPhoneFileListBinding) activity.getBinding()).imageNumber;
+                    TextView imageNumber = activity.getBinding().imageNumber;
                     // Throws when items is null, because the count comes from the list itself.
                     Intrinsics.checkNotNull(items);
                     imageNumber.setText("已选(" + items.size() + ')');
-                    ((ActivityPhoneFileListBinding) activity.getBinding()).all.setText("取消全选");
+                    activity.getBinding().all.setText("取消全选");
                 }
 
                 // The checked flags live on the item data, so the adapter must be told to redraw

@@ -13,7 +13,6 @@ import cn.jzvd.JzvdStd;
 
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
-import com.talritor.noisereduction.databinding.ActivityAudioMergeBinding;
 import com.talritor.noisereduction.databinding.DialogRenameBinding;
 import com.talritor.noisereduction.ui.activity.audio.AudioMergeActivity;
 import com.talritor.noisereduction.view.BottomDialog;
@@ -103,7 +102,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // is reset to zero to match.
                 analyseAudioActivity.savedList.clear();
                 PreferenceStore.saveAudioList(analyseAudioActivity.savedList);
-                ((ActivityAudioMergeBinding) analyseAudioActivity.getBinding()).lookAudio.setText("查看已选(0)");
+                analyseAudioActivity.getBinding().lookAudio.setText("查看已选(0)");
                 return;
             default:
                 ReNameDialog dialog = (ReNameDialog) this.first;

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.media.MediaPlayer;
 
-import com.talritor.noisereduction.databinding.ActivityVideoPlayBinding;
 import com.talritor.noisereduction.databinding.DialogConfirmBinding;
 import com.talritor.noisereduction.ui.activity.video.VideoBatchFormatActivity;
 import com.talritor.noisereduction.view.OtherConfimDialog;
@@ -21,7 +20,7 @@ public final class VideoBatchFormatErrorListener implements MediaPlayer.OnErrorL
         VideoBatchFormatLauncher videoBatchFormatLauncher = VideoBatchFormatActivity.launcher;
         VideoBatchFormatActivity videoBatchFormatActivity = this.activity;
         Intrinsics.checkNotNullParameter(videoBatchFormatActivity, "this$0");
-        ((ActivityVideoPlayBinding) videoBatchFormatActivity.getBinding()).videoView.stopPlayback();
+        videoBatchFormatActivity.getBinding().videoView.stopPlayback();
         OtherConfimDialog value = (OtherConfimDialog) videoBatchFormatActivity.confirmDialog.getValue();
         ((DialogConfirmBinding) value.binding).tvMsg.setText("该视频无法播放！！！");
         ((DialogConfirmBinding) value.binding).tvTitle.setText("提示");

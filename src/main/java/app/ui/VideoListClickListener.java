@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import com.talritor.noisereduction.databinding.ActivityVideoListBinding;
 import com.talritor.noisereduction.ui.activity.PhoneVideoFileListActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoListActivity;
 import com.talritor.noisereduction.view.SortDialog;
@@ -37,28 +36,28 @@ public final class VideoListClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ((ActivityVideoListBinding) videoListActivity.getBinding()).etSearch.setVisibility(View.VISIBLE);
-                ((ActivityVideoListBinding) videoListActivity.getBinding()).btnClose.setVisibility(View.VISIBLE);
-                ((ActivityVideoListBinding) videoListActivity.getBinding()).tvTitle.setVisibility(View.GONE);
-                ((ActivityVideoListBinding) videoListActivity.getBinding()).btnSearch.setVisibility(View.GONE);
-                ((ActivityVideoListBinding) videoListActivity.getBinding()).btnHelp.setVisibility(View.GONE);
-                ((ActivityVideoListBinding) videoListActivity.getBinding()).sortImgLay.setVisibility(View.GONE);
+                videoListActivity.getBinding().etSearch.setVisibility(View.VISIBLE);
+                videoListActivity.getBinding().btnClose.setVisibility(View.VISIBLE);
+                videoListActivity.getBinding().tvTitle.setVisibility(View.GONE);
+                videoListActivity.getBinding().btnSearch.setVisibility(View.GONE);
+                videoListActivity.getBinding().btnHelp.setVisibility(View.GONE);
+                videoListActivity.getBinding().sortImgLay.setVisibility(View.GONE);
                 break;
             }
             case 2: {
                 // The close button acts in two steps when text is present: the first tap clears
                 // the text, and a second tap on the empty field leaves search mode.
-                CharSequence text = ((ActivityVideoListBinding) videoListActivity.getBinding()).etSearch.getText();
+                CharSequence text = videoListActivity.getBinding().etSearch.getText();
                 // An empty search closes the search bar, otherwise the text is cleared
                 if (text.length() == 0) {
-                    ((ActivityVideoListBinding) videoListActivity.getBinding()).etSearch.setVisibility(View.GONE);
-                    ((ActivityVideoListBinding) videoListActivity.getBinding()).btnClose.setVisibility(View.GONE);
-                    ((ActivityVideoListBinding) videoListActivity.getBinding()).tvTitle.setVisibility(View.VISIBLE);
-                    ((ActivityVideoListBinding) videoListActivity.getBinding()).btnSearch.setVisibility(View.VISIBLE);
-                    ((ActivityVideoListBinding) videoListActivity.getBinding()).btnHelp.setVisibility(View.GONE);
-                    ((ActivityVideoListBinding) videoListActivity.getBinding()).sortImgLay.setVisibility(View.VISIBLE);
+                    videoListActivity.getBinding().etSearch.setVisibility(View.GONE);
+                    videoListActivity.getBinding().btnClose.setVisibility(View.GONE);
+                    videoListActivity.getBinding().tvTitle.setVisibility(View.VISIBLE);
+                    videoListActivity.getBinding().btnSearch.setVisibility(View.VISIBLE);
+                    videoListActivity.getBinding().btnHelp.setVisibility(View.GONE);
+                    videoListActivity.getBinding().sortImgLay.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityVideoListBinding) videoListActivity.getBinding()).etSearch.setText("");
+                    videoListActivity.getBinding().etSearch.setText("");
                 }
                 break;
             }

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BasePopupView;
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.bean.MediaInfo;
-import com.talritor.noisereduction.databinding.ActivityVideoListBinding;
 import com.talritor.noisereduction.ui.activity.PhoneVideoFileListActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoBatchFormatActivity;
@@ -52,29 +51,29 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ActivityVideoListBinding) activity.getBinding()).etSearch.setVisibility(View.VISIBLE);
-                ((ActivityVideoListBinding) activity.getBinding()).btnClose.setVisibility(View.VISIBLE);
-                ((ActivityVideoListBinding) activity.getBinding()).tvTitle.setVisibility(View.GONE);
-                ((ActivityVideoListBinding) activity.getBinding()).btnSearch.setVisibility(View.GONE);
-                ((ActivityVideoListBinding) activity.getBinding()).btnHelp.setVisibility(View.GONE);
-                ((ActivityVideoListBinding) activity.getBinding()).sortImgLay.setVisibility(View.GONE);
+                activity.getBinding().etSearch.setVisibility(View.VISIBLE);
+                activity.getBinding().btnClose.setVisibility(View.VISIBLE);
+                activity.getBinding().tvTitle.setVisibility(View.GONE);
+                activity.getBinding().btnSearch.setVisibility(View.GONE);
+                activity.getBinding().btnHelp.setVisibility(View.GONE);
+                activity.getBinding().sortImgLay.setVisibility(View.GONE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CharSequence text = ((ActivityVideoListBinding) activity.getBinding()).etSearch.getText();
+                CharSequence text = activity.getBinding().etSearch.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.etSearch.text");
                 // With empty text the search bar closes and the title bar returns, but the help
                 // button stays hidden; with text only the field is cleared and the bar stays open.
                 if (text.length() == 0) {
-                    ((ActivityVideoListBinding) activity.getBinding()).etSearch.setVisibility(View.GONE);
-                    ((ActivityVideoListBinding) activity.getBinding()).btnClose.setVisibility(View.GONE);
-                    ((ActivityVideoListBinding) activity.getBinding()).tvTitle.setVisibility(View.VISIBLE);
-                    ((ActivityVideoListBinding) activity.getBinding()).btnSearch.setVisibility(View.VISIBLE);
-                    ((ActivityVideoListBinding) activity.getBinding()).btnHelp.setVisibility(View.GONE);
-                    ((ActivityVideoListBinding) activity.getBinding()).sortImgLay.setVisibility(View.VISIBLE);
+                    activity.getBinding().etSearch.setVisibility(View.GONE);
+                    activity.getBinding().btnClose.setVisibility(View.GONE);
+                    activity.getBinding().tvTitle.setVisibility(View.VISIBLE);
+                    activity.getBinding().btnSearch.setVisibility(View.VISIBLE);
+                    activity.getBinding().btnHelp.setVisibility(View.GONE);
+                    activity.getBinding().sortImgLay.setVisibility(View.VISIBLE);
                     return;
                 }
-                ((ActivityVideoListBinding) activity.getBinding()).etSearch.setText("");
+                activity.getBinding().etSearch.setText("");
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -86,7 +85,7 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                 // the list, so no stale choices carry into single-select.
                 if (activity.isEditing) {
                     activity.isEditing = false;
-                    ((ActivityVideoListBinding) activity.getBinding()).tvCheck.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_check_no));
+                    activity.getBinding().tvCheck.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_check_no));
                     BaseQuickAdapter adapter = activity.getAdapter();
                     Intrinsics.checkNotNull(adapter);
                     for (MediaInfo select : (List<MediaInfo>) adapter.getItems()) {
@@ -97,11 +96,11 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                     adapter2.notifyDataSetChanged();
                     activity.filterType = -1;
                     activity.searchResults.clear();
-                    ((ActivityVideoListBinding) activity.getBinding()).tvNumber.setText("0个");
+                    activity.getBinding().tvNumber.setText("0个");
                     return;
                 }
                 activity.isEditing = true;
-                ((ActivityVideoListBinding) activity.getBinding()).tvCheck.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_check));
+                activity.getBinding().tvCheck.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_check));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -110,7 +109,7 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
                 // An empty selection does nothing, and the popup is never shown.
                 if (arrayList.size() != 0) {
                     PermissionBuilder permissionBuilder = new PermissionBuilder(activity, 3);
-                    LinearLayout linearLayout = ((ActivityVideoListBinding) activity.getBinding()).llBottom;
+                    LinearLayout linearLayout = activity.getBinding().llBottom;
                     PopupConfig popupConfig = (PopupConfig) permissionBuilder.config;
                     popupConfig.bottomView = linearLayout;
                     // The popup's count label is the selection size as text, for example "3".

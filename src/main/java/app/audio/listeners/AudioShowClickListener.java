@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import com.talritor.noisereduction.R;
-import com.talritor.noisereduction.databinding.ActivityAudioshowBinding;
 import com.talritor.noisereduction.databinding.DialogConfirmBinding;
 import com.talritor.noisereduction.ui.activity.audio.AudioShowActivity;
 import com.talritor.noisereduction.view.ConfirmDialog;
@@ -86,7 +85,7 @@ public final class AudioShowClickListener implements View.OnClickListener {
                 // The icon, player and rotation animator change together so the button image
                 // always shows the next available action.
                 if (mediaPlayer.isPlaying()) {
-                    ((ActivityAudioshowBinding) audioShowActivity4.getBinding()).ivPlay.setImageDrawable(audioShowActivity4.getDrawable(R.mipmap.ic_play));
+                    audioShowActivity4.getBinding().ivPlay.setImageDrawable(audioShowActivity4.getDrawable(R.mipmap.ic_play));
                     MediaPlayer mediaPlayer2 = audioShowActivity4.mediaPlayer;
                     Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.pause();
@@ -97,7 +96,7 @@ public final class AudioShowClickListener implements View.OnClickListener {
                         objectAnimator.pause();
                     }
                 } else {
-                    ((ActivityAudioshowBinding) audioShowActivity4.getBinding()).ivPlay.setImageDrawable(audioShowActivity4.getDrawable(R.mipmap.ic_zt));
+                    audioShowActivity4.getBinding().ivPlay.setImageDrawable(audioShowActivity4.getDrawable(R.mipmap.ic_zt));
                     MediaPlayer mediaPlayer3 = audioShowActivity4.mediaPlayer;
                     Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.start();

@@ -8,8 +8,6 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.talritor.noisereduction.base.BaseActivityKt;
-import com.talritor.noisereduction.databinding.ActivityAudioList2Binding;
-import com.talritor.noisereduction.databinding.ActivityVideoListBinding;
 import com.talritor.noisereduction.ui.activity.audio.AudioListActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoListActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoMultiListActivity;
@@ -35,7 +33,7 @@ public final class HideKeyboardListener implements TextView.OnEditorActionListen
             case 0: {
                 AudioListActivity audioListActivity = (AudioListActivity) this.activity;
                 WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(audioListActivity.getWindow(),
-                        ((ActivityAudioList2Binding) audioListActivity.getBinding()).etSearch);
+                        audioListActivity.getBinding().etSearch);
                 // The controller is null-checked before hiding the soft keyboard.
                 if (controller != null) {
                     controller.hide(WindowInsetsCompat.Type.ime());
@@ -45,7 +43,7 @@ public final class HideKeyboardListener implements TextView.OnEditorActionListen
             case 1: {
                 VideoListActivity videoListActivity = (VideoListActivity) this.activity;
                 WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(videoListActivity.getWindow(),
-                        ((ActivityVideoListBinding) videoListActivity.getBinding()).etSearch);
+                        videoListActivity.getBinding().etSearch);
                 if (controller != null) {
                     controller.hide(WindowInsetsCompat.Type.ime());
                 }
@@ -54,7 +52,7 @@ public final class HideKeyboardListener implements TextView.OnEditorActionListen
             default: {
                 VideoMultiListActivity videoMultiListActivity = (VideoMultiListActivity) this.activity;
                 WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(videoMultiListActivity.getWindow(),
-                        ((ActivityVideoListBinding) videoMultiListActivity.getBinding()).etSearch);
+                        videoMultiListActivity.getBinding().etSearch);
                 if (controller != null) {
                     controller.hide(WindowInsetsCompat.Type.ime());
                 }

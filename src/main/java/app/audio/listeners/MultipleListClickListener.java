@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BasePopupView;
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.bean.MediaInfo;
-import com.talritor.noisereduction.databinding.ActivityAudioListMultipleBinding;
 import com.talritor.noisereduction.ui.activity.PhoneAudioFileListActivity;
 import com.talritor.noisereduction.ui.activity.audio.AudioListMultipleActivity;
 import com.talritor.noisereduction.view.BottomPopup;
@@ -103,7 +102,7 @@ public final class MultipleListClickListener implements View.OnClickListener {
                 // and the checkbox icon without selecting any items.
                 if (activity.firstLoad) {
                     activity.firstLoad = false;
-                    ((ActivityAudioListMultipleBinding) activity.getBinding()).tvCheck.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_check_no));
+                    activity.getBinding().tvCheck.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_check_no));
                     BaseQuickAdapter adapter = activity.audioAdapter;
                     for (MediaInfo mediaInfo : (List<MediaInfo>) adapter.getItems()) {
                         mediaInfo.setSelect(false);
@@ -112,11 +111,11 @@ public final class MultipleListClickListener implements View.OnClickListener {
                     // pendingPosition -1 marks that no item is pending after the clear.
                     activity.pendingPosition = -1;
                     activity.selectedMedia.clear();
-                    ((ActivityAudioListMultipleBinding) activity.getBinding()).tvNumber.setText("0\u4e2a");
+                    activity.getBinding().tvNumber.setText("0\u4e2a");
                     return;
                 }
                 activity.firstLoad = true;
-                ((ActivityAudioListMultipleBinding) activity.getBinding()).tvCheck.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_check));
+                activity.getBinding().tvCheck.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_check));
                 return;
             }
             case 4: {
@@ -139,7 +138,7 @@ public final class MultipleListClickListener implements View.OnClickListener {
                 // text and the list.
                 if (selectedMedia.size() == 0) return;
                 PermissionBuilder builder = new PermissionBuilder(activity, 3);
-                LinearLayout llBottom = ((ActivityAudioListMultipleBinding) activity.getBinding()).llBottom;
+                LinearLayout llBottom = activity.getBinding().llBottom;
                 ((PopupConfig) builder.config).anchorView = llBottom;
                 BasePopupView popupView = new BottomPopup(activity, String.valueOf(selectedMedia.size()), selectedMedia, new ActivityCallbacks(activity, 0));
                 popupView.b = (PopupConfig) builder.config;

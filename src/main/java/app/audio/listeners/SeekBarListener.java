@@ -50,7 +50,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // reads "1.5x"; progress 0 gives 0.0.
                 float f = ((float) progress) / 10.0f;
                 videoStepActivity.playbackSpeed = f;
-                ((ActivityVideoStepBinding) videoStepActivity.getBinding()).tvStep.setText(f + "x");
+                videoStepActivity.getBinding().tvStep.setText(f + "x");
                 return;
         }
     }

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.view.View;
 
 import com.talritor.noisereduction.R;
-import com.talritor.noisereduction.databinding.ActivityAudioStepBinding;
 import com.talritor.noisereduction.ui.activity.audio.AudioStepActivity;
 import com.talritor.noisereduction.view.CommentDialog;
 
@@ -33,11 +32,11 @@ public final class StepPlayClickListener implements View.OnClickListener {
                 // While playing, the icon goes back to play and playback pauses; otherwise the
                 // icon is set to the pause glyph before the start is attempted.
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                    ((ActivityAudioStepBinding) audioStepActivity.getBinding()).viewPlay.setImageResource(R.mipmap.ic_play);
+                    audioStepActivity.getBinding().viewPlay.setImageResource(R.mipmap.ic_play);
                     audioStepActivity.mediaPlayer.pause();
                     return;
                 }
-                ((ActivityAudioStepBinding) audioStepActivity.getBinding()).viewPlay.setImageResource(R.mipmap.ic_zt);
+                audioStepActivity.getBinding().viewPlay.setImageResource(R.mipmap.ic_zt);
                 try {
                     MediaPlayer player = audioStepActivity.mediaPlayer;
                     // The icon has already switched even if this returns early, so with no player

@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.widget.SeekBar;
 
-import com.talritor.noisereduction.databinding.ActivityAudioStepBinding;
 import com.talritor.noisereduction.ui.activity.audio.AudioStepActivity;
 
 import app.task.TimeFormat;
@@ -30,7 +29,7 @@ public final class StepSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 float f = (float) progress / 10.0f;
                 AudioStepActivity audioStepActivity = this.activity;
                 audioStepActivity.playbackSpeed = f;
-                ((ActivityAudioStepBinding) audioStepActivity.getBinding()).tvStep.setText(f + "x");
+                audioStepActivity.getBinding().tvStep.setText(f + "x");
                 // Only mode 0 reacts while dragging; other modes act only on release.
                 break;
             }
@@ -61,8 +60,8 @@ public final class StepSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 // The seek, the waveform cursor and the start-time label all use the same progress
                 // value, so they stay in sync.
                 mediaPlayer.seekTo(seekBar.getProgress());
-                ((ActivityAudioStepBinding) audioStepActivity.getBinding()).audioEditView.updateProgress(seekBar.getProgress());
-                ((ActivityAudioStepBinding) audioStepActivity.getBinding()).startTime.setText(TimeFormat.formatDuration(seekBar.getProgress()));
+                audioStepActivity.getBinding().audioEditView.updateProgress(seekBar.getProgress());
+                audioStepActivity.getBinding().startTime.setText(TimeFormat.formatDuration(seekBar.getProgress()));
             }
         }
     }

@@ -3,7 +3,6 @@ package app.audio.listeners;
 import android.media.MediaPlayer;
 
 import com.talritor.noisereduction.R;
-import com.talritor.noisereduction.databinding.ActivityStereoSynthesisBinding;
 import com.talritor.noisereduction.ui.activity.audio.StereoSynthesisActivity;
 
 /**
@@ -27,13 +26,13 @@ public final class StereoCompletionListener implements MediaPlayer.OnCompletionL
                 // Rewinding and then pausing leaves the player ready to replay from the start.
                 stereoSynthesisActivity.rightPlayer.seekTo(0);
                 stereoSynthesisActivity.rightPlayer.pause();
-                ((ActivityStereoSynthesisBinding) stereoSynthesisActivity.getBinding()).viewPlayRight.setImageResource(R.mipmap.ic_play);
+                stereoSynthesisActivity.getBinding().viewPlayRight.setImageResource(R.mipmap.ic_play);
                 return;
             }
             case 1: {
                 stereoSynthesisActivity.leftPlayer.seekTo(0);
                 stereoSynthesisActivity.leftPlayer.pause();
-                ((ActivityStereoSynthesisBinding) stereoSynthesisActivity.getBinding()).viewPlayLeft.setImageResource(R.mipmap.ic_play);
+                stereoSynthesisActivity.getBinding().viewPlayLeft.setImageResource(R.mipmap.ic_play);
                 return;
             }
             default: {
@@ -42,7 +41,7 @@ public final class StereoCompletionListener implements MediaPlayer.OnCompletionL
                 // The merged ticker is removed so the position display stops updating after the
                 // end.
                 stereoSynthesisActivity.handler.removeCallbacks(stereoSynthesisActivity.mergedTicker);
-                ((ActivityStereoSynthesisBinding) stereoSynthesisActivity.getBinding()).viewPlay.setCompoundDrawablesWithIntrinsicBounds(stereoSynthesisActivity.getDrawable(R.mipmap.ic_play), null, null, null);
+                stereoSynthesisActivity.getBinding().viewPlay.setCompoundDrawablesWithIntrinsicBounds(stereoSynthesisActivity.getDrawable(R.mipmap.ic_play), null, null, null);
             }
         }
     }

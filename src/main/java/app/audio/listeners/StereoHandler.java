@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.talritor.noisereduction.databinding.ActivityStereoSynthesisBinding;
 import com.talritor.noisereduction.ui.activity.audio.StereoSynthesisActivity;
 
 import app.task.TimeFormat;
@@ -28,13 +27,13 @@ public final class StereoHandler extends Handler {
         StereoSynthesisActivity stereoSynthesisActivity = this.activity;
         switch (this.mode) {
             case 0: {
-                ((ActivityStereoSynthesisBinding) stereoSynthesisActivity.getBinding()).audioEditView.updateProgress(message.what);
-                ((ActivityStereoSynthesisBinding) stereoSynthesisActivity.getBinding()).startTimeLeft.setText(TimeFormat.formatDuration(message.what));
+                stereoSynthesisActivity.getBinding().audioEditView.updateProgress(message.what);
+                stereoSynthesisActivity.getBinding().startTimeLeft.setText(TimeFormat.formatDuration(message.what));
                 return;
             }
             default: {
-                ((ActivityStereoSynthesisBinding) stereoSynthesisActivity.getBinding()).audioEditView02.updateProgress(message.what);
-                ((ActivityStereoSynthesisBinding) stereoSynthesisActivity.getBinding()).startTimeRight.setText(TimeFormat.formatDuration(message.what));
+                stereoSynthesisActivity.getBinding().audioEditView02.updateProgress(message.what);
+                stereoSynthesisActivity.getBinding().startTimeRight.setText(TimeFormat.formatDuration(message.what));
             }
         }
     }

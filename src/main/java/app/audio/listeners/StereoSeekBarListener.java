@@ -3,7 +3,6 @@ package app.audio.listeners;
 import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
-import com.talritor.noisereduction.databinding.ActivityStereoSynthesisBinding;
 import com.talritor.noisereduction.ui.activity.audio.StereoSynthesisActivity;
 
 import app.task.TimeFormat;
@@ -26,7 +25,7 @@ public final class StereoSeekBarListener implements SeekBar.OnSeekBarChangeListe
         StereoSynthesisActivity stereoSynthesisActivity = this.activity;
         switch (this.mode) {
             case 0: {
-                ((ActivityStereoSynthesisBinding) stereoSynthesisActivity.getBinding()).tvVolLeft.setText(progress + "%");
+                stereoSynthesisActivity.getBinding().tvVolLeft.setText(progress + "%");
                 // Progress 75 gives a volume of 0.75, applied equally to both channels of that one
                 // player.
                 stereoSynthesisActivity.leftVolume = (float) progress / 100.0f;
@@ -36,7 +35,7 @@ public final class StereoSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 break;
             }
             case 1: {
-                ((ActivityStereoSynthesisBinding) stereoSynthesisActivity.getBinding()).tvVolRight.setText(progress + "%");
+                stereoSynthesisActivity.getBinding().tvVolRight.setText(progress + "%");
                 stereoSynthesisActivity.rightVolume = (float) progress / 100.0f;
                 MediaPlayer player = stereoSynthesisActivity.rightPlayer;
                 float volume = stereoSynthesisActivity.rightVolume;
@@ -70,7 +69,7 @@ public final class StereoSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 MediaPlayer player = stereoSynthesisActivity.mergedPlayer;
                 // The progress is taken as a millisecond position in mergedPlayer.
                 player.seekTo(seekBar.getProgress());
-                ((ActivityStereoSynthesisBinding) stereoSynthesisActivity.getBinding()).startTime.setText(TimeFormat.formatDuration(seekBar.getProgress()));
+                stereoSynthesisActivity.getBinding().startTime.setText(TimeFormat.formatDuration(seekBar.getProgress()));
                 break;
             }
         }

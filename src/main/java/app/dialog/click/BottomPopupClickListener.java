@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talritor.noisereduction.base.BaseActivityKt;
 import com.talritor.noisereduction.bean.MediaInfo;
-import com.talritor.noisereduction.databinding.ActivityAudioListMultipleBinding;
-import com.talritor.noisereduction.databinding.ActivityVideoListBinding;
 import com.talritor.noisereduction.ui.activity.audio.AudioListMultipleActivity;
 import com.talritor.noisereduction.ui.activity.video.VideoMultiListActivity;
 import com.talritor.noisereduction.view.BottomPopup;
@@ -63,7 +61,7 @@ public final class BottomPopupClickListener implements View.OnClickListener {
                         // together with the item flags so they stay in step.
                         audioActivity.pendingPosition = -1;
                         audioActivity.selectedMedia.clear();
-                        ((ActivityAudioListMultipleBinding) audioActivity.getBinding()).tvNumber.setText("0\u4e2a");
+                        audioActivity.getBinding().tvNumber.setText("0\u4e2a");
                         break;
                     }
                     default: {
@@ -78,7 +76,7 @@ public final class BottomPopupClickListener implements View.OnClickListener {
                         adapter1.notifyDataSetChanged();
                         videoActivity.filterType = -1;
                         videoActivity.searchResults.clear();
-                        ((ActivityVideoListBinding) videoActivity.getBinding()).tvNumber.setText("0\u4e2a");
+                        videoActivity.getBinding().tvNumber.setText("0\u4e2a");
                         break;
                     }
                 }

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.bean.FormatBean;
-import com.talritor.noisereduction.databinding.ActivityVideoBatchExtractAudioBinding;
 import com.talritor.noisereduction.databinding.SamplingRateDialogBinding;
 import com.talritor.noisereduction.ui.activity.video.VideoBatchExtractAudioActivity;
 import com.talritor.noisereduction.ui.adapter.FlagDialgItemAdapter;
@@ -66,7 +65,7 @@ public final class SamplingRateClick implements View.OnClickListener {
                 VideoBatchExtractAudioActivity videoBatchExtractAudioActivity = (VideoBatchExtractAudioActivity) samplingRateDialog.listener;
                 videoBatchExtractAudioActivity.getClass();
                 Intrinsics.checkNotNullParameter(formatBean, "formatBean");
-                ((ActivityVideoBatchExtractAudioBinding) videoBatchExtractAudioActivity.getBinding()).samplingRateText.setText(formatBean.getFileName() + "hz");
+                videoBatchExtractAudioActivity.getBinding().samplingRateText.setText(formatBean.getFileName() + "hz");
                 // The name must be a plain integer string; anything else throws
                 // NumberFormatException after the label has already been updated.
                 videoBatchExtractAudioActivity.sampleRate = Integer.parseInt(formatBean.getFileName());

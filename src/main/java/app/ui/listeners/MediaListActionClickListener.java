@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import com.talritor.noisereduction.R;
 import com.talritor.noisereduction.bean.MediaInfo;
-import com.talritor.noisereduction.databinding.FragmentFolderListBinding;
 import com.talritor.noisereduction.ui.adapter.WorkAudioAdapter;
 import com.talritor.noisereduction.ui.fragment.MediaListFragment;
 import com.talritor.noisereduction.view.ConfirmDialog;
@@ -48,9 +47,9 @@ public final class MediaListActionClickListener implements View.OnClickListener 
                     adapter.notifyDataSetChanged();
                     mediaListFragment.deleteMode = false;
                     mediaListFragment.selectMode = false;
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).deletleLayout.setVisibility(View.GONE);
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).allEdit.setVisibility(View.GONE);
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).sortAllLay.setVisibility(View.VISIBLE);
+                    mediaListFragment.getBinding().deletleLayout.setVisibility(View.GONE);
+                    mediaListFragment.getBinding().allEdit.setVisibility(View.GONE);
+                    mediaListFragment.getBinding().sortAllLay.setVisibility(View.VISIBLE);
                     // Select-all and each row's flag are reset too, so the next edit session
                     // starts with nothing chosen.
                     adapter.allSelected = false;
@@ -58,8 +57,8 @@ public final class MediaListActionClickListener implements View.OnClickListener 
                         item.setSelect(false);
                     }
                     adapter.notifyDataSetChanged();
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText.setVisibility(View.GONE);
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).ivEdt.setVisibility(View.VISIBLE);
+                    mediaListFragment.getBinding().editText.setVisibility(View.GONE);
+                    mediaListFragment.getBinding().ivEdt.setVisibility(View.VISIBLE);
                     return;
                 } else if (mediaListFragment.audioList.size() > 0) {
                     WorkAudioAdapter adapter = mediaListFragment.audioAdapter;
@@ -68,16 +67,16 @@ public final class MediaListActionClickListener implements View.OnClickListener 
                     adapter.editMode = true;
                     adapter.notifyDataSetChanged();
                     mediaListFragment.deleteMode = true;
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).deletleLayout.setVisibility(View.VISIBLE);
-                    TextView textView = ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText;
+                    mediaListFragment.getBinding().deletleLayout.setVisibility(View.VISIBLE);
+                    TextView textView = mediaListFragment.getBinding().editText;
                     Context context = mediaListFragment.getContext();
                     Intrinsics.checkNotNull(context);
                     textView.setTextColor(context.getColor(R.color.color_EB9327));
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).allEdit.setVisibility(View.VISIBLE);
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).sortAllLay.setVisibility(View.GONE);
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText.setText("取消");
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).editText.setVisibility(View.VISIBLE);
-                    ((FragmentFolderListBinding) mediaListFragment.getBinding()).ivEdt.setVisibility(View.GONE);
+                    mediaListFragment.getBinding().allEdit.setVisibility(View.VISIBLE);
+                    mediaListFragment.getBinding().sortAllLay.setVisibility(View.GONE);
+                    mediaListFragment.getBinding().editText.setText("取消");
+                    mediaListFragment.getBinding().editText.setVisibility(View.VISIBLE);
+                    mediaListFragment.getBinding().ivEdt.setVisibility(View.GONE);
                     return;
                 } else {
                     Context context = mediaListFragment.requireActivity();

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.talritor.noisereduction.databinding.ActivitySplashBinding;
 import com.talritor.noisereduction.ui.activity.SpalshActivity;
 import com.talritor.noisereduction.ui.fragment.SecrecyDialogFragment;
 import com.tencent.mmkv.MMKV;
@@ -36,7 +35,7 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
                 MMKV mmkv = PreferenceStore.mmkv;
                 // Remember that the privacy policy was accepted, then continue the splash flow.
                 PreferenceStore.putValue(1, "TAG_FIRST_LAUNCH");
-                ((ActivitySplashBinding) activity.getBinding()).getRoot().postDelayed(new SplashDelayTask(activity, 1), 1000L);
+                activity.getBinding().getRoot().postDelayed(new SplashDelayTask(activity, 1), 1000L);
                 secrecyDialogFragment.dismiss();
                 return;
             }

@@ -16,7 +16,6 @@ import android.view.View;
 
 
 import com.talritor.noisereduction.R;
-import com.talritor.noisereduction.databinding.ActivityAudioCodingBinding;
 import com.talritor.noisereduction.ui.activity.audio.AudioCodingActivity;
 
 import app.dialog.click.OnSeekBarChangeListener;
@@ -458,8 +457,8 @@ public class BidirectionalSeekBar extends View {
             int rightTime = activity.rightTime = (int) (durationFloat * rightFraction) / 1000;
             int totalTime = (int) duration / 1000;
             Log.i("====", "leftTime:" + leftTime + "  rightTime:" + rightTime + "   " + totalTime);
-            ((ActivityAudioCodingBinding) activity.getBinding()).tvStartTime.setText(TimeFormat.formatDuration((long) (activity.duration * leftFraction)));
-            ((ActivityAudioCodingBinding) activity.getBinding()).tvEndTime.setText(TimeFormat.formatDuration((long) (activity.duration * rightFraction)));
+            activity.getBinding().tvStartTime.setText(TimeFormat.formatDuration((long) (activity.duration * leftFraction)));
+            activity.getBinding().tvEndTime.setText(TimeFormat.formatDuration((long) (activity.duration * rightFraction)));
         }
 
         invalidate();

@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.MLTimelineView;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.TrackViewFrameLayout;
-import com.talritor.noisereduction.databinding.ActivityVideoAddAudioBinding;
 import com.talritor.noisereduction.ui.activity.PhoneAudioFileListActivity;
 import com.talritor.noisereduction.ui.activity.PhoneVideoFileListActivity;
 import com.talritor.noisereduction.ui.activity.audio.AudioListActivity;
@@ -71,7 +70,7 @@ public final class DispatchObserver implements Observer {
                     VideoAddAudioActivity videoAddAudioActivity = (VideoAddAudioActivity) this.target;
                     String path = (String) obj;
                     videoAddAudioActivity.audioPath = path;
-                    TextView textView = ((ActivityVideoAddAudioBinding) videoAddAudioActivity.getBinding()).tvAudioName;
+                    TextView textView = videoAddAudioActivity.getBinding().tvAudioName;
                     // The value 6 is passed through to StringSearchKt.lastIndexOf as it stands.
                     int slashIndex = StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false);
                     int dotIndex = StringsKt.lastIndexOf(path, ".", StringsKt.getLastIndex(path), false);
@@ -92,10 +91,10 @@ public final class DispatchObserver implements Observer {
                     mediaPlayer3.prepare();
                     MediaPlayer mediaPlayer4 = videoAddAudioActivity.player;
                     mediaPlayer4.setLooping(true);
-                    ((ActivityVideoAddAudioBinding) videoAddAudioActivity.getBinding()).viewAudioVol.setVisibility(View.VISIBLE);
-                    ((ActivityVideoAddAudioBinding) videoAddAudioActivity.getBinding()).viewVideoVol.setVisibility(View.VISIBLE);
-                    ((ActivityVideoAddAudioBinding) videoAddAudioActivity.getBinding()).prossStep.setProgress(100);
-                    ((ActivityVideoAddAudioBinding) videoAddAudioActivity.getBinding()).prossStepVideo.setProgress(100);
+                    videoAddAudioActivity.getBinding().viewAudioVol.setVisibility(View.VISIBLE);
+                    videoAddAudioActivity.getBinding().viewVideoVol.setVisibility(View.VISIBLE);
+                    videoAddAudioActivity.getBinding().prossStep.setProgress(100);
+                    videoAddAudioActivity.getBinding().prossStepVideo.setProgress(100);
                     // Both volumes go back to full, matching the progress bars just set to 100.
                     videoAddAudioActivity.audioVolume = 1.0f;
                     videoAddAudioActivity.videoVolume = 1.0f;

@@ -92,16 +92,16 @@ public final class SurroundingSoundActivity extends BaseActivityKt<ActivitySurro
             MediaPlayer mediaPlayer = this.mediaPlayer;
             Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.pause();
-            ((ActivitySurroundingSoundBinding) getBinding()).viewPlay.setImageResource(R.mipmap.ic_play);
+            getBinding().viewPlay.setImageResource(R.mipmap.ic_play);
         }
     }
 
     @Override
     public final void initListeners() {
-        ((ActivitySurroundingSoundBinding) getBinding()).audioEditView.setOnScrollListener(new ActivityCallbacks(this, 3));
-        ((ActivitySurroundingSoundBinding) getBinding()).viewPlay.setOnClickListener(new SurroundingSoundClickListener(this, 0));
-        ((ActivitySurroundingSoundBinding) getBinding()).prossBar.setOnSeekBarChangeListener(new SurroundingSoundSeekListener(this, 1));
-        ((ActivitySurroundingSoundBinding) getBinding()).saveVideo.setOnClickListener(new SurroundingSoundClickListener(this, 1));
+        getBinding().audioEditView.setOnScrollListener(new ActivityCallbacks(this, 3));
+        getBinding().viewPlay.setOnClickListener(new SurroundingSoundClickListener(this, 0));
+        getBinding().prossBar.setOnSeekBarChangeListener(new SurroundingSoundSeekListener(this, 1));
+        getBinding().saveVideo.setOnClickListener(new SurroundingSoundClickListener(this, 1));
     }
 
     @Override
@@ -154,17 +154,17 @@ public final class SurroundingSoundActivity extends BaseActivityKt<ActivitySurro
         }
         // Duration is in milliseconds. The edit view, both end-time labels and the progress bar
         // max all share this scale, so progress set from getCurrentPosition lines up.
-        AudioEditView audioEditView = ((ActivitySurroundingSoundBinding) getBinding()).audioEditView;
+        AudioEditView audioEditView = getBinding().audioEditView;
         MediaPlayer mediaPlayer7 = this.mediaPlayer;
         Intrinsics.checkNotNull(mediaPlayer7);
         audioEditView.setDuration(mediaPlayer7.getDuration());
-        ((ActivitySurroundingSoundBinding) getBinding()).audioEditView.setThumbWidth(0.0f);
+        getBinding().audioEditView.setThumbWidth(0.0f);
         MediaPlayer mediaPlayer8 = this.mediaPlayer;
         Intrinsics.checkNotNull(mediaPlayer8);
         long duration = mediaPlayer8.getDuration();
-        ((ActivitySurroundingSoundBinding) getBinding()).endTime.setText(TimeFormat.formatDuration(duration));
-        ((ActivitySurroundingSoundBinding) getBinding()).endTime02.setText(TimeFormat.formatDuration(duration));
-        ProgressBar prossBar = ((ActivitySurroundingSoundBinding) getBinding()).prossBar;
+        getBinding().endTime.setText(TimeFormat.formatDuration(duration));
+        getBinding().endTime02.setText(TimeFormat.formatDuration(duration));
+        ProgressBar prossBar = getBinding().prossBar;
         MediaPlayer mediaPlayer9 = this.mediaPlayer;
         Intrinsics.checkNotNull(mediaPlayer9);
         prossBar.setMax(mediaPlayer9.getDuration());
@@ -176,11 +176,11 @@ public final class SurroundingSoundActivity extends BaseActivityKt<ActivitySurro
 
     @Override
     public final void initView() {
-        Toolbar toolbar = ((ActivitySurroundingSoundBinding) getBinding()).toolbar;
+        Toolbar toolbar = getBinding().toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setupToolbar(toolbar, "");
-        ((ActivitySurroundingSoundBinding) getBinding()).tvTitle.setText("立体声环绕");
-        ((ActivitySurroundingSoundBinding) getBinding()).prossStep.setOnSeekBarChangeListener(new SurroundingSoundSeekListener(this, 0));
+        getBinding().tvTitle.setText("立体声环绕");
+        getBinding().prossStep.setOnSeekBarChangeListener(new SurroundingSoundSeekListener(this, 0));
     }
 
     public static final void startActivity(Context context, String str) {

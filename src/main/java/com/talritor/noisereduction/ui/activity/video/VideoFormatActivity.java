@@ -173,10 +173,10 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
             String str3 = this.targetFormat;
             String str4 = this.savePath;
             // FFmpeg expects width:height, so a displayed "1280*720" becomes "1280:720".
-            String resolution = StringsKt.replace(((ActivityVideoFormatBinding) getBinding()).videoResolution.getText().toString(), "*", ":", false);
+            String resolution = StringsKt.replace(getBinding().videoResolution.getText().toString(), "*", ":", false);
             // Reads the frame rate from the label rather than the field. onFormatChosen keeps both
             // clamped. A non-numeric label would throw NumberFormatException here.
-            int parseInt = Integer.parseInt(((ActivityVideoFormatBinding) getBinding()).videoFrame.getText().toString());
+            int parseInt = Integer.parseInt(getBinding().videoFrame.getText().toString());
             Intrinsics.checkNotNull(encoder);
             cmds = kotlinx.coroutines.y_2.M(str2, str3, str4, resolution, parseInt, encoder);
         }
@@ -195,16 +195,16 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
     @Override
     public final void onFormatChosen(FormatBean formatBean) {
         Intrinsics.checkNotNullParameter(formatBean, "formatBean");
-        ((ActivityVideoFormatBinding) getBinding()).videoFrame.setText(formatBean.getFileName());
+        getBinding().videoFrame.setText(formatBean.getFileName());
         int parseInt = Integer.parseInt(formatBean.getFileName());
         this.frameRate = parseInt;
         if (parseInt < 15) {
             this.frameRate = 15;
-            ((ActivityVideoFormatBinding) getBinding()).videoFrame.setText(String.valueOf(this.frameRate));
+            getBinding().videoFrame.setText(String.valueOf(this.frameRate));
         }
         if (this.frameRate > 115) {
             this.frameRate = 115;
-            ((ActivityVideoFormatBinding) getBinding()).videoFrame.setText(String.valueOf(this.frameRate));
+            getBinding().videoFrame.setText(String.valueOf(this.frameRate));
         }
     }
 
@@ -212,7 +212,7 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
     public final void onFormatSelected2(FormatBean formatBean) {
         Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         this.targetFormat = formatBean.getFileName();
-        ((ActivityVideoFormatBinding) getBinding()).targetFormatText.setText(formatBean.getFileName());
+        getBinding().targetFormatText.setText(formatBean.getFileName());
     }
 
     /**
@@ -240,7 +240,7 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
         // Any failure while updating the name or closing the dialog is swallowed, so the name may
         // be left unchanged.
         try {
-            ((ActivityVideoFormatBinding) getBinding()).videoName.setText(str);
+            getBinding().videoName.setText(str);
             this.fileName = str;
             ((ReNameDialog) this.renameDialog.getValue()).close();
         } catch (Exception unused) {
@@ -250,13 +250,13 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
     @Override
     public final void onTextEntered(String str) {
         Intrinsics.checkNotNullParameter(str, "re");
-        ((ActivityVideoFormatBinding) getBinding()).videoResolution.setText(str);
+        getBinding().videoResolution.setText(str);
     }
 
     @Override
     public final void onFormatSelected(FormatBean formatBean) {
         Intrinsics.checkNotNullParameter(formatBean, "formatBean");
-        ((ActivityVideoFormatBinding) getBinding()).videoResolution.setText(formatBean.getFileName());
+        getBinding().videoResolution.setText(formatBean.getFileName());
         formatBean.getFileName();
     }
 
@@ -284,7 +284,7 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
         super.onDestroy();
         // Releases all Jzvd playback when the screen goes away. onPause and onResume pause and
         // resume it along with the activity.
-        if (((ActivityVideoFormatBinding) getBinding()).videoView != null) {
+        if (getBinding().videoView != null) {
             Jzvd.releaseAllVideos();
         }
     }
@@ -331,12 +331,12 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
 
     @Override // com.talritor.noisereduction.base.BaseActivityKt
     public final void initView() {
-        Toolbar toolbar = ((ActivityVideoFormatBinding) getBinding()).toolbar;
+        Toolbar toolbar = getBinding().toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setupToolbar(toolbar, "");
         // initView runs before initData, which logs the path and observes shares.
         this.videoPath = getIntent().getStringExtra("INTENT_KER");
-        ((ActivityVideoFormatBinding) getBinding()).tvTitle.setText("视频转换");
+        getBinding().tvTitle.setText("视频转换");
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(this.videoPath);
@@ -355,10 +355,10 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
         String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date(System.currentTimeMillis()));
         Intrinsics.checkNotNullExpressionValue(format, "strName");
         this.fileName = format;
-        ((ActivityVideoFormatBinding) getBinding()).videoName.setText(this.fileName);
-        ((ActivityVideoFormatBinding) getBinding()).videoResolution.setText(this.videoWidth + "*" + this.videoHeight);
-        ((ActivityVideoFormatBinding) getBinding()).videoFrame.setText("25");
-        TextView textView = ((ActivityVideoFormatBinding) getBinding()).curFormat;
+        getBinding().videoName.setText(this.fileName);
+        getBinding().videoResolution.setText(this.videoWidth + "*" + this.videoHeight);
+        getBinding().videoFrame.setText("25");
+        TextView textView = getBinding().curFormat;
         String str = this.videoPath;
         Intrinsics.checkNotNull(str);
         String str2 = this.videoPath;
@@ -371,7 +371,7 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
         String substring = str.substring(lastIndexOf$default, str3.length());
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         textView.setText(substring);
-        TextView textView2 = ((ActivityVideoFormatBinding) getBinding()).targetFormatText;
+        TextView textView2 = getBinding().targetFormatText;
         String str4 = this.videoPath;
         Intrinsics.checkNotNull(str4);
         String str5 = this.videoPath;
@@ -383,23 +383,23 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
         Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
         textView2.setText(substring2);
         // The target format starts equal to the source extension until the user picks another.
-        this.targetFormat = ((ActivityVideoFormatBinding) getBinding()).targetFormatText.getText().toString();
-        ((ActivityVideoFormatBinding) getBinding()).resolutionLay.setOnClickListener(new VideoFormatClickListener(this, 1));
-        ((ActivityVideoFormatBinding) getBinding()).frameLay.setOnClickListener(new VideoFormatClickListener(this, 2));
-        ((ActivityVideoFormatBinding) getBinding()).videoView.setUp(this.videoPath, "");
-        Glide.with(this).load(this.videoPath).into(((ActivityVideoFormatBinding) getBinding()).videoView.posterImageView);
+        this.targetFormat = getBinding().targetFormatText.getText().toString();
+        getBinding().resolutionLay.setOnClickListener(new VideoFormatClickListener(this, 1));
+        getBinding().frameLay.setOnClickListener(new VideoFormatClickListener(this, 2));
+        getBinding().videoView.setUp(this.videoPath, "");
+        Glide.with(this).load(this.videoPath).into(getBinding().videoView.posterImageView);
         Jzvd.SAVE_PROGRESS = false;
-        ((ActivityVideoFormatBinding) getBinding()).videoView.fullscreenButton.setVisibility(View.INVISIBLE);
+        getBinding().videoView.fullscreenButton.setVisibility(View.INVISIBLE);
         // The layout params are replaced with a fixed 50x2 and the view is hidden, so it takes up
         // no visible space in the player.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(50, 2);
-        ((ActivityVideoFormatBinding) getBinding()).videoView.fullscreenButton.setLayoutParams(layoutParams);
-        ((ActivityVideoFormatBinding) getBinding()).videoView.fullscreenButton.invalidate();
-        ((ActivityVideoFormatBinding) getBinding()).videoView.progressBar.setProgressDrawable(getDrawable(R.drawable.shape_seekbar_video_player_white));
-        ((ActivityVideoFormatBinding) getBinding()).videoView.progressBar.setThumb(getDrawable(R.drawable.shape_thumb_seekbar_video_player_black));
-        ((ActivityVideoFormatBinding) getBinding()).videoView.startVideo();
-        ((ActivityVideoFormatBinding) getBinding()).fileNameLay.setOnClickListener(new VideoFormatClickListener(this, 3));
-        ((ActivityVideoFormatBinding) getBinding()).targetFormatLay.setOnClickListener(new VideoFormatClickListener(this, 4));
+        getBinding().videoView.fullscreenButton.setLayoutParams(layoutParams);
+        getBinding().videoView.fullscreenButton.invalidate();
+        getBinding().videoView.progressBar.setProgressDrawable(getDrawable(R.drawable.shape_seekbar_video_player_white));
+        getBinding().videoView.progressBar.setThumb(getDrawable(R.drawable.shape_thumb_seekbar_video_player_black));
+        getBinding().videoView.startVideo();
+        getBinding().fileNameLay.setOnClickListener(new VideoFormatClickListener(this, 3));
+        getBinding().targetFormatLay.setOnClickListener(new VideoFormatClickListener(this, 4));
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.baseline_arrow_back_24);
         if (drawable != null) {
             drawable.setColorFilter(ContextCompat.getColor(this, R.color.app_black), PorterDuff.Mode.SRC_ATOP);
@@ -412,7 +412,7 @@ public final class VideoFormatActivity extends BaseActivityKt<ActivityVideoForma
 
     @Override // com.talritor.noisereduction.base.BaseActivityKt
     public final void initListeners() {
-        ((ActivityVideoFormatBinding) getBinding()).immediatelyConvertBtn.setOnClickListener(new VideoFormatClickListener(this, 0));
+        getBinding().immediatelyConvertBtn.setOnClickListener(new VideoFormatClickListener(this, 0));
     }
 
 }

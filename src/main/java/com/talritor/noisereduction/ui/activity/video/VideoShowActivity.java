@@ -62,14 +62,14 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
     public final Lazy hintDialog = LazyKt.lazy(new DialogFactory(this, 1));
 
     public final void playVideo() {
-        ((ActivityVideoshowBinding) getBinding()).videoView.setUp(this.videoPath, "");
-        ((ActivityVideoshowBinding) getBinding()).videoView.fullscreenButton.setVisibility(View.INVISIBLE);
+        getBinding().videoView.setUp(this.videoPath, "");
+        getBinding().videoView.fullscreenButton.setVisibility(View.INVISIBLE);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(50, 2);
-        ((ActivityVideoshowBinding) getBinding()).videoView.fullscreenButton.setLayoutParams(layoutParams);
-        ((ActivityVideoshowBinding) getBinding()).videoView.fullscreenButton.invalidate();
+        getBinding().videoView.fullscreenButton.setLayoutParams(layoutParams);
+        getBinding().videoView.fullscreenButton.invalidate();
         Jzvd.SAVE_PROGRESS = false;
-        Glide.with(this).load(this.videoPath).into(((ActivityVideoshowBinding) getBinding()).videoView.posterImageView);
-        ((ActivityVideoshowBinding) getBinding()).videoView.startVideo();
+        Glide.with(this).load(this.videoPath).into(getBinding().videoView.posterImageView);
+        getBinding().videoView.startVideo();
         MMKV mmkv = PreferenceStore.mmkv;
         // Stores the current path under "isplay". This runs again after every rename.
         PreferenceStore.putString(this.videoPath, "isplay");
@@ -91,7 +91,7 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
             ((ReNameDialog) this.reNameDialog.getValue()).close();
             // The title takes the extension of the new file, e.g. "clip.mp4".
             this.videoName = rename + "." + FileUtils.getExtension(newPath);
-            ((ActivityVideoshowBinding) getBinding()).tvTitle.setText(this.videoName);
+            getBinding().tvTitle.setText(this.videoName);
             playVideo();
             // Tells list screens to reload. The posted value is only a signal.
             LiveDataBus.get("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST");
@@ -117,7 +117,7 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (((ActivityVideoshowBinding) getBinding()).videoView != null) {
+        if (getBinding().videoView != null) {
             Jzvd.releaseAllVideos();
         }
     }
@@ -135,9 +135,9 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
 
     @Override
     public final void initViewObservable() {
-        ((ActivityVideoshowBinding) getBinding()).viewConfirm.setOnClickListener(new VideoShowClickListener(this, 0));
-        ((ActivityVideoshowBinding) getBinding()).viewRename.setOnClickListener(new VideoShowClickListener(this, 1));
-        ((ActivityVideoshowBinding) getBinding()).viewShare.setOnClickListener(new VideoShowClickListener(this, 2));
+        getBinding().viewConfirm.setOnClickListener(new VideoShowClickListener(this, 0));
+        getBinding().viewRename.setOnClickListener(new VideoShowClickListener(this, 1));
+        getBinding().viewShare.setOnClickListener(new VideoShowClickListener(this, 2));
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
         this.videoPath = getIntent().getStringExtra("INTENT_KER");
         // A "type" of "1" hides the bottom action bar, giving a view-only mode.
         if ("1".equals(getIntent().getStringExtra("type"))) {
-            ((ActivityVideoshowBinding) getBinding()).rlBottom.setVisibility(View.GONE);
+            getBinding().rlBottom.setVisibility(View.GONE);
         }
         String path = this.videoPath;
         int slashIndex = StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false);
@@ -166,9 +166,9 @@ public final class VideoShowActivity extends BaseActivityKt<ActivityVideoshowBin
         getWindow().getDecorView().setSystemUiVisibility(1280);
         getWindow().setStatusBarColor(0);
         getWindow().getDecorView().setSystemUiVisibility(9216);
-        Toolbar toolbar = ((ActivityVideoshowBinding) getBinding()).toolbar;
+        Toolbar toolbar = getBinding().toolbar;
         initToolbar(toolbar, "");
-        ((ActivityVideoshowBinding) getBinding()).tvTitle.setText(this.videoName);
+        getBinding().tvTitle.setText(this.videoName);
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.baseline_arrow_back_24);
         if (drawable != null) {
             drawable.setColorFilter(ContextCompat.getColor(this, R.color.app_black), PorterDuff.Mode.SRC_ATOP);
