@@ -311,23 +311,18 @@ public abstract class BaseFileApiProcess {
                 haEventInfo.setStartTime(timeStamp);
                 haEventInfo.setTimeStamp(timeStamp);
 
-                mPcmBufferedOutputStreamOne = FileUtil.getBufferedOutputStreamFromFile(
-                        mOutPutPcmDir + File.separator + mPcmFileName);
                 mAudioDecodeEngine = new AudioDecodeEngine(inAudioPath);
                 if (!mAudioDecodeEngine.prepare()) {
-                    if (mPcmBufferedOutputStreamOne != null) {
-                        try {
-                            mPcmBufferedOutputStreamOne.close();
-                        } catch (IOException e) {
-                            SmartLog.e(TAG, "mBufferedOutputStreamOne.close error " + e.getMessage());
-                        }
-                    }
                     release();
                     if (changeSoundCallback != null) {
                         changeSoundCallback.onFail(8008);
                     }
                     return;
                 }
+                // The PCM output is opened only once the decoder is ready, so a failed prepare
+                // leaves no stream open.
+                mPcmBufferedOutputStreamOne = FileUtil.getBufferedOutputStreamFromFile(
+                        mOutPutPcmDir + File.separator + mPcmFileName);
                 mAudioDecodeEngine.setSpeed(getSpeed());
                 // The engine reports duration in microseconds, and this divides it down to
                 // milliseconds.
