@@ -145,7 +145,8 @@ public final class DownloadServiceClient {
                     }
                 }
             }
-            return this.context.bindService(null, this.connection, 33);
+            // No single service from the expected package: the bind fails.
+            return false;
         }
         return true;
     }

@@ -155,14 +155,13 @@ public abstract class PreferenceStore {
     public static void saveAudioList(ArrayList arrayList) {
         MMKV mmkvF = MMKV.f();
         if (arrayList != null && arrayList.size() != 0) {
-            // The count is written before trimming, so a 21-item list stores size 21 but only 20
-            // entries.
-            mmkvF.putInt("saveListAudio" + "size", arrayList.size());
             if (arrayList.size() > 20) {
                 // Only one item is dropped, so lists longer than 21 are still written above 20
                 // entries.
                 arrayList.remove(0);
             }
+            // The count is written after trimming, so it is the number of entries written.
+            mmkvF.putInt("saveListAudio" + "size", arrayList.size());
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
                 mmkvF.remove("saveListAudio" + i);

@@ -118,12 +118,12 @@ public final class AddAudioClickListener implements View.OnClickListener {
                Intrinsics.checkNotNull(videoPlayer);
 
                try {
-                  playing = videoPlayer.mediaInterface.isPlaying();
+                  playing = this.activity.player.isPlaying();
                } catch (Exception e) {
                }
 
-               // Audio is paused only if the video engine still reports playing after Jzvd.goOnPlayOnPause();
-               // failure to query counts as not playing.
+               // Audio is paused only if it is playing (a chosen file is only prepared until the
+               // video resumes); failure to query counts as not playing.
                if(playing) {
                   MediaPlayer player = this.activity.player;
                   Intrinsics.checkNotNull(player);

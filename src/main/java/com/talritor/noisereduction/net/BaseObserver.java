@@ -24,9 +24,9 @@ public abstract class BaseObserver<R> implements Observer<Resource<R>> {
     public abstract void callback(R api);
 
     /**
-     * Errors are swallowed here and cannot be overridden, since the method is private.
+     * Errors are ignored here unless a subclass overrides this to handle them.
      */
-    private void onError(Throwable error) {
+    public void onError(Throwable error) {
 
     }
 }

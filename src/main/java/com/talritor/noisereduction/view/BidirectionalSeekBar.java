@@ -459,6 +459,8 @@ public class BidirectionalSeekBar extends View {
             Log.i("====", "leftTime:" + leftTime + "  rightTime:" + rightTime + "   " + totalTime);
             activity.getBinding().tvStartTime.setText(TimeFormat.formatDuration((long) (activity.duration * leftFraction)));
             activity.getBinding().tvEndTime.setText(TimeFormat.formatDuration((long) (activity.duration * rightFraction)));
+            // The listener is told the moved thumb's time in milliseconds.
+            seekBarListener.onProgressChanged((int) (activity.duration * (activeThumb == 17 ? rightFraction : leftFraction)));
         }
 
         invalidate();

@@ -21,8 +21,9 @@ public final class BottomAudioTypePopup extends PartShadowPopupView {
 
     public Context mContext;
 
-    protected BottomAudioTypePopup() {
-        super(null);
+    public BottomAudioTypePopup(Context mContext) {
+        super(mContext);
+        this.mContext = mContext;
     }
 
     public final Context getMContext() {

@@ -35,6 +35,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -128,6 +129,8 @@ public class AudioJobsTest {
         Finger.drag(activity.getBinding().bSeekBar, 1f, 0.62f);
         assertEquals(1, activity.leftTime);
         assertEquals(2, activity.rightTime);
+        // The player went to the last moved thumb, the range's end.
+        assertEquals(activity.mediaPlayer.getDuration() * 0.62, activity.mediaPlayer.getCurrentPosition(), 200);
         Finger.tap(activity.getBinding().saveVideo);
 
         File out = output("音频打码.mp3", "AUDIO_TAG_CODING");
@@ -203,6 +206,20 @@ public class AudioJobsTest {
         Finger.tap(picker.getBinding().btnSearch);
         Finger.tap(picker.getBinding().btnClose);
         assertTrue(picker.getBinding().sortImgLay.isShown());
+    }
+
+    /** A choice of 21 files stored after one of 22: the picker reads back only the new choice's files. */
+    @Test
+    public void aStoredChoiceReadsBackOnlyItsOwnFiles() {
+        for (String folder : new String[]{"/old/", "/new/"}) {
+            ArrayList<String> choice = new ArrayList<>();
+            for (int n = folder.equals("/old/") ? 22 : 21; n > 0; n--) {
+                choice.add(folder + n + ".mp3");
+            }
+            PreferenceStore.saveAudioList(choice);
+        }
+        List<String> read = AudioMergeActivity.loadSavedAudios();
+        assertTrue(read.toString(), read.stream().allMatch(path -> path.startsWith("/new/")));
     }
 
     /** Each file's add button in the picker, in order, then the next step; the screen that step starts. */

@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.share2.LiveDataBus;
 import app.share2.PreferenceStore;
+import util.FileUtils;
 
 /** My works: listing, sort, rename, delete, share, a job's output; and importing a file shared from another app. */
 @RunWith(RobolectricTestRunner.class)
@@ -299,6 +300,21 @@ public class WorksTest {
         assertEquals("com.talritor.noisereduction.fileprovider", uri.getAuthority());
         assertArrayEquals(Files.readAllBytes(file.toPath()),
                 RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri).readAllBytes());
+
+        // The edit dialog's delete (onShare): the file and its row go.
+        fragment.onShare(file.getPath());
+        assertFalse(file.exists());
+        assertTrue(fragment.audioAdapter.getItems().isEmpty());
+    }
+
+    /** A job's output row, made before its file is written, of a job that then failed: the list writes no file. */
+    @Test
+    public void aFailedJobsRowMakesNoFile() throws Exception {
+        work("done.mp3", 1);
+        FileUtils.createFile(RuntimeEnvironment.getApplication(), ".mp3", "failed");
+        MediaListFragment fragment = worksTab(2);
+        assertTrue(names(fragment).contains("failed.mp3"));
+        assertFalse(new File(MUSIC_OUT, "failed.mp3").exists());
     }
 
     @Test

@@ -67,9 +67,7 @@ public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, I
                         this.fileSize = in.available();
                     }
                 } else {
-                    // A missing file is created empty, so the row shows 0 bytes and the file
-                    // exists on the next bind.
-                    file.createNewFile();
+                    // A missing file shows 0 bytes.
                     this.fileSize = 0L;
                 }
             } else {

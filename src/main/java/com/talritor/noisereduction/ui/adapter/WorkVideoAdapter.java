@@ -71,8 +71,8 @@ public final class WorkVideoAdapter extends BaseBindingQuickAdapter<MediaInfo, I
             binding.viewName.setText(item.getDisplayName());
 
             binding.deletleCb.setSelected(item.getSelect());
-            // Unknown sizes (0 or less) are read from the file; a missing file is created empty
-            // and reported as 0 bytes.
+            // Unknown sizes (0 or less) are read from the file; a missing file is reported as 0
+            // bytes.
             if (item.getSize() <= 0) {
                 File file = new File(item.getPath());
                 if (file.exists()) {
@@ -80,7 +80,6 @@ public final class WorkVideoAdapter extends BaseBindingQuickAdapter<MediaInfo, I
                         this.fileSize = in.available();
                     }
                 } else {
-                    file.createNewFile();
                     this.fileSize = 0L;
                 }
             } else {

@@ -115,16 +115,15 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
 
 
     /**
-     * Despite its name, this deletes the file at path, tells the media store, and drops one list
+     * Despite its name, this deletes the file at path, tells the media store, and drops its list
      * entry.
      */
     override fun onShare(path: String) {
         FileUtils.deleteFile(path);
         FileUtils.notifyMediaStore(requireContext(), path)
         LiveDataBus.get("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST")
-        // The entry removed is the one at the fixed index selectedIndex (1), not the one matching
-        // path. This throws if the list has fewer than two items.
-        audioList.remove(audioList[selectedIndex])
+        // The entry removed is the one whose file was deleted.
+        audioList.removeAll { it.path == path }
         // The same list instance is submitted again, so notifyDataSetChanged is what makes the
         // view redraw.
         audioAdapter!!.submitList(audioList)

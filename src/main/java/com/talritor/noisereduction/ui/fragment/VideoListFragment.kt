@@ -305,9 +305,8 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(), Conf
         FileUtils.notifyMediaStore(requireContext(), path)
         // 通知刷新
         LiveDataBus.channel("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST")
-        // The list is not searched for the deleted path; this drops the first item no matter which
-        // file was removed, and throws if the list is empty.
-        videoItems.remove(videoItems[0])
+        // The entry removed is the one whose file was deleted.
+        videoItems.removeAll { it.path == path }
         adapter!!.submitList(videoItems)
         adapter!!.notifyDataSetChanged()
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.huawei.hms.audioeditor.sdk.bean.HAEAudioFormat;
 import com.huawei.hms.audioeditor.sdk.bean.HAEAudioTransformConfig;
+import com.huawei.hms.audioeditor.sdk.engine.audio.thumbnail.WaveformManager;
 import com.talritor.noisereduction.TestHost;
 
 import java.io.File;
@@ -17,6 +18,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
@@ -231,6 +233,23 @@ public class SdkCallsTest {
             ShortBuffer out = ByteBuffer.wrap(equalizer.applyPcmData(frame)).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
             for (int i = 0; i < 1280; i++) {
                 assertEquals(call + ":" + i, in.get(call * 1280 + i), out.get(i), 2);
+            }
+        }
+    }
+
+    /** A mono .wav's waveform (read in place) asked for twice at once, then twice more one by one: each wait ends. */
+    @Test
+    public void eachWaveformRequestOfAFileEnds() throws Exception {
+        TestHost.setUp();
+        List<String> file = List.of(TestHost.ffmpeg("-f", "lavfi", "-i", "sine=duration=1", "-ac", "1", DIR + "/wave.wav").getPath());
+        List<CountDownLatch> latches = new ArrayList<>();
+        for (int request = 0; request < 4; request++) {
+            CountDownLatch latch = new CountDownLatch(1);
+            latches.add(latch);
+            WaveformManager.getInstance().generateWaveThumbnailCache(file, latch);
+            if (request > 0) {
+                TestHost.idleUntil(() -> latches.stream().allMatch(l -> l.getCount() == 0), 20000);
+                assertEquals("request " + request, 0, latch.getCount());
             }
         }
     }

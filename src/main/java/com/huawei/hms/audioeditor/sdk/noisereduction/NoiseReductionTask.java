@@ -79,9 +79,11 @@ public class NoiseReductionTask implements Runnable {
                 if (owner.processEnabled) {
                     audioPackage = owner.processPcm(audioPackage);
                 }
-                // processPcm may return null, and a null result is not written.
-                if (audioPackage != null) {
-                    owner.fileHelper.writePcm(audioPackage);
+                // processPcm may return null, and a null result is not written. A failed write
+                // ends the job as a failure.
+                if (audioPackage != null && !owner.fileHelper.writePcm(audioPackage)) {
+                    failWrite();
+                    return;
                 }
             }
             // advance by the frame-scaled step
@@ -97,6 +99,8 @@ public class NoiseReductionTask implements Runnable {
                     fileHelper.outputStream = null;
                 } catch (IOException e) {
                     SmartLog.e("PCMFileHelper", "mBufferedOutputStreamOne.close error " + e.getMessage());
+                    failWrite();
+                    return;
                 }
 
             }
@@ -122,5 +126,18 @@ public class NoiseReductionTask implements Runnable {
 
             // Runs after reporting, so working is cleared only once the callback has fired.
             owner.release();
+    }
+
+    /**
+     * Ends the job when its PCM data could not be written, with the code of an output that can't
+     * be written (2002).
+     */
+    private void failWrite() {
+        owner.release();
+        if (callback != null) {
+            callback.onFail(2002);
+        }
+        owner.eventInfo.setResultDetail("2002");
+        owner.reportEvent(owner.decodeMode);
     }
 }

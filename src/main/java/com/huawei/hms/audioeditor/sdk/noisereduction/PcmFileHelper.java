@@ -64,8 +64,9 @@ public class PcmFileHelper {
     /**
      * 写出pcm文件
      * @param pcmData Pcm数据byte类型数组
+     * @return false when the data could not be written
      */
-    public void writePcm(byte[] pcmData) {
+    public boolean writePcm(byte[] pcmData) {
         // Creates outputDir even though the bytes go to outputStream. The mkdirs result is only
         // logged.
         File file = new File(outputDir);
@@ -76,14 +77,16 @@ public class PcmFileHelper {
         }
         if (pcmData == null) {
             SmartLog.e("PCMFileHelper", "savePcmToFile pcmData == null");
-            return;
+            return true;
         }
         try {
             // outputStream must be opened before this call, or this throws a NullPointerException.
-            // Write errors are logged and the data is dropped.
+            // Write errors are logged and reported to the caller.
             outputStream.write(pcmData);
         } catch (IOException e) {
             SmartLog.e("PCMFileHelper", "savePcmToFile error + " + e.getMessage());
+            return false;
         }
+        return true;
     }
 }

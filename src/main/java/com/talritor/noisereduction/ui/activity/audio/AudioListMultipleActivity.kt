@@ -176,7 +176,7 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
     }
 
     /**
-     * Playback cleanup runs only when an item is still marked as playing.
+     * The player is stopped only when an item is still marked as playing; it is always released.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -184,8 +184,8 @@ class AudioListMultipleActivity : BaseActivityKt<ActivityAudioListMultipleBindin
             audioPlayer.stop()
             audioAdapter.notifyItemChanged(playingPosition)
             playingPosition = -1
-            audioPlayer.release()
         }
+        audioPlayer.release()
     }
 
     /**

@@ -700,10 +700,20 @@ public class WaveformManager {
     }
 
     private void enqueueWaveFile(String filePath, CountDownLatch mLatch) {
-        // The first latch registered for a path wins; later callers share it rather than replacing
-        // it.
-        if (!waveLatches.containsKey(filePath)) {
+        // A path's latch is replaced once it has run out (its earlier request ended); a caller that
+        // comes while the path is pending has its own latch counted down when the pending one is.
+        CountDownLatch registered = waveLatches.get(filePath);
+        if (registered == null || registered.getCount() == 0) {
             waveLatches.put(filePath, mLatch);
+        } else if (mLatch != null && mLatch != registered) {
+            new Thread(() -> {
+                try {
+                    registered.await();
+                } catch (InterruptedException e) {
+                    SmartLog.w("WaveformManager", "enqueueWaveFile interrupted, " + e.getMessage());
+                }
+                mLatch.countDown();
+            }).start();
         }
         SmartLog.i("WaveformManager", "put to the toWaveFileList. filePath：" + new File(filePath).getName());
         // 往列表中添加数据，如果有现存的则不添加，使用offer而不是add

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.core.util.Consumer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,6 +82,8 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
 
     private boolean prepared = false;
 
+    private final Consumer<Boolean> networkListener = this::setPausedState;
+
     @Override
     public void onCompletion(MediaPlayer mp) {
         // The finished row is refreshed through the adapter's downloading position, and both
@@ -101,6 +104,8 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // initData registers the listener with each new view, so it goes with the view.
+        NetworkStartup.removeNetworkChangeListener(networkListener);
         // The player is stopped, reset and released together with the view so its native resources
         // are freed. The field is then cleared so later callbacks see no player.
         if (mediaPlayer != null) {
@@ -153,7 +158,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
         viewModel.getErrorMessage().observe(this, new SoundEffectItemObserver(this, 1));
         viewModel.getHasMore().observe(this, new SoundEffectItemObserver(this, 4));
         errorLayout.setOnClickListener(new OnClickRepeatedListener(this::onRetry));
-        NetworkStartup.addNetworkChangeListener(this::setPausedState);
+        NetworkStartup.addNetworkChangeListener(networkListener);
     }
 
     @Override

@@ -37,7 +37,9 @@ class TtsDownloadCallback implements DownloadCallback {
 
     @Override
     public void onDownloadSuccess() {
-        ((AudioClipsActivity) AudioSpaceRenderPanelFragment.getHostActivity(this.fragment)).hideLoading();
+        // As the start callback, the loading view is hidden on the UI thread.
+        AudioSpaceRenderPanelFragment.getUiThreadActivity(this.fragment).runOnUiThread(() ->
+            ((AudioClipsActivity) AudioSpaceRenderPanelFragment.getHostActivity(this.fragment)).hideLoading());
         AudioSpaceRenderPanelFragment.setAudioReady(this.fragment, true);
     }
 
@@ -47,20 +49,23 @@ class TtsDownloadCallback implements DownloadCallback {
 
     @Override
     public void onError(String str, String str2) {
-        ((AudioClipsActivity) AudioSpaceRenderPanelFragment.getErrorHostActivity(this.fragment)).hideLoading();
-        AudioSpaceRenderPanelFragment.getNavController(this.fragment).navigate(R.id.audioEditMenuFragment);
-        // Error code 4005 gets its own message; other codes show a network or generic message.
-        if (String.valueOf(4005).equals(str)) {
-            String tips = String.format(Locale.ROOT, this.fragment.getString(R.string.text_to_audio_error_7));
-            ToastHelper.makeText(AudioSpaceRenderPanelFragment.getToastContext(this.fragment), tips, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        if (!NetworkUtil.isNetworkConnected()) {
-            ToastHelper.makeText(this.fragment.getContext(), this.fragment
-                .getContext().getResources().getString(R.string.text_to_audio_error_2)).show();
-        } else {
-            ToastHelper.makeText(this.fragment.getContext(), this.fragment
-                .getContext().getResources().getString(R.string.text_to_audio_error_8)).show();
-        }
+        // The views, navigation and toasts are handled on the UI thread, as the start callback does.
+        AudioSpaceRenderPanelFragment.getUiThreadActivity(this.fragment).runOnUiThread(() -> {
+            ((AudioClipsActivity) AudioSpaceRenderPanelFragment.getErrorHostActivity(this.fragment)).hideLoading();
+            AudioSpaceRenderPanelFragment.getNavController(this.fragment).navigate(R.id.audioEditMenuFragment);
+            // Error code 4005 gets its own message; other codes show a network or generic message.
+            if (String.valueOf(4005).equals(str)) {
+                String tips = String.format(Locale.ROOT, this.fragment.getString(R.string.text_to_audio_error_7));
+                ToastHelper.makeText(AudioSpaceRenderPanelFragment.getToastContext(this.fragment), tips, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (!NetworkUtil.isNetworkConnected()) {
+                ToastHelper.makeText(this.fragment.getContext(), this.fragment
+                    .getContext().getResources().getString(R.string.text_to_audio_error_2)).show();
+            } else {
+                ToastHelper.makeText(this.fragment.getContext(), this.fragment
+                    .getContext().getResources().getString(R.string.text_to_audio_error_8)).show();
+            }
+        });
     }
 }

@@ -24,4 +24,8 @@ public final class NetworkStartup {
     public static void addNetworkChangeListener(Consumer<Boolean> listener) {
         LISTENERS.add(listener);
     }
+
+    public static void removeNetworkChangeListener(Consumer<Boolean> listener) {
+        LISTENERS.remove(listener);
+    }
 }
