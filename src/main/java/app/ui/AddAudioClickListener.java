@@ -114,9 +114,6 @@ public final class AddAudioClickListener implements View.OnClickListener {
             String audioPath = this.activity.audioPath;
             Intrinsics.checkNotNull(audioPath);
             if(audioPath.length() > 0) {
-               videoPlayer = ((ActivityVideoAddAudioBinding)this.activity.getBinding()).videoPlayer;
-               Intrinsics.checkNotNull(videoPlayer);
-
                try {
                   playing = this.activity.player.isPlaying();
                } catch (Exception e) {

@@ -58,7 +58,6 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     var currentPath: String = ""
     val editDialog by lazy(DialogFactory(this, 0))
     val sortDialog by lazy(DialogFactory(this, 2))
-    val selectedIndex = 1
 
     /**
      * Despite its name, this opens a share chooser for the file at path and does not move it.
